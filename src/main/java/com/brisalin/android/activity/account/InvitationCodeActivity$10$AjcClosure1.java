@@ -1,0 +1,20 @@
+package com.brisalin.android.activity.account;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the aspect runs to call InvitationCodeActivity$10's click body with the listener, the
+ * view and the join point it captured.
+ */
+public class InvitationCodeActivity$10$AjcClosure1 extends AroundClosure {
+  public InvitationCodeActivity$10$AjcClosure1(Object[] args) { super(args); }
+
+  public Object run(Object[] args) {
+    Object[] state = (Object[]) this.state;
+    InvitationCodeActivity$10.onClick_aroundBody0((InvitationCodeActivity$10) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

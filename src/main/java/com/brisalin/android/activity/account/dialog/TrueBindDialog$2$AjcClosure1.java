@@ -1,0 +1,23 @@
+package com.brisalin.android.activity.account.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the confirm click body to the aspect. state holds the listener, view and join point, in
+ * that order.
+ */
+public class TrueBindDialog$2$AjcClosure1 extends AroundClosure {
+    public TrueBindDialog$2$AjcClosure1(Object[] os) {
+        super(os);
+    }
+
+    @Override
+    public Object run(Object[] os) {
+        Object[] state = this.state;
+        TrueBindDialog$2.onClickBody((TrueBindDialog$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.brisalin.android.activity.advert.listener;
+
+/**
+ * 广告终结监听器
+ */
+public interface AdvertEndListener {
+    void onSuccess();
+}

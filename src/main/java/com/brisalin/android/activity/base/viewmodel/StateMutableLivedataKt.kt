@@ -1,0 +1,1 @@
+package com.brisalin.android.activity.base.viewmodel

@@ -1,0 +1,21 @@
+package com.brisalin.android.activity.find.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DailyBurstListAdapter$FindListViewHolder$4$AjcClosure1 extends AroundClosure {
+   public DailyBurstListAdapter$FindListViewHolder$4$AjcClosure1(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // The state array is filled by onClick in the order this, view, join point, so these casts
+      // and indexes must match that order.
+      DailyBurstListAdapter$FindListViewHolder$4.onClickBody((DailyBurstListAdapter$FindListViewHolder$4)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,56 @@
+package com.brisalin.android.activity.find.adapter;
+
+import android.view.View;
+
+import com.vellevan.base.aspectjx.NjiaAspectx;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Link-card click listener; every click is routed through NjiaAspectx before the body runs.
+ */
+class MaterialListAdapter$FindListViewHolder$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final MaterialListAdapter.FindListViewHolder holder;
+
+    static {
+        // The static join point must exist before the first onClick builds a runtime join point
+        // from it.
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("MaterialListAdapter.java", MaterialListAdapter$FindListViewHolder$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.brisalin.android.activity.find.adapter.MaterialListAdapter$FindListViewHolder$1", "android.view.View", "v", "", "void"), 159);
+    }
+
+    MaterialListAdapter$FindListViewHolder$1(MaterialListAdapter.FindListViewHolder findListViewHolder) {
+        this.holder = findListViewHolder;
+    }
+
+    static final void onClickBody(MaterialListAdapter$FindListViewHolder$1 clickListener, View view, JoinPoint joinPoint) {
+        // No-op while no listener is set; otherwise reports picture index 0 for this row.
+        if (clickListener.holder.this$0.listener != null) {
+            clickListener.holder.this$0.listener.imageClick(clickListener.holder.getAdapterPosition(), 0);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // The aspect decides whether the closure runs, so the body may be skipped or delayed.
+            NjiaAspectx.aspectOf().onClick(new MaterialListAdapter$FindListViewHolder$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Rethrows checked throwables from the aspect unchanged, without wrapping them.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

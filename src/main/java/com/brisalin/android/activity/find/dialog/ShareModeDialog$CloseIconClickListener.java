@@ -1,0 +1,62 @@
+package com.brisalin.android.activity.find.dialog;
+
+import android.view.View;
+
+import com.vellevan.base.aspectjx.NjiaAspectx;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class ShareModeDialog$CloseIconClickListener implements View.OnClickListener {
+
+   private static JoinPoint.StaticPart ajc$tjp_0;
+   final ShareModeDialog this$0;
+
+   /**
+    * Runs once from the static initializer, so every click reuses one static join point describing
+    * onClick.
+    */
+   private static void ajc$preClinit() {
+      Factory factory = new Factory("ShareModeDialog.java", ShareModeDialog$CloseIconClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.brisalin.android.activity.find.dialog.ShareModeDialog$2", "android.view.View", "v", "", "void"), 60);
+   }
+
+   /**
+    * This body runs only if the advice proceeds. Same behaviour as the background close: notify
+    * first, then dismiss.
+    */
+   static final void onClick_aroundBody0(ShareModeDialog$CloseIconClickListener clickListener, View view, JoinPoint joinPoint) {
+      clickListener.this$0.listener.close();
+      clickListener.this$0.dismiss();
+   }
+
+   static {
+      ajc$preClinit();
+   }
+
+   ShareModeDialog$CloseIconClickListener(ShareModeDialog dialog) {
+      this.this$0 = dialog;
+   }
+
+   // Runs the click body through the NjiaAspectx around advice.
+   @Override
+   public void onClick(View view) {
+      // Built on every click. The args array order must match the order AjcClosure1 unpacks.
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+
+      try {
+         NjiaAspectx aspect = NjiaAspectx.aspectOf();
+         Object[] args = new Object[]{this, view, joinPoint};
+         aspect.onClick(new ShareModeDialog$CloseIconClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+      } catch (Throwable throwable) {
+         // The unchecked cast in rethrow lets any Throwable from the advice propagate unchanged,
+         // without wrapping.
+         throw rethrow(throwable);
+      }
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

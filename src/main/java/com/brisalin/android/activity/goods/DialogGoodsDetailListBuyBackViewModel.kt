@@ -1,0 +1,8 @@
+package com.brisalin.android.activity.goods
+
+import com.vellevan.base.base.viewmodel.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+class DialogGoodsDetailListBuyBackViewModel : BaseViewModel()

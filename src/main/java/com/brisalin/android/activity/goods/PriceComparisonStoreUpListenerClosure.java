@@ -1,0 +1,23 @@
+package com.brisalin.android.activity.goods;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that the click aspect runs to reach the real price-comparison store-up handler.
+ */
+public class PriceComparisonStoreUpListenerClosure extends AroundClosure {
+    public PriceComparisonStoreUpListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slot order is fixed by the listener: listener, clicked view, join point.
+        Object[] state = this.state;
+        PriceComparisonStoreUpListener.onClick_aroundBody0((PriceComparisonStoreUpListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

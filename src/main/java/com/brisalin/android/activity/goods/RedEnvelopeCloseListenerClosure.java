@@ -1,0 +1,23 @@
+package com.brisalin.android.activity.goods;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that the click aspect runs to reach the real red-envelope close handler.
+ */
+public class RedEnvelopeCloseListenerClosure extends AroundClosure {
+    public RedEnvelopeCloseListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slot order is fixed by the listener: listener, clicked view, join point.
+        Object[] state = this.state;
+        RedEnvelopeCloseListener.onClick_aroundBody0((RedEnvelopeCloseListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brisalin.android.activity.live.plugflow.fragment
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Calls the clear-screen restore when the click aspect proceeds.
+ */
+class LiveUserClientFragmentInitViewDate17AjcClosure1(value: Array<Any?>) : AroundClosure(value) {
+    override fun run(value: Array<Any?>): Any? {
+        val state = this.state
+        // State order is listener, view, join point, matching the array built in onClick.
+        LiveUserClientFragmentInitViewDate17.restoreLiveContent(state[0] as LiveUserClientFragmentInitViewDate17, state[1] as View?, state[2] as JoinPoint)
+        return null
+    }
+}

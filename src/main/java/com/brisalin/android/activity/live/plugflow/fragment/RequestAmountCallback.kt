@@ -1,0 +1,10 @@
+package com.brisalin.android.activity.live.plugflow.fragment
+
+/**
+ * Callback, run after login, that asks the fragment for the amount.
+ */
+class RequestAmountCallback(private val listener: RequestAmountClickListener) : () -> Unit{
+    override fun invoke() {
+        listener.fragment.requestGetAmount()
+    }
+}

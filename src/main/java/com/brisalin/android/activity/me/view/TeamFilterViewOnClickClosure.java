@@ -1,0 +1,18 @@
+package com.brisalin.android.activity.me.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TeamFilterViewOnClickClosure extends AroundClosure {
+    public TeamFilterViewOnClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        TeamFilterView.onClickBody((TeamFilterView) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.brisalin.android.activity.redpacket.dialog;
+
+import android.view.View;
+
+import com.vellevan.base.aspectjx.NjiaAspectx;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Confirm button listener: sends the click through NjiaAspectx, which decides whether the body
+ * runs.
+ */
+class RedPacketIsOldDialog$1
+  implements View.OnClickListener
+{
+  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  final RedPacketIsOldDialog this$0;
+
+  static
+  {
+    // The static join-point part has to exist before the first click builds a join point from it.
+    ajc$preClinit();
+  }
+
+  private static void ajc$preClinit()
+  {
+    Factory factory;
+    ajc$tjp_0 = (factory = new Factory("RedPacketIsOldDialog.java", RedPacketIsOldDialog$1.class))
+        .makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick",
+        "com.brisalin.android.activity.redpacket.dialog.RedPacketIsOldDialog$1", "android.view.View", "v", "",
+        "void"), 28);
+  }
+
+  RedPacketIsOldDialog$1(RedPacketIsOldDialog dialog)
+  {
+    this$0 = dialog;
+  }
+
+  // Actual click handling, run by the aspect's closure
+  static final void onClick_aroundBody0(RedPacketIsOldDialog$1 o, View view, JoinPoint point)
+  {
+    // Plain dismiss, unlike the state-loss variant, so a click after state is saved can throw.
+    o.this$0.dismiss();
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    try
+    {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      NjiaAspectx aspectx = NjiaAspectx.aspectOf();
+      Object[] args = { this, view, joinPoint };
+      // The aspect receives the closure; the dismissal happens only if the aspect proceeds.
+      aspectx.onClick(new RedPacketIsOldDialog$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    }
+    catch (Throwable throwable)
+    {
+      throw rethrow(throwable);
+    }
+  }
+
+  // Rethrows any throwable without wrapping it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,13 @@
+package com.brisalin.android.activity.search.fragment.discounts_rebates
+
+internal class DiscountsRebatesFragmentLocationSettingsOpener(
+        private val fragment: DiscountsRebatesFragment,
+) : () -> Unit {
+
+    /**
+     * Does nothing if the fragment has no location manager.
+     */
+    override fun invoke() {
+        fragment.mCommonLocationManager?.toPermissionSettingsPage()
+    }
+}

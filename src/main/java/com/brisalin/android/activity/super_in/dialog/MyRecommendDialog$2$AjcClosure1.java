@@ -1,0 +1,25 @@
+package com.brisalin.android.activity.super_in.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MyRecommendDialog$2$AjcClosure1 extends AroundClosure { 
+	public MyRecommendDialog$2$AjcClosure1(Object[] args) { 
+		super(args); 
+	} 
+	
+	@Override
+	public Object run(Object[] args) { 
+		// State holds the listener, the clicked view and the join point, in that order, as packed
+		// by onClick.
+		Object[] state = (Object[])this.state; 
+		MyRecommendDialog$2 obj = (MyRecommendDialog$2) state[0];
+		View v = (View) state[1];
+		JoinPoint joinPoint = (JoinPoint) state[2];
+		// Runs the original confirm body once the aspect proceeds.
+		MyRecommendDialog$2.onClick_aroundBody0(obj, v, joinPoint);
+		return null;
+	} 
+}

@@ -1,0 +1,52 @@
+package com.brisalin.android.activity.webview.dialog;
+
+import android.view.View;
+
+import com.vellevan.base.aspectjx.NjiaAspectx;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class CommissionRulesDialogClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
+
+    final CommissionRulesDialog dialog;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("CommissionRulesDialog.java", CommissionRulesDialogClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.brisalin.android.activity.webview.dialog.CommissionRulesDialog$1", "android.view.View", "view", "",
+                        "void"), 43);
+    }
+
+    CommissionRulesDialogClickListener(CommissionRulesDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    static final void onClickAroundBody(CommissionRulesDialogClickListener listener, View view, JoinPoint joinPoint) {
+        listener.dialog.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click body runs through the NjiaAspectx around advice.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+            NjiaAspectx aspectx = NjiaAspectx.aspectOf();
+            Object[] args = {this, v, joinPoint};
+            aspectx.onClick(new CommissionRulesDialogClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

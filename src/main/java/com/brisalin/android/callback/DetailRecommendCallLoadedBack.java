@@ -1,0 +1,9 @@
+package com.brisalin.android.callback;
+
+/**
+ * Reports whether the recommendation load returned any data.
+ */
+public interface DetailRecommendCallLoadedBack {
+
+    void hasData(boolean hasData);
+}

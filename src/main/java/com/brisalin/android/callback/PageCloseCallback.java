@@ -1,0 +1,5 @@
+package com.brisalin.android.callback;
+
+public interface PageCloseCallback {
+    void onClose();
+}

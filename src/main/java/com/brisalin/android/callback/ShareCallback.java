@@ -1,0 +1,7 @@
+package com.brisalin.android.callback;
+
+public interface ShareCallback {
+    void onAuth();
+
+    void onSuccess();
+}

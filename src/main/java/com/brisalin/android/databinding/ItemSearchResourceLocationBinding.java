@@ -1,0 +1,68 @@
+package com.brisalin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.brisalin.android.R;
+
+/**
+ * Binding for item_search_resource_location, which has one required child, iv_image. The root
+ * itself is returned by getRoot() and has no id lookup.
+ */
+public final class ItemSearchResourceLocationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  private ItemSearchResourceLocationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivImage) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSearchResourceLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSearchResourceLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_search_resource_location, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSearchResourceLocationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = rootView.findViewById(id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      return new ItemSearchResourceLocationBinding((ConstraintLayout) rootView, ivImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package com.brisalin.android.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AlterCancelClosure extends AroundClosure{
+
+    public AlterCancelClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slots must match the array AlterCancelListener.onClick builds: listener, view, join
+        // point.
+        Object[] state = this.state;
+        AlterCancelListener.onClickBody((AlterCancelListener) state[0], (View) state[1],(JoinPoint)state[2]);
+        return (Object) null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brisalin.android.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class FindOrderClickClosure extends AroundClosure {
+
+    public FindOrderClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state holds the listener, the clicked view and the join point, in the order the listener
+        // packed them.
+        FindOrderClickListener.onClickAction((FindOrderClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

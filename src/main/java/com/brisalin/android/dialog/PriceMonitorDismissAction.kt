@@ -1,0 +1,62 @@
+package com.brisalin.android.dialog
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.brisalin.android.model.PushPriceMonitorModel
+import com.brisalin.android.utils.SchemeUtil
+
+/**
+ * Runs after the price monitor popup is dismissed. followUpOperations chooses between retrying, a
+ * jump, or just resetting the value.
+ */
+internal class PriceMonitorDismissAction(
+    private val pushPriceMonitorModel: PushPriceMonitorModel,
+    private val activity: Activity,
+) : () -> Unit {
+    override fun invoke() {
+        //关闭
+        DanDanCaiManager.clearContent()
+        when (DanDanCaiManager.followUpOperations) {
+            //重新加载，失败重试
+            1, 2 -> {
+                DanDanCaiManager.executorService.execute {
+                    Thread.sleep(800)
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        DanDanCaiManager.checkLocalAndShow(activity)
+                    } else {
+                        val handler = Handler(Looper.getMainLooper())
+                        handler.post {
+                            DanDanCaiManager.checkLocalAndShow(activity)
+                        }
+                    }
+                }
+                // This reset happens right away, before the delayed check runs.
+                DanDanCaiManager.followUpOperations = 0
+            }
+            //跳转
+            3 -> {
+                if (pushPriceMonitorModel.url.isNullOrBlank()) return
+                SchemeUtil.schemePage(activity, pushPriceMonitorModel.url)
+                DanDanCaiManager.followUpOperations = 0
+            }
+            4 -> {
+                DanDanCaiManager.executorService.execute {
+                    Thread.sleep(800)
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        DanDanCaiManager.checkLocalAndShow(activity)
+                    } else {
+                        val handler = Handler(Looper.getMainLooper())
+                        handler.post {
+                            DanDanCaiManager.checkLocalAndShow(activity)
+                        }
+                    }
+                }
+                DanDanCaiManager.followUpOperations = 0
+            }
+            else -> {
+                DanDanCaiManager.followUpOperations = 0
+            }
+        }
+    }
+}

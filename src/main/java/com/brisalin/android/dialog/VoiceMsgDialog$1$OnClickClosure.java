@@ -1,0 +1,23 @@
+package com.brisalin.android.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure whose run calls the cancel click body; the state order is listener, view, join
+ * point.
+ */
+public class VoiceMsgDialog$1$OnClickClosure extends AroundClosure {
+    public VoiceMsgDialog$1$OnClickClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        View v = (View)state[1];
+        VoiceMsgDialog$1.onClickBody((VoiceMsgDialog$1)state[0], v, (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brisalin.android.live;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PreviewStreamActivity$3$$Lambda$1$AjcClosure1 extends AroundClosure {
+    public PreviewStreamActivity$3$$Lambda$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PreviewStreamActivity$3$$Lambda$1.dispatchClick((PreviewStreamActivity$3$$Lambda$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.brisalin.android.live
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class PublishCriticalGoodsStep2ActivityInitCoupon2AjcClosure1(args: Array<Any?>?) : AroundClosure(args) {
+
+	override fun run(args: Array<Any?>?): Any? {
+		val `state` = getState()
+		// The indices must match the array order built in the listener's onClick.
+		PublishCriticalGoodsStep2ActivityInitCoupon2.openCouponEditor(`state`[0] as PublishCriticalGoodsStep2ActivityInitCoupon2, `state`[1] as View?, `state`[2] as JoinPoint)
+		return null
+	}
+}

@@ -1,0 +1,26 @@
+package com.brisalin.android.live;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+//环绕外壳类
+public class StopLiveCancelClickListener$ClickClosure extends AroundClosure {
+    /**
+     * state holds the listener, the view and the join point, in that order.
+     */
+    public StopLiveCancelClickListener$ClickClosure(Object[] objArr) {
+        super(objArr);
+    }
+
+    /**
+     * Runs when the aspect proceeds. It uses the stored state, not its argument.
+     */
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        StopLiveCancelClickListener.invokeBtnOneClick((StopLiveCancelClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        return null;
+    }
+}

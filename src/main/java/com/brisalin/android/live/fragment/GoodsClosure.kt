@@ -1,0 +1,20 @@
+package com.brisalin.android.live.fragment
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around-closure that puts back the state for the goods listener.
+ */
+internal class GoodsClosure(args: Array<Any>) : AroundClosure(args) {
+
+    public override fun run(args: Array<Any>): Any? {
+        // The state order is listener, view, join point, as built in onClick.
+        val listener: GoodsClickListener = state[0] as GoodsClickListener
+        val v: View = state[1] as View
+        val joinPoint: JoinPoint = state[2] as JoinPoint
+        listener.onGoodsClick(v, joinPoint)
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package com.brisalin.android.live.fragment
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Around closure holding listener, view and join point at indices 0 to 2.
+ */
+class HandleClickClosure constructor(args:Array<Any>):AroundClosure(args) {
+
+    /**
+     * Casts state by position and forwards to HandleClickListener.handleClick.
+     */
+    override fun run(args:Array<Any>): Any? {
+         val state=this.state
+         val target=state[0] as HandleClickListener
+         val v=state[1] as View
+         val point=state[2] as JoinPoint
+         HandleClickListener.handleClick(target, v, point)
+         return null
+    }
+}

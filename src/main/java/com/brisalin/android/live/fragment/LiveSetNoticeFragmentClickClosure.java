@@ -1,0 +1,23 @@
+package com.brisalin.android.live.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to the aspect; its state array is {fragment, view, join point}, in the order
+ * built in onClick.
+ */
+public class LiveSetNoticeFragmentClickClosure extends AroundClosure {
+    public LiveSetNoticeFragmentClickClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        // The casts rely on that exact order.
+        LiveSetNoticeFragment._handleClick((LiveSetNoticeFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

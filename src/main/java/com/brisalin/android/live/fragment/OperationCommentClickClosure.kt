@@ -1,0 +1,18 @@
+package com.brisalin.android.live.fragment
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Casts rely on the state order set in OperationCommentClickListener.onClick.
+ */
+class OperationCommentClickClosure(args: Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val `this` = this.state[0] as OperationCommentClickListener
+        val `it` = this.state[1] as View
+        val thisJoinPoint = this.state[2] as JoinPoint
+        `this`.logCommentAndShowInput(`it`, thisJoinPoint)
+        return null
+    }
+}

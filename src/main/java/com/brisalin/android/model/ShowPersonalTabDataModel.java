@@ -1,0 +1,7 @@
+package com.brisalin.android.model;
+
+/**
+ * Empty type with no fields.
+ */
+public class ShowPersonalTabDataModel {
+}

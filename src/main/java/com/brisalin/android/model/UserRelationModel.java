@@ -1,0 +1,13 @@
+package com.brisalin.android.model;
+
+public class UserRelationModel {
+    private FXUserRelationModel fxRelationResult;
+
+    public FXUserRelationModel getFxRelationResult() {
+        return fxRelationResult == null ? new FXUserRelationModel() : fxRelationResult;
+    }
+
+    public void setFxRelationResult(FXUserRelationModel fxRelationResult) {
+        this.fxRelationResult = fxRelationResult;
+    }
+}

@@ -1,0 +1,5 @@
+package com.brisalin.android.model.event;
+
+public class UrlEvent {
+    public String url;
+}

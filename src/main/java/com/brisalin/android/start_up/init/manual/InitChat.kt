@@ -1,0 +1,16 @@
+package com.brisalin.android.start_up.init.manual
+
+import android.app.Application
+import com.brisalin.android.start_up.StartUpTask
+
+/**
+ * 初始化自定义IM
+ */
+class InitChat : StartUpTask("init_chat",false) {
+
+    /**
+     * Runs nothing; the task only takes its place in the start-up sequence.
+     */
+    override fun runCustomContent(name: String, application: Application) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.cmcm.cmgame.ad.tt;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.cmcm.cmgame.common.log.Logger;
+import com.cmcm.cmgame.report.AdErrorReporter;
+
+import java.util.List;
+
+/**
+ * Load callback for ExpressInteractionAd. It reports failures and binds the first returned ad.
+ */
+class InteractionExpressAdListener implements TTAdNative.NativeExpressAdListener {
+
+    final ExpressInteractionAd owner;
+
+    InteractionExpressAdListener(ExpressInteractionAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        Logger.debug("gamesdk_ExpressInterac", "loadInteraction  onError - code: " + code + " message: " + message);
+        owner.reportAction((byte) 21);
+        AdErrorReporter.report("onError-模板插屏", code, message);
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        // An empty result is ignored without any report.
+        if (ads.isEmpty()) {
+            return;
+        }
+
+        Logger.debug("gamesdk_ExpressInterac", "loadInteraction load success express : " + ads.size());
+
+        // Only the first ad is kept, bound and rendered. The list is cleared afterwards.
+        owner.expressAd = ads.get(0);
+
+        owner.bindAd(owner.expressAd);
+        owner.expressAd.render();
+
+        ads.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package com.cmcm.cmgame.event;
+
+/**
+ * Has no members.
+ */
+class Placeholder {
+}

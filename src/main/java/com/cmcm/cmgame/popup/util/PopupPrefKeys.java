@@ -1,0 +1,22 @@
+package com.cmcm.cmgame.popup.util;
+
+/**
+ * Example: id 7 gives section_common_sdk_dialog_7_dialog_show_count.
+ */
+public class PopupPrefKeys {
+    public static String showCountKey(String str) {
+        return prefix(str) + "_dialog_show_count";
+    }
+
+    public static String lastShowKey(String str) {
+        return prefix(str) + "_dialog_show_last";
+    }
+
+    public static String clickedKey(String str) {
+        return prefix(str) + "_dialog_clicked";
+    }
+
+    private static String prefix(String str) {
+        return "section_common_sdk_dialog_" + str;
+    }
+}

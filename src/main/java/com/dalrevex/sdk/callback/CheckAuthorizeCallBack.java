@@ -1,0 +1,18 @@
+package com.dalrevex.sdk.callback;
+
+/**
+ * 授权回调
+ *
+ * showAuthorizeDialog 授权弹窗流程
+ * checkAuthorizeSuccess 成功回调
+ * checkAuthorizeFail 失败以及取消的回调
+ */
+public interface CheckAuthorizeCallBack {
+
+    void showAuthorizeDialog();
+
+    void checkAuthorizeSuccess();
+
+    void checkAuthorizeFail(int errorCode, Exception e);
+
+}

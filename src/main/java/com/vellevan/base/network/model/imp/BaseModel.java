@@ -1,0 +1,8 @@
+package com.vellevan.base.network.model.imp;
+
+/**
+ * 作用: 网络模块对象
+ */
+
+public class BaseModel {
+}

@@ -1,0 +1,10 @@
+package com.vellevan.life.callback
+
+interface FuncFragment {
+
+
+    /**
+     * Asks the implementing screen to scroll its content back to the top.
+     */
+    fun onToTop()
+}

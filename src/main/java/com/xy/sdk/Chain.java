@@ -1,0 +1,10 @@
+package com.xy.sdk;
+
+import java.io.IOException;
+
+/**
+ * One step that turns a request into a response. I/O failures surface as IOException.
+ */
+interface Chain {
+    HttpResponse execute(HttpRequest request) throws IOException;
+}

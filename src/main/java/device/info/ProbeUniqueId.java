@@ -1,0 +1,11 @@
+package device.info;
+
+import android.content.Context;
+
+final class ProbeUniqueId extends Probes.Probe {
+    @Override
+    public final Object collect(long value, String text, Object argument) throws Throwable {
+        Context context = ProbeContext.getInstance().getContext();
+        return DeviceIdStore.getInstance(context).getId();
+    }
+}
