@@ -98,6 +98,16 @@ APK=$OUT_DIR/resources.ap_
   -J "$GEN_DIR" ${EXTRA_JOINED:+--extra-packages "$EXTRA_JOINED"} \
   --output-text-symbols "$OUT_DIR" -F "$APK"
 
+# The code reads ids also through classes named R.ViewId, R.ViewIds, R.id_2 and R.IdRes (the tree's own
+# com/xy/sdk/R.java has such a class too): give the R of the app and its modules those classes, with the same
+# values as their id class.
+for p in "$APP_PKG" "${USER_PKGS[@]}"; do
+  r=$GEN_DIR/${p//.//}/R.java
+  [ -f "$r" ] || continue
+  awk '/^    public static final class id \{/{c=1} c{b=b $0 "\n"} c&&/^    \}/{c=0}
+       /^\}$/{n=split("ViewId ViewIds id_2 IdRes",a," "); for(i=1;i<=n;i++){s=b; sub(/class id \{/,"class " a[i] " {",s); printf "%s",s}} {print}' "$r" > "$r.tmp" && mv "$r.tmp" "$r"
+done
+
 # R of test-only AAR packages goes to the test source root
 for p in "${TEST_PKGS[@]}"; do
   if [ -f "$GEN_DIR/${p//.//}/R.java" ] && ! printf '%s\n' "${MAIN_PKGS[@]}" "${USER_PKGS[@]}" | grep -qxF "$p"; then

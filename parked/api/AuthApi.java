@@ -4,7 +4,7 @@ import com.dalrevex.common.api.BaseApiCallback;
 import com.dalrevex.common.model.BaseParam;
 import com.dalrevex.sdk.model.UrlInfoApiModel;
 
-import http.ApiRequest;
+import app.http.ApiRequest;
 
 public class AuthApi {
 

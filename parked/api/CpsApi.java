@@ -4,7 +4,7 @@ import com.dalrevex.common.api.BaseApiCallback;
 import com.dalrevex.sdk.api.params.GenCpsUrlReqParam;
 import com.dalrevex.sdk.model.UrlInfoApiModel;
 
-import http.ApiRequest;
+import app.http.ApiRequest;
 
 public class CpsApi {
     public void genCpsUrl(GenCpsUrlReqParam params, BaseApiCallback<UrlInfoApiModel> callback) {

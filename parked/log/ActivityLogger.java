@@ -10,8 +10,8 @@ import com.dalrevex.common.utils.CommonSdkUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.ApiRequest;
-import http.NetworkCallbacks;
+import app.http.ApiRequest;
+import app.http.NetworkCallbacks;
 
 /**
  * 本地埋点工具类
@@ -83,7 +83,7 @@ public class ActivityLogger {
         aParams.put("app_name", appName);
 
         try {
-            ApiRequest.postForm(ACTIVITY_LOG_URL, aParams, new NetworkCallbacks.ResultListener() {
+            ApiRequest.postForm(ACTIVITY_LOG_URL, aParams, new NetworkCallbacks.RequestResultListener() {
 
                 @Override
                 public void onSuccess(int status, String json) {

@@ -8,7 +8,7 @@ import com.dalrevex.sdk.UnionSdk;
 import com.dalrevex.sdk.log.LMonitorParam;
 import com.dalrevex.sdk.utils.NetworkUtils;
 
-import http.ApiRequest;
+import app.http.ApiRequest;
 
 import java.util.Map;
 

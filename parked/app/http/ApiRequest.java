@@ -28,6 +28,17 @@ public class ApiRequest {
     }
 
     /**
+     * Posts the public fields of param as a form; listener may be null.
+     */
+    public static void post(String url, BaseParam param, NetworkCallbacks.ResultListener listener) {
+        enqueue(url, param, listener);
+    }
+
+    public static void postForm(String url, Map<String, String> params, NetworkCallbacks.ResultListener listener) {
+        enqueue(url, params, listener);
+    }
+
+    /**
      * Headers and params both come from request; the same params go to handleResponse, so the
      * monitor report matches what was sent.
      */

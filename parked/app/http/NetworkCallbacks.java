@@ -50,6 +50,19 @@ public class NetworkCallbacks {
         void onError(int code, Exception e);
     }
 
+    /**
+     * Listener of the SDK's own API calls (BaseApiCallback, the activity log): a transport error
+     * reaches onFail.
+     */
+    public interface RequestResultListener extends ResultListener {
+        void onFail(int code, Exception e);
+
+        @Override
+        default void onError(int code, Exception e) {
+            onFail(code, e);
+        }
+    }
+
     public static final String defaultCharset = "UTF-8";
     /**
      * Shortens the read timeout to 1000 ms only for URLs containing /vsp/getStartConfig; every

@@ -6,6 +6,6 @@ final class ProbeSdkInfo extends Probes.Probe {
     @Override
     public final Object collect(long value, String text, Object argument) throws Throwable {
         Context context = ProbeContext.getInstance().getContext();
-        return AppInfo.getVersionCode(context);
+        return VersionInfo.getVersionCode(context);
     }
 }

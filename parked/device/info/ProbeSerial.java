@@ -6,6 +6,6 @@ final class ProbeSerial extends Probes.Probe {
     @Override
     public final Object collect(long value, String text, Object argument) throws Throwable {
         Context context = ProbeContext.getInstance().getContext();
-        return AppInfo.getVersionName(context);
+        return VersionInfo.getVersionName(context);
     }
 }

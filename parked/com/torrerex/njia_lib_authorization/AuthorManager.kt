@@ -39,7 +39,7 @@ open class AuthorManager constructor(private val activity: FragmentActivity) {
     ) {
         // Without a login nothing is checked and the login route opens instead; authorListener is
         // never called on that path.
-        if (MMKVUtil.isLogin) {
+        if (MMKVUtil.isLogin()) {
             when (enumType) {
                 TripartiteEnum.AUTH_JD -> {
                     //京东鉴权判定
@@ -63,7 +63,7 @@ open class AuthorManager constructor(private val activity: FragmentActivity) {
                             )
                         } else {//外部动态鉴权链接
                             val dynamicAuthorization = JDOauthModel()
-                            dynamicAuthorization.oauth = false
+                            dynamicAuthorization.isOauth = false
                             dynamicAuthorization.appOauthUrl = appOauthUrl
                             mJDAuthorManager.authorizedBounced(
                                 method,
@@ -122,7 +122,7 @@ open class AuthorManager constructor(private val activity: FragmentActivity) {
     fun isPDDAuthorized(): Boolean {
         // Reports authorized when logged out, so callers cannot treat true as proof of
         // authorization.
-        if (!MMKVUtil.isLogin) {
+        if (!MMKVUtil.isLogin()) {
             //没有登录直接返回true
             return true
         }
@@ -136,7 +136,7 @@ open class AuthorManager constructor(private val activity: FragmentActivity) {
      */
     fun isJDAuthorized(): Boolean {
         // Same logged-out rule as isPDDAuthorized.
-        if (!MMKVUtil.isLogin) {
+        if (!MMKVUtil.isLogin()) {
             //没有登录直接返回true
             return true
         }
@@ -150,7 +150,7 @@ open class AuthorManager constructor(private val activity: FragmentActivity) {
      */
     fun isMTAuthorized(): Boolean {
         // Same logged-out rule as isPDDAuthorized.
-        if (!MMKVUtil.isLogin) {
+        if (!MMKVUtil.isLogin()) {
             //没有登录直接返回true
             return true
         }
@@ -174,7 +174,7 @@ open class AuthorManager constructor(private val activity: FragmentActivity) {
             AuthorManager.method = method
             // The fetch runs only when PDD or JD data is missing; missing MT data alone does not
             // trigger it.
-            if (MMKVUtil.isLogin && (GetAuthCacheData.isPDDEmpty() || GetAuthCacheData.isJDEmpty())) {
+            if (MMKVUtil.isLogin() && (GetAuthCacheData.isPDDEmpty() || GetAuthCacheData.isJDEmpty())) {
                 obtainingAuthorizationData(context)
             }
         }

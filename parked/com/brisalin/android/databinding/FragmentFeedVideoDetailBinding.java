@@ -236,104 +236,104 @@ public final class FragmentFeedVideoDetailBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that after a break it names the view that was not found.
     missingId: {
-      id = 2131296743;
-      ConstraintLayout clGoods = rootView.findViewById(2131296743);
+      id = R.id.clGoods;
+      ConstraintLayout clGoods = rootView.findViewById(R.id.clGoods);
       if (clGoods == null) {
         break missingId;
       }
 
-      id = 2131297397;
-      ImageView feedCover = rootView.findViewById(2131297397);
+      id = R.id.feedCover;
+      ImageView feedCover = rootView.findViewById(R.id.feedCover);
       if (feedCover == null) {
         break missingId;
       }
 
-      id = 2131297668;
-      ImageView imTopBg = rootView.findViewById(2131297668);
+      id = R.id.imTopBg;
+      ImageView imTopBg = rootView.findViewById(R.id.imTopBg);
       if (imTopBg == null) {
         break missingId;
       }
 
-      id = 2131297854;
-      ImageView ivAvatar = rootView.findViewById(2131297854);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = rootView.findViewById(R.id.ivAvatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297856;
-      ImageView ivBack = rootView.findViewById(2131297856);
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131297881;
-      ImageView ivCollect = rootView.findViewById(2131297881);
+      id = R.id.ivCollect;
+      ImageView ivCollect = rootView.findViewById(R.id.ivCollect);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = 2131297939;
-      ImageView ivGoodsPic = rootView.findViewById(2131297939);
+      id = R.id.ivGoodsPic;
+      ImageView ivGoodsPic = rootView.findViewById(R.id.ivGoodsPic);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
-      id = 2131297998;
-      ImageView ivLike = rootView.findViewById(2131297998);
+      id = R.id.ivLike;
+      ImageView ivLike = rootView.findViewById(R.id.ivLike);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = 2131298013;
-      ImageView ivLiving = rootView.findViewById(2131298013);
+      id = R.id.ivLiving;
+      ImageView ivLiving = rootView.findViewById(R.id.ivLiving);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = 2131298061;
-      ImageView ivPlay = rootView.findViewById(2131298061);
+      id = R.id.ivPlay;
+      ImageView ivPlay = rootView.findViewById(R.id.ivPlay);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = 2131298108;
-      ImageView ivShare = rootView.findViewById(2131298108);
+      id = R.id.ivShare;
+      ImageView ivShare = rootView.findViewById(R.id.ivShare);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = 2131298165;
-      ImageView ivVip = rootView.findViewById(2131298165);
+      id = R.id.iv_vip;
+      ImageView ivVip = rootView.findViewById(R.id.iv_vip);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = 2131298963;
-      LinearLayout llCollect = rootView.findViewById(2131298963);
+      id = R.id.llCollect;
+      LinearLayout llCollect = rootView.findViewById(R.id.llCollect);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = 2131298964;
-      LinearLayout llComments = rootView.findViewById(2131298964);
+      id = R.id.llComments;
+      LinearLayout llComments = rootView.findViewById(R.id.llComments);
       if (llComments == null) {
         break missingId;
       }
 
-      id = 2131298991;
-      LinearLayout llLike = rootView.findViewById(2131298991);
+      id = R.id.ll_like;
+      LinearLayout llLike = rootView.findViewById(R.id.ll_like);
       if (llLike == null) {
         break missingId;
       }
 
-      id = 2131299052;
-      LinearLayout llTopic = rootView.findViewById(2131299052);
+      id = R.id.llTopic;
+      LinearLayout llTopic = rootView.findViewById(R.id.llTopic);
       if (llTopic == null) {
         break missingId;
       }
 
-      id = 2131299135;
-      BasePlayer mVideoView = rootView.findViewById(2131299135);
+      id = R.id.mVideoView;
+      BasePlayer mVideoView = rootView.findViewById(R.id.mVideoView);
       if (mVideoView == null) {
         break missingId;
       }
@@ -344,14 +344,14 @@ public final class FragmentFeedVideoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300575;
-      TextView tvCollectCount = rootView.findViewById(2131300575);
+      id = R.id.tvCollectCount;
+      TextView tvCollectCount = rootView.findViewById(R.id.tvCollectCount);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = 2131300580;
-      TextView tvCommentsCount = rootView.findViewById(2131300580);
+      id = R.id.tvCommentsCount;
+      TextView tvCommentsCount = rootView.findViewById(R.id.tvCommentsCount);
       if (tvCommentsCount == null) {
         break missingId;
       }
@@ -364,27 +364,27 @@ public final class FragmentFeedVideoDetailBinding implements ViewBinding {
 
       // The coupon view is found as a plain View and wrapped in its own binding; that binding's
       // bind applies its own required-view checks.
-      id = 2131300603;
-      View tvCoupon = rootView.findViewById(2131300603);
+      id = R.id.tvCoupon;
+      View tvCoupon = rootView.findViewById(R.id.tvCoupon);
       if (tvCoupon == null) {
         break missingId;
       }
       LayoutCouponBinding binding_tvCoupon = LayoutCouponBinding.bind(tvCoupon);
 
-      id = 2131300744;
-      TextView tvFollow = rootView.findViewById(2131300744);
+      id = R.id.tvFollow;
+      TextView tvFollow = rootView.findViewById(R.id.tvFollow);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = 2131300776;
-      TextView tvGoodsItemPrice = rootView.findViewById(2131300776);
+      id = R.id.tvGoodsItemPrice;
+      TextView tvGoodsItemPrice = rootView.findViewById(R.id.tvGoodsItemPrice);
       if (tvGoodsItemPrice == null) {
         break missingId;
       }
 
-      id = 2131300784;
-      TextView tvGoodsPrice = rootView.findViewById(2131300784);
+      id = R.id.tvGoodsPrice;
+      TextView tvGoodsPrice = rootView.findViewById(R.id.tvGoodsPrice);
       if (tvGoodsPrice == null) {
         break missingId;
       }
@@ -407,32 +407,32 @@ public final class FragmentFeedVideoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300918;
-      TextView tvLikeCount = rootView.findViewById(2131300918);
+      id = R.id.tvLikeCount;
+      TextView tvLikeCount = rootView.findViewById(R.id.tvLikeCount);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = 2131300956;
-      TextView tvMakeMoney = rootView.findViewById(2131300956);
+      id = R.id.tvMakeMoney;
+      TextView tvMakeMoney = rootView.findViewById(R.id.tvMakeMoney);
       if (tvMakeMoney == null) {
         break missingId;
       }
 
-      id = 2131301030;
-      TextView tvNickname = rootView.findViewById(2131301030);
+      id = R.id.tvNickname;
+      TextView tvNickname = rootView.findViewById(R.id.tvNickname);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = 2131301228;
-      TextView tvSaySomething = rootView.findViewById(2131301228);
+      id = R.id.tvSaySomething;
+      TextView tvSaySomething = rootView.findViewById(R.id.tvSaySomething);
       if (tvSaySomething == null) {
         break missingId;
       }
 
-      id = 2131301406;
-      TextView tvTopicName = rootView.findViewById(2131301406);
+      id = R.id.tvTopicName;
+      TextView tvTopicName = rootView.findViewById(R.id.tvTopicName);
       if (tvTopicName == null) {
         break missingId;
       }
@@ -449,8 +449,8 @@ public final class FragmentFeedVideoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301811;
-      View viewOpenBg = rootView.findViewById(2131301811);
+      id = R.id.viewOpenBg;
+      View viewOpenBg = rootView.findViewById(R.id.viewOpenBg);
       if (viewOpenBg == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class LayoutFactDetailBannerBinding implements ViewBinding {
 
       // Raw numeric ids here must match the ids generated for this layout; they do not follow
       // renames.
-      id = 2131297862;
+      id = R.id.iv_bg;
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = 2131300857;
+      id = R.id.tvIndicator;
       TextView tvIndicator = rootView.findViewById(id);
       if (tvIndicator == null) {
         break missingId;

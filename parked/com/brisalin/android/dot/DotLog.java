@@ -9,7 +9,7 @@ import com.ali.auth.third.core.storage.aes.MD5;
 import com.brisalin.android.NPlusApplication;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.aspectjx.RecordBuriedPointFromUtil;
-import com.brisalin.android.dot.utils.DotLogUtil;
+import com.vellevan.base.dot.utils.DotLogUtil;
 import com.brisalin.android.model.FindItemDetails;
 import com.brisalin.android.utils.CommonUtil;
 import com.vellevan.base.aspectjx.AspectFlag;

@@ -50,7 +50,7 @@ class CriticalFragment : BaseRecyclerViewFragment<FindFindItemModel>() {
 
     }
 
-    override fun pageRecyclerView(): RecyclerView = findViewById(2131297520) as RecyclerView
+    override fun pageRecyclerView(): RecyclerView = findViewById(R.id.goods_recycler_view) as RecyclerView
 
     @Suppress("UNCHECKED_CAST")
     override fun pageAdapter(): BaseQuickAdapter<FindFindItemModel, BaseViewHolder>? =

@@ -19,7 +19,7 @@ import com.brisalin.android.utils.FileUtils;
 import com.brisalin.android.utils.LogUtil;
 import com.brisalin.android.utils.FileMd5Utils;
 import com.brisalin.android.utils.AppConfigHolder;
-import com.yanzhenjie.permission.d_2;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.File;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class BugFixManage {
     }
 
     public synchronized void check(final Context context, final boolean isTimeControl) {
-        PermissionUtils.getInstance().requestPermission(d_2.a_2.i, new PermissionUtils.PermissionListener() {
+        PermissionUtils.getInstance().requestPermission(Permission.Group.STORAGE, new PermissionUtils.PermissionListener() {
             @Override
             public void authorized() {
                 if (isTimeControl && (System.currentTimeMillis() - timeControl) < 30 * 1000)

@@ -119,7 +119,11 @@ public class LocationUtil  {
             return;
         }
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(NPlusApplication.getInstance());
+            try {
+                locationClient = new AMapLocationClient(NPlusApplication.getInstance());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (clientOption == null) {
             clientOption = buildDefaultOption();
@@ -241,7 +245,7 @@ public class LocationUtil  {
         // The option is applied again because setupClient applied it before the once-only changes
         // were made.
         locationClient.setLocationOption(clientOption);
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     public void stopLocation() {
@@ -250,7 +254,7 @@ public class LocationUtil  {
         }
         // Does nothing if the client was never created or has already been destroyed.
         if (locationClient != null) {
-            locationClient.b();
+            locationClient.stopLocation();
         }
     }
 
@@ -259,7 +263,7 @@ public class LocationUtil  {
             return;
         }
         if (locationClient != null) {
-            locationClient.h();
+            locationClient.onDestroy();
             locationClient = null;
             // The option is cleared as well, so the next setupClient rebuilds it from the
             // defaults.

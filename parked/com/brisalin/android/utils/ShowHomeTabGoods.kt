@@ -3,7 +3,7 @@ package com.brisalin.android.utils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.brisalin.android.dot.DotLog
-import com.brisalin.android.dot.utils.DotLogUtil
+import com.vellevan.base.dot.utils.DotLogUtil
 import com.brisalin.android.model.CategoryModel
 import com.vellevan.base.goods.adapter.GoodsGridAdapter
 

@@ -2,7 +2,7 @@ package com.brisalin.android.utils
 
 import com.brisalin.android.activity.search.help.SearchHelp
 import com.brisalin.android.dot.DotLog
-import com.brisalin.android.dot.utils.DotLogUtil
+import com.vellevan.base.dot.utils.DotLogUtil
 import com.brisalin.android.model.SearchDetailModel
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.brisalin.android.activity.home.adapter.HomeGoodsAdapter
 import com.brisalin.android.dot.DotLog
-import com.brisalin.android.dot.utils.DotLogUtil
+import com.vellevan.base.dot.utils.DotLogUtil
 import com.brisalin.android.model.ChoiceGoodsListModel
 import com.vellevan.base.callback.ChoiceGoodsDotFieldFact
 import org.json.JSONObject

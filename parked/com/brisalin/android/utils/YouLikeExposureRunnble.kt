@@ -2,7 +2,7 @@ package com.brisalin.android.utils
 
 import com.brisalin.android.activity.search.adapter.SearchListAdapter
 import com.brisalin.android.dot.DotLog
-import com.brisalin.android.dot.utils.DotLogUtil
+import com.vellevan.base.dot.utils.DotLogUtil
 import com.vellevan.base.model.GoodsModel
 import org.json.JSONObject
 

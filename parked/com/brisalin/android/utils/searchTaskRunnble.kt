@@ -1,7 +1,7 @@
 package com.brisalin.android.utils
 
 import com.brisalin.android.dot.DotLog
-import com.brisalin.android.dot.utils.DotLogUtil
+import com.vellevan.base.dot.utils.DotLogUtil
 import com.brisalin.android.model.result.ListData
 import com.brisalin.android.model.result.ResponseData
 import com.vellevan.base.model.GoodsModel

@@ -2,7 +2,7 @@ package com.dalrevex.common.api;
 
 import android.text.TextUtils;
 
-import core.NetworkCallbacks;
+import app.http.NetworkCallbacks;
 
 import com.google.gson.Gson;
 import com.dalrevex.common.utils.ThreadUtils;

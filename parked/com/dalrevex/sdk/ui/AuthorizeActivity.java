@@ -25,7 +25,7 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_authorize);
-        View close = findViewById(R.IdRes.iv_close);
+        View close = findViewById(R.id.iv_close);
         if(getIntent()!=null){
             urlInfo = (UrlInfo) getIntent().getSerializableExtra(URL_INFO);
         }
@@ -35,7 +35,7 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener{
         if (close != null) {
             close.setOnClickListener(this);
         }
-        View go = findViewById(R.IdRes.tv_go_auth);
+        View go = findViewById(R.id.tv_go_auth);
         if (go != null) {
             go.setOnClickListener(this);
         }
@@ -44,10 +44,10 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==R.IdRes.iv_close){
+        if(v.getId()==R.id.iv_close){
             sendLog("wxk_sdk_auth_panel_cancel");
             finish();
-        }else if(v.getId()==R.IdRes.tv_go_auth){
+        }else if(v.getId()==R.id.tv_go_auth){
             UnionSdk.goVipPageByPriority(AuthorizeActivity.this, urlInfo, null);
             sendLog("wxk_sdk_auth_panel_ok");
             finish();

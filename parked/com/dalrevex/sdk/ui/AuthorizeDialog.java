@@ -29,11 +29,11 @@ public class AuthorizeDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        View close = findViewById(R.IdRes.iv_close);
+        View close = findViewById(R.id.iv_close);
         if (close != null) {
             close.setOnClickListener(this);
         }
-        View go = findViewById(R.IdRes.tv_go_auth);
+        View go = findViewById(R.id.tv_go_auth);
         if (go != null) {
             go.setOnClickListener(this);
         }
@@ -65,9 +65,9 @@ public class AuthorizeDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String logKey = "";
-        if (v.getId() == R.IdRes.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             logKey = "wxk_sdk_auth_panel_cancel";
-        } else if (v.getId() == R.IdRes.tv_go_auth) {
+        } else if (v.getId() == R.id.tv_go_auth) {
             logKey = "wxk_sdk_auth_panel_ok";
             if (dialogClick != null) {
                 dialogClick.onAuthorize(activity, params);

@@ -107,9 +107,9 @@ public class SimpleWebViewActivity extends Activity {
     }
 
     private void initView() {
-        mTitleBar = findViewById(R.IdRes.title_bar);
-        mWebView = findViewById(R.IdRes.simple_webView);
-        mProgress = findViewById(R.IdRes.web_progress);
+        mTitleBar = findViewById(R.id.title_bar);
+        mWebView = findViewById(R.id.simple_webView);
+        mProgress = findViewById(R.id.web_progress);
 
         WebSettings toSettings = mWebView.getSettings();
         toSettings.setJavaScriptEnabled(true);

@@ -59,9 +59,9 @@ class JDAuthorManager {
                         // Closing the dialog reports status code 10004 so callers can tell it
                         // apart from a failed authorization.
                         authorListener.unauthorizedJD(
-                            status = false,
-                            statusCode = 10004,
-                            message = "点击了授权弹框关闭按钮"
+                            isAuthor = false,
+                            code = 10004,
+                            msg = "点击了授权弹框关闭按钮"
                         )
                     }
                 }).show(activity.supportFragmentManager)

@@ -70,7 +70,7 @@ class PDDAuthorTransitionPage : EmptyAuthorPageActivity() {
     /**
      * Any other or null state skips the listener, but the page still finishes.
      */
-    private fun handleAuthorData(it: EntryWrapper?) {
+    private fun handleAuthorData(it: EntryWrapper<*>?) {
         when (it?.state) {
             AuthorDataViewModel.AUTHOR_SUCCESS -> {
                 authorListener?.unauthorizedPDD(true, 0, "成功")
@@ -86,7 +86,7 @@ class PDDAuthorTransitionPage : EmptyAuthorPageActivity() {
         finish()
     }
 
-    private fun handleErrorData(it: EntryWrapper?) {
+    private fun handleErrorData(it: EntryWrapper<*>?) {
         if (it?.state == AuthorDataViewModel.AUTHOR_ERROR) {
             // A non-String entry would throw a ClassCastException here; a null entry is reported
             // as an empty message.

@@ -56,6 +56,12 @@ class NjiaAspectx {
          * with no synchronization.
          */
         val deviceCaCheMap = hashMapOf<String, Any?>()
+
+        /** The single aspect instance the woven call sites use (what the ajc weaver adds). */
+        private val INSTANCE = NjiaAspectx()
+
+        @JvmStatic
+        fun aspectOf(): NjiaAspectx = INSTANCE
     }
 
     private val TAG = "NjiaPoint -> "

@@ -49,7 +49,7 @@ class RobotHelp(val context: Context, val fm: FragmentManager) {
         context ?: return
         // The status check sends no parameters. The caller's map is only posted later, when a
         // share button is tapped.
-        HttpHelp.getInstance().requestPost(context, Urls.URL_CHECK_ROBOT_STATUS, LinkedHashMap(),
+        HttpHelp.getInstance().requestPost(context, Urls.URL_CHECK_ROBOT_STATUS, LinkedHashMap<String, String>(),
                 object :
                     JsonCallback<ResponseData<RobotModel>>() {
                     override fun onSuccess(response: Response<ResponseData<RobotModel>>) {

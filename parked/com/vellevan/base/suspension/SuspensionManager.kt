@@ -48,7 +48,7 @@ class SuspensionManager {
                         ).placeholder(R.mipmap.image_placeholder)
                             .error(R.mipmap.image_placeholder).imageRadius(
                                 ImageRadius(
-                                    CommonUtil.dip2px(4f).toFloat(), ImageRadius.RadiusType.ALL
+                                    CommonUtil.dip2px(4f), ImageRadius.RadiusType.ALL
                                 )
                             ).build()
                     )

@@ -1,5 +1,3 @@
-@file:JvmName("ExpandKtUtil")
-
 package com.vellevan.base.utils
 
 import android.content.Context

@@ -25,9 +25,9 @@ class ContentTagListView @JvmOverloads constructor(
                 return
             }
             binding.root.visible = true
-            binding.tagList.showAll = true
+            binding.tagList.setShowAll(true)
             val adapter = ContentTagListAdapter(context, listData, textSize, lineHeight)
-            binding.tagList.adapter = adapter
+            binding.tagList.setAdapter(adapter)
         } catch (e: Exception) {
         }
     }

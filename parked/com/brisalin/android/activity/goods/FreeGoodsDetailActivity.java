@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseActivity;
 import com.brisalin.android.activity.goods.dialog.FreeItemDialog;
@@ -112,14 +112,14 @@ public class FreeGoodsDetailActivity extends BaseActivity {
     private void loadDetail() {
         HttpHelp.getInstance().requestGet(this, String.format(Urls.URL_FREE_ITEM_DETAIL, itemId), new ResponseCallback<ResponseData<FreeItemModel>>() {
             @Override
-            public void c(f<ResponseData<FreeItemModel>> response) {
+            public void onSuccess(Response<ResponseData<FreeItemModel>> response) {
                 emptyView.showContent();
-                showItem(response.e().getData());
+                showItem(response.body().getData());
             }
 
             @Override
-            public void b(f<ResponseData<FreeItemModel>> response) {
-                emptyView.showError(CommonUtils.getErrorMessage(response.f().getMessage()));
+            public void onError(Response<ResponseData<FreeItemModel>> response) {
+                emptyView.showError(CommonUtils.getErrorMessage(response.getException().getMessage()));
             }
         });
     }

@@ -56,8 +56,8 @@ public class PutForwardTransferActivity extends BaseLightStyleActivity {
         HttpHelp.getInstance().requestGet(this, Urls.URL_CREATE_PUT_FORWARD_TRANSFER, new JsonCallback<ResponseData<PutForwardTransferModel>>() {
             @Override
             public void onSuccess(Response<ResponseData<PutForwardTransferModel>> response) {
-                if (response.e() != null && 200 == response.a()){
-                    PutForwardTransferModel model1 = response.e().getData();
+                if (response.body() != null && 200 == response.code()){
+                    PutForwardTransferModel model1 = response.body().getData();
                     tipsText.setText(model1.getWithdrawTxt());
                     // With no list, only the tips text is updated and all three rows keep their
                     // layout defaults.
@@ -138,7 +138,7 @@ public class PutForwardTransferActivity extends BaseLightStyleActivity {
             @Override
             public void onError(Response<ResponseData<PutForwardTransferModel>> response) {
                 super.onError(response);
-                ToastUtils.showToast(PutForwardTransferActivity.this, response.f().getMessage());
+                ToastUtils.showToast(PutForwardTransferActivity.this, response.getException().getMessage());
             }
         }) ;
     }
@@ -178,7 +178,7 @@ public class PutForwardTransferActivity extends BaseLightStyleActivity {
         HttpHelp.getInstance().requestGet(this, Urls.URL_HINT, new JsonCallback<ResponseData<HintMobel>>() {
             @Override
             public void onSuccess( final Response<ResponseData<HintMobel>> response) {
-                HintMobel data = response.e().getData();
+                HintMobel data = response.body().getData();
                 // The hint field is cleared when the response has no data, so deposit clicks on
                 // closed rows fall back to the fixed notice.
                 hint = data != null ? data.getWithdrawPage() : null;
@@ -223,7 +223,7 @@ public class PutForwardTransferActivity extends BaseLightStyleActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().k();
+        OkGo.getInstance().cancelAll();
         EventBus.a().c(this);
     }
 

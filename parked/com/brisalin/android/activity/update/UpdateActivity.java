@@ -15,18 +15,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.c.d_2;
-import com.b.a.j.e_2;
-import com.b.a.j.f;
-import com.b.a.k.b_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseActivity;
 import com.brisalin.android.utils.AppConfigManager;
 import com.brisalin.android.utils.CommonUtils;
 import com.brisalin.android.utils.FormatUtil;
 import com.brisalin.android.utils.ToastUtil;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.g;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
 
 import java.io.File;
 import java.util.List;
@@ -165,33 +165,33 @@ public class UpdateActivity extends BaseActivity {
         showDownloadingState();
         downloading = true;
 
-        d_2 downloadFileCallback = new d_2(CommonUtils.getDownloadDir(), System.nanoTime() + ".apk") {
+        FileCallback downloadFileCallback = new FileCallback(CommonUtils.getDownloadDir(), System.nanoTime() + ".apk") {
             @Override
-            public void c(f<File> response) {
+            public void onSuccess(Response<File> response) {
                 downloading = false;
                 hideLoading();
-                filePath = response.e().getAbsolutePath();
+                filePath = response.body().getAbsolutePath();
                 checkUnknownSourcesAndInstall();
             }
 
             @Override
-            public void b(e_2 progress) {
-                progressBar.setProgress((int) (progress.A * 100));
-                fractionView.setText((int) (progress.A * 100) + "%");
-                speedView.setText(FormatUtil.formatFileSize(progress.D) + "/S");
+            public void downloadProgress(Progress progress) {
+                progressBar.setProgress((int) (progress.fraction * 100));
+                fractionView.setText((int) (progress.fraction * 100) + "%");
+                speedView.setText(FormatUtil.formatFileSize(progress.speed) + "/S");
             }
 
             @Override
-            public void b(f<File> response) {
+            public void onError(Response<File> response) {
                 downloading = false;
                 hideLoading();
                 showNormalState();
                 ToastUtil.show(UpdateActivity.this, R.string.toast_download_error);
             }
         };
-        ((b_2) com.b.a.b_2.a(url)
-                .a(this))
-                .b(downloadFileCallback);
+        ((GetRequest) com.lzy.okgo.OkGo.get(url)
+                .tag(this))
+                .execute(downloadFileCallback);
     }
 
     private void showDownloadingState() {
@@ -230,27 +230,27 @@ public class UpdateActivity extends BaseActivity {
 
 
     private void requestPermissionsAndDownload() {
-        com.yanzhenjie.permission.b_2.b(this)
-                .a(com.yanzhenjie.permission.f.a_2.i)
-                .a(new g() {
+        com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                .permission(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)
+                .rationale(new Rationale<List<String>>() {
                     @Override
-                    public void a(Context context, List<String> permissions, final com.yanzhenjie.permission.i executor) {
-                        executor.b();
+                    public void showRationale(Context context, List<String> permissions, final com.yanzhenjie.permission.RequestExecutor executor) {
+                        executor.execute();
                     }
                 })
-                .a(new a_2() {
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         startDownload();
                     }
                 })
-                .b(new a_2() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
 
                     }
                 })
-                .a();
+                .start();
     }
 
     // Back is ignored during a forced update or while downloading

@@ -31,8 +31,8 @@ import com.alibaba.baichuan.android.trade.page.AlibcBasePage;
 import com.alibaba.baichuan.android.trade.page.AlibcDetailPage;
 import com.alibaba.baichuan.android.trade.page.AlibcPage;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
-import com.b.a.j.f;
-import com.b.a.k.a.e_2;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.google.gson.Gson;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.manager.LoginManager;
@@ -459,8 +459,8 @@ public class SuperInWebViewActivity extends BaseActivity {
 
         HttpHelp.getInstance().requestPost(this, Urls.URL_SEARCH_COUPON, param, new HttpCallback<ResponseData<SearchCoupon>>() {
             @Override
-            public void a(e_2<ResponseData<SearchCoupon>, ? extends e_2> request) {
-                super.a(request);
+            public void onStart(Request<ResponseData<SearchCoupon>, ? extends Request> request) {
+                super.onStart(request);
 
                 // The loading indicator is shown when the request starts, and the final callback
                 // below hides it on both success and error.
@@ -468,27 +468,27 @@ public class SuperInWebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void c(f<ResponseData<SearchCoupon>> result) {
-                if (result.e().getData() == null) {
+            public void onSuccess(Response<ResponseData<SearchCoupon>> result) {
+                if (result.body().getData() == null) {
                     ToastUtil.showToast(SuperInWebViewActivity.this, R.string.label_commission_fail);
                     return;
                 }
                 // searchCoupon is stored only when data is non-null. A null data result leaves the
                 // previous value in place and the view unchanged.
-                searchCoupon = result.e().getData();
-                updateCouponView(result.e().getData());
+                searchCoupon = result.body().getData();
+                updateCouponView(result.body().getData());
             }
 
             @Override
-            public void b(f<ResponseData<SearchCoupon>> result) {
-                super.b(result);
+            public void onError(Response<ResponseData<SearchCoupon>> result) {
+                super.onError(result);
 
-                ToastUtil.showToast(SuperInWebViewActivity.this, CommonUtils.parseErrorMessage(result.f().getMessage()));
+                ToastUtil.showToast(SuperInWebViewActivity.this, CommonUtils.parseErrorMessage(result.getException().getMessage()));
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onFinish() {
+                super.onFinish();
 
                 hideLoading();
             }

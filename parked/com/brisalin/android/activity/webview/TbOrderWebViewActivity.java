@@ -34,7 +34,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.manager.LoginManager;
 import com.brisalin.android.activity.base.BaseActivity;
@@ -513,25 +513,25 @@ public class TbOrderWebViewActivity extends BaseActivity {
         HttpHelp.getInstance().requestPost(this, Urls.URL_SHOPPING_CART_LIST, request, new
                 HttpCallback<ResponseData<ShoppingCartCoupons<GoodsModel>>>() {
                     @Override
-                    public void c(f<ResponseData<ShoppingCartCoupons<GoodsModel>>> fVar) {
+                    public void onSuccess(Response<ResponseData<ShoppingCartCoupons<GoodsModel>>> fVar) {
                         waitingPopup.updateProgress(100);
                         if (waitingPopup.isShowing()) {
                             waitingPopup.dismiss();
-                            ComputeShopoingCartActivity.start(TbOrderWebViewActivity.this, fVar.e().getData());
+                            ComputeShopoingCartActivity.start(TbOrderWebViewActivity.this, fVar.body().getData());
                         }
 
                     }
 
                     @Override
-                    public void b(f<ResponseData<ShoppingCartCoupons<GoodsModel>>> fVar) {
+                    public void onError(Response<ResponseData<ShoppingCartCoupons<GoodsModel>>> fVar) {
                         waitingPopup.updateProgress(100);
                         waitingPopup.dismiss();
-                        super.b(fVar);
+                        super.onError(fVar);
                     }
 
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onFinish() {
+                        super.onFinish();
                     }
                 });
     }
@@ -591,15 +591,15 @@ public class TbOrderWebViewActivity extends BaseActivity {
     private void requestHint() {
         HttpHelp.getInstance().requestGet(this, Urls.URL_HINT, new HttpCallback<ResponseData<HintMobel>>() {
             @Override
-            public void c(f<ResponseData<HintMobel>> fVar) {
-                if (fVar.e().getData() == null) {
+            public void onSuccess(Response<ResponseData<HintMobel>> fVar) {
+                if (fVar.body().getData() == null) {
                     return;
                 }
-                if (fVar.e().getData().getAliCartPage() != null && sourceUrl.equals(cartPageKey)) {
-                    showHint(fVar.e().getData().getAliCartPage());
+                if (fVar.body().getData().getAliCartPage() != null && sourceUrl.equals(cartPageKey)) {
+                    showHint(fVar.body().getData().getAliCartPage());
                 } else {
-                    if (fVar.e().getData().getAliOrdersPage() != null && sourceUrl.equals(orderPageKey)) {
-                        showHint(fVar.e().getData().getAliOrdersPage());
+                    if (fVar.body().getData().getAliOrdersPage() != null && sourceUrl.equals(orderPageKey)) {
+                        showHint(fVar.body().getData().getAliOrdersPage());
                     }
                 }
             }

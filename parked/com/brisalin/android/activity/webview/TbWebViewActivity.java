@@ -33,7 +33,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.helper.LoginManager;
 import com.brisalin.android.activity.base.BaseActivity;
@@ -491,27 +491,27 @@ public class TbWebViewActivity extends BaseActivity {
         HttpHelp.getInstance().requestPost(this, Urls.URL_SHOPPING_CART_LIST, request, new HttpCallback<ResponseData<ShoppingCartCoupons<GoodsModel>>>() {
 
             @Override
-            public void c(f<ResponseData<ShoppingCartCoupons<GoodsModel>>> responseInfo) {
+            public void onSuccess(Response<ResponseData<ShoppingCartCoupons<GoodsModel>>> responseInfo) {
                 waitingDialog.setProgress(100);
                 if (waitingDialog.isShowing()) {
                     waitingDialog.dismiss();
 
                     ComputeShopoingCartActivity.start(TbWebViewActivity.this, responseInfo
-                            .e().getData());
+                            .body().getData());
                     finish();
                 }
             }
 
             @Override
-            public void b(f<ResponseData<ShoppingCartCoupons<GoodsModel>>> response) {
+            public void onError(Response<ResponseData<ShoppingCartCoupons<GoodsModel>>> response) {
                 waitingDialog.setProgress(100);
                 waitingDialog.dismiss();
-                super.b(response);
+                super.onError(response);
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }
@@ -559,15 +559,15 @@ public class TbWebViewActivity extends BaseActivity {
     private void requestHint() {
         HttpHelp.getInstance().requestGet(this, Urls.URL_HINT, new HttpCallback<ResponseData<HintMobel>>() {
             @Override
-            public void c(f<ResponseData<HintMobel>> responseInfo) {
-                if (responseInfo.e().getData() == null) {
+            public void onSuccess(Response<ResponseData<HintMobel>> responseInfo) {
+                if (responseInfo.body().getData() == null) {
                     return;
                 }
-                if (responseInfo.e().getData().getAliCartPage() != null && rawUrl.equals(shoppingCarType)) {
-                    showHint(responseInfo.e().getData().getAliCartPage());
-                } else if (responseInfo.e().getData().getAliOrdersPage() != null
+                if (responseInfo.body().getData().getAliCartPage() != null && rawUrl.equals(shoppingCarType)) {
+                    showHint(responseInfo.body().getData().getAliCartPage());
+                } else if (responseInfo.body().getData().getAliOrdersPage() != null
                         && rawUrl.equals(orderListType)) {
-                    showHint(responseInfo.e().getData().getAliOrdersPage());
+                    showHint(responseInfo.body().getData().getAliOrdersPage());
                 }
             }
         });

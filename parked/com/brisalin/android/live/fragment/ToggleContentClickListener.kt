@@ -1,7 +1,7 @@
 package com.brisalin.android.live.fragment
 
 import android.view.View
-import com.brisalin.android.ViewId
+import com.brisalin.android.R.id as ViewId
 import com.brisalin.android.live.FeedDetailActivity
 import com.brisalin.android.view.CollapsedTextView
 import com.vellevan.base.aspectjx.NjiaAspectx

@@ -12,41 +12,40 @@ import com.cmcm.cmgame.utils.GameAdUtils;
  */
 class ExpressAdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 
-    final GameListInteractionAd owner;
+    final GameListExpressInteractionAd owner;
 
-    ExpressAdInteractionListener(GameListInteractionAd owner) {
+    ExpressAdInteractionListener(GameListExpressInteractionAd owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdClicked(View view, int type) {
-        owner.reportAction((byte) 2);
+        GameListExpressInteractionAd.access$14500(owner, (byte) 2);
 
-        GameAdUtils.onAdAction(owner.adId, 10, 2);
+        GameAdUtils.onAdAction(owner.posId, 10, 2);
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        owner.reportAction((byte) 1);
+        GameListExpressInteractionAd.access$14500(owner, (byte) 1);
 
-        GameAdUtils.onAdAction(owner.adId, 10, 1);
-        if (owner.adListener != null) {
-            owner.adListener.onAdShow();
+        GameAdUtils.onAdAction(owner.posId, 10, 1);
+        if (owner.callback != null) {
+            owner.callback.onAdShow();
         }
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
         // A render failure is only reported and logged. The owner's adListener is not told.
-        owner.reportAction((byte) 40);
+        GameListExpressInteractionAd.access$14500(owner, (byte) 40);
 
         Logger.debug("gamesdk_GL_EI_AD", "express onRenderFail:" + code + ":" + msg);
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        // The reported width and height are not used.
-        owner.onRenderSuccess();
+        // The reported width and height are not used; the caller shows the ad through show().
     }
 
 }

@@ -109,7 +109,7 @@ public class ExpressInteractionAd {
                 return;
             }
         }
-        adNative.loadInteractionExpressAd(adSlot, new ExpressInteractionLoadListener(this));
+        adNative.loadInteractionExpressAd(adSlot, new InteractionExpressAdListener(this));
     }
 
     private void bindListener(TTNativeExpressAd ad){
@@ -134,7 +134,7 @@ public class ExpressInteractionAd {
                 return;
             }
             DislikeDialog d = new DislikeDialog(activity, dislikeInfo.getFilterWords());
-            d.setListener(new ExpressInteractionDislikeListener(this));
+            d.setListener(new DislikeWordListener(this));
             ad.setDislikeDialog(d);
         } else {
             ad.setDislikeCallback(activity, new ExpressInteractionDislikeCallback(this));

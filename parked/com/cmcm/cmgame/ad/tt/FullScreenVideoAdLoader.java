@@ -104,7 +104,7 @@ public class FullScreenVideoAdLoader {
         adNative.loadFullScreenVideoAd(adSlot, new FullScreenVideoLoadListener(this));
     }
 
-    private void bindAd(TTFullScreenVideoAd fullScreenVideoAd) {
+    void bindAd(TTFullScreenVideoAd fullScreenVideoAd) {
         hasAd = true;
         this.fullScreenVideoAd = fullScreenVideoAd;
         this.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
@@ -113,12 +113,12 @@ public class FullScreenVideoAdLoader {
     /**
      * isReplenish, set by the latest showAd, picks the ad type label in the report.
      */
-    private void reportAction(byte action) {
+    void reportAction(byte action) {
         String adType = isReplenish ? "全屏视频补量" : "游戏内全屏视频";
         new gamemoneysdk_sdk_ad_action().doReportEx("key_ad_tt", adId, scene, action, adType, scene, "全屏视频", "穿山甲");
     }
 
-    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener = new FullScreenAdInteractionListener(this);
+    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener = new FullScreenVideoInteractionListener(this);
 
     /**
      * Shows the bound ad and returns true. With no ad or no activity, it reports action 4, reloads

@@ -13,6 +13,7 @@ class FullScreenVideoInteractionListener implements TTFullScreenVideoAd.FullScre
 
     final FullScreenVideoAdLoader mLoader;
     boolean videoCompleted;
+    boolean barClicked;
 
     FullScreenVideoInteractionListener(FullScreenVideoAdLoader loader) {
         mLoader = loader;
@@ -23,14 +24,14 @@ class FullScreenVideoInteractionListener implements TTFullScreenVideoAd.FullScre
     public void onAdShow() {
         // Each show starts with the completion and bar-click flags cleared, so state from an
         // earlier ad does not carry over.
-        FullScreenAdCache.getInstance().onAdShown(mLoader.videoAd);
+        FullScreenAdCache.getInstance().onAdShown(mLoader.fullScreenVideoAd);
         videoCompleted = false;
-        mLoader.barClicked = false;
+        barClicked = false;
         SdkLogger.debug("gamesdk_FullScreen", "FullVideoAd show");
-        mLoader.reportToGlobalReceiver((byte) 1);
-        GameAdUtils.onAdAction(mLoader.sourceId, 4, 1);
-        if (mLoader.listener != null) {
-            mLoader.listener.onAdShow();
+        mLoader.reportAction((byte) 1);
+        GameAdUtils.onAdAction(mLoader.extra, 4, 1);
+        if (mLoader.rewardListener != null) {
+            mLoader.rewardListener.onAdShow();
         }
     }
 
@@ -39,27 +40,27 @@ class FullScreenVideoInteractionListener implements TTFullScreenVideoAd.FullScre
         SdkLogger.debug("gamesdk_FullScreen", "FullVideoAd bar click");
         // Action 5 is reported only on the first bar click after a show. Every click still reports
         // action 2.
-        if (!mLoader.barClicked) {
-            mLoader.reportToGlobalReceiver((byte) 5);
+        if (!barClicked) {
+            mLoader.reportAction((byte) 5);
         }
-        mLoader.barClicked = true;
-        mLoader.reportToGlobalReceiver((byte) 2);
-        GameAdUtils.onAdAction(mLoader.sourceId, 4, 2);
-        if (mLoader.listener != null) {
-            mLoader.listener.onAdClick();
+        barClicked = true;
+        mLoader.reportAction((byte) 2);
+        GameAdUtils.onAdAction(mLoader.extra, 4, 2);
+        if (mLoader.rewardListener != null) {
+            mLoader.rewardListener.onAdClick();
         }
     }
 
     @Override
     public void onAdClose() {
         SdkLogger.debug("gamesdk_FullScreen", "FullVideoAd close");
-        mLoader.reportToGlobalReceiver((byte) 20);
-        GameAdUtils.onAdAction(mLoader.sourceId, 4, 3);
-        if (mLoader.listener != null) {
-            mLoader.listener.onAdClose();
+        mLoader.reportAction((byte) 20);
+        GameAdUtils.onAdAction(mLoader.extra, 4, 3);
+        if (mLoader.rewardListener != null) {
+            mLoader.rewardListener.onAdClose();
         }
         // After a close, another ad is requested with the same ids.
-        mLoader.loadAd(mLoader.adId, mLoader.codeId, mLoader.sourceId);
+        mLoader.loadAd(mLoader.adId, mLoader.scene, mLoader.extra);
     }
 
     @Override
@@ -67,19 +68,19 @@ class FullScreenVideoInteractionListener implements TTFullScreenVideoAd.FullScre
         // The flag is set before the reports and the listener callback run.
         videoCompleted = true;
         SdkLogger.debug("gamesdk_FullScreen", "FullVideoAd complete");
-        mLoader.reportToGlobalReceiver((byte) 22);
-        if (mLoader.listener != null) {
-            mLoader.listener.onAdPlayComplete();
+        mLoader.reportAction((byte) 22);
+        if (mLoader.rewardListener != null) {
+            mLoader.rewardListener.onAdPlayComplete();
         }
     }
 
     @Override
     public void onSkippedVideo() {
         SdkLogger.debug("gamesdk_FullScreen", "FullVideoAd skipped");
-        mLoader.reportToGlobalReceiver((byte) 25);
-        GameAdUtils.onAdAction(mLoader.sourceId, 4, 4);
-        if (mLoader.listener != null) {
-            mLoader.listener.onSkippedVideo();
+        mLoader.reportAction((byte) 25);
+        GameAdUtils.onAdAction(mLoader.extra, 4, 4);
+        if (mLoader.rewardListener != null) {
+            mLoader.rewardListener.onSkippedVideo();
         }
     }
 }

@@ -21,14 +21,14 @@ class FullScreenVideoLoadListener implements TTAdNative.FullScreenVideoAdListene
     @Override
     public void onError(int code, String message) {
         SdkLogger.error("gamesdk_FullScreen", "loadAd onError mFullScreenAdID: " + mLoader.adId + " code: " + code + " message: " + message);
-        mLoader.reportToGlobalReceiver((byte) 21);
+        mLoader.reportAction((byte) 21);
         AdErrorReporter.report(
                 "onError-" + (mLoader.isReplenish ? "全屏视频补量" : "游戏内全屏视频"),
                 code, message
         );
         // Clearing both flags leaves the loader idle with no usable ad.
         mLoader.loading = false;
-        mLoader.ready = false;
+        mLoader.hasAd = false;
     }
 
     @Override
@@ -38,14 +38,14 @@ class FullScreenVideoLoadListener implements TTAdNative.FullScreenVideoAdListene
         mLoader.loading = false;
 
         if (ad == null) {
-            mLoader.ready = false;
+            mLoader.hasAd = false;
             return;
         }
 
         // The cache is told about the ad before the loader receives it.
         FullScreenAdCache.getInstance().onAdLoaded(ad);
 
-        mLoader.onVideoAdLoaded(ad);
+        mLoader.bindAd(ad);
     }
 
     @Override

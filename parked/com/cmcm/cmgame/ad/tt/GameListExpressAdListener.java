@@ -12,16 +12,16 @@ import java.util.List;
  */
 class GameListExpressAdListener implements TTAdNative.NativeExpressAdListener {
 
-    final GameListInteractionAd owner;
+    final GameListExpressInteractionAd owner;
 
-    GameListExpressAdListener(GameListInteractionAd owner) {
+    GameListExpressAdListener(GameListExpressInteractionAd owner) {
         this.owner = owner;
     }
 
     @Override
     public void onError(int code, String message) {
         Logger.debug("gamesdk_GL_EI_AD", "loadInteraction  onError - code: " + code + " message: " + message);
-        owner.reportAction((byte) 21);
+        GameListExpressInteractionAd.access$14500(owner, (byte) 21);
         AdErrorReporter.report("onError-游戏列表模板插屏", code, message);
     }
 
@@ -37,7 +37,7 @@ class GameListExpressAdListener implements TTAdNative.NativeExpressAdListener {
         // Only the first ad is kept, bound and rendered. The list is cleared afterwards.
         owner.expressAd = ads.get(0);
 
-        owner.bindAd(owner.expressAd);
+        GameListExpressInteractionAd.access$14700(owner, owner.expressAd);
         owner.expressAd.render();
 
         ads.clear();

@@ -118,7 +118,7 @@ public class GameListExpressInteractionAd {
                 return;
             }
         }
-        adNative.loadInteractionExpressAd(adSlot, new GameListExpressLoadListener(this));
+        adNative.loadInteractionExpressAd(adSlot, new GameListExpressAdListener(this));
     }
 
     /**

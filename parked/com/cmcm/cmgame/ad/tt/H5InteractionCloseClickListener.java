@@ -12,13 +12,13 @@ class H5InteractionCloseClickListener implements View.OnClickListener {
      * Built once in the static initializer, before any click can reach onClick.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final H5GameInteractionAD owner;
+    final InterstitialNativeAdController owner;
 
     static {
         ajc$preClinit();
     }
 
-    H5InteractionCloseClickListener(H5GameInteractionAD owner) {
+    H5InteractionCloseClickListener(InterstitialNativeAdController owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import com.cmcm.cmgame.report.AdErrorReporter;
 import java.util.List;
 
 class H5InteractionNativeAdListener implements TTAdNative.NativeAdListener {
-    final H5GameInteractionAD owner;
+    final InterstitialNativeAdController owner;
 
-    H5InteractionNativeAdListener(H5GameInteractionAD owner) {
+    H5InteractionNativeAdListener(InterstitialNativeAdController owner) {
         this.owner = owner;
     }
 
@@ -24,14 +24,14 @@ class H5InteractionNativeAdListener implements TTAdNative.NativeAdListener {
             // Without adNative the retry is still counted, but no request is sent and nothing is
             // reported.
             if (this.owner.adNative != null) {
-                this.owner.adNative.loadNativeAd(this.owner.adSlot, this.owner.listener);
+                this.owner.adNative.loadNativeAd(this.owner.adSlot, this.owner.adListener);
                 return;
             }
             return;
         }
         this.owner.retryCount = 0;
         this.owner.adReady = false;
-        H5GameInteractionAD.access$16000(this.owner, (byte) 21);
+        this.owner.reportAction((byte) 21, "");
         AdErrorReporter.report("onError-游戏内插屏", code, message);
     }
 
@@ -39,9 +39,9 @@ class H5InteractionNativeAdListener implements TTAdNative.NativeAdListener {
     public void onNativeAdLoad(List<TTNativeAd> ads) {
         if (ads != null && ads.size() > 0) {
             // New ads are added to nativeAds before showNextAd picks one.
-            this.owner.nativeAds.addAll(ads);
-            for (TTNativeAd nativeAd : this.owner.nativeAds) {
-                GameLog.d("gamesdk_InterAD", "loadH5Interaction onNativeAdLoad mTTPosId: " + this.owner.posId + " size: " + nativeAd.getTitle());
+            this.owner.adList.addAll(ads);
+            for (TTNativeAd nativeAd : this.owner.adList) {
+                GameLog.d("gamesdk_InterAD", "loadH5Interaction onNativeAdLoad mTTPosId: " + this.owner.codeId + " size: " + nativeAd.getTitle());
             }
             this.owner.showNextAd();
             return;

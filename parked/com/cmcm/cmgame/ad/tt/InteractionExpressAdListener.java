@@ -21,7 +21,7 @@ class InteractionExpressAdListener implements TTAdNative.NativeExpressAdListener
     @Override
     public void onError(int code, String message) {
         Logger.debug("gamesdk_ExpressInterac", "loadInteraction  onError - code: " + code + " message: " + message);
-        owner.reportAction((byte) 21);
+        ExpressInteractionAd.access$14500(owner, (byte) 21);
         AdErrorReporter.report("onError-模板插屏", code, message);
     }
 
@@ -37,7 +37,7 @@ class InteractionExpressAdListener implements TTAdNative.NativeExpressAdListener
         // Only the first ad is kept, bound and rendered. The list is cleared afterwards.
         owner.expressAd = ads.get(0);
 
-        owner.bindAd(owner.expressAd);
+        ExpressInteractionAd.access$14700(owner, owner.expressAd);
         owner.expressAd.render();
 
         ads.clear();

@@ -96,7 +96,7 @@ public class InterstitialNativeAdController {
         detailButton = container.findViewById(R.id.cmgame_sdk_button_ad_detail);
         logoView = container.findViewById(R.id.cmgame_sdk_old_interaction_ad_logo);
         RelativeLayout closeAd = container.findViewById(R.id.cmgame_sdk_close_button_area);
-        closeAd.setOnClickListener(new CloseButtonClickListener(this));
+        closeAd.setOnClickListener(new H5InteractionCloseClickListener(this));
         // This runs after the views are found because it resizes imageView and logoView.
         adjustLayout();
     }
@@ -203,7 +203,7 @@ public class InterstitialNativeAdController {
             SdkLogger.debug("gamesdk_InterAD", "initAd mTTPosId: " + codeId);
         }
         // Each load gets a new listener instance.
-        adListener = new NativeAdLoadListener(InterstitialNativeAdController.this);
+        adListener = new H5InteractionNativeAdListener(InterstitialNativeAdController.this);
         if (adNative != null) {
             adNative.loadNativeAd(adSlot, adListener);
         }

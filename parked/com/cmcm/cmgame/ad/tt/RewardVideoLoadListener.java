@@ -39,7 +39,7 @@ class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
         Logger.debug("gamesdk_TTGameAd", "loadRewardAd onRewardVideoAdLoad");
         // The ad is cached first, then bound to the owner. onAdShow removes it from the cache
         // again.
-        RewardVideoCache.getInstance().put(rewardVideoAd);
+        RewardVideoCache.getInstance().add(rewardVideoAd);
         owner.bindAd(rewardVideoAd);
     }
 

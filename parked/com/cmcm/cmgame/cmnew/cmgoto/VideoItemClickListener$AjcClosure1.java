@@ -14,7 +14,7 @@ public class VideoItemClickListener$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // State holds {listener, view, point}, in the order VideoItemClickListener.onClick builds
         // it.
-        Object[] state = ((AroundClosure)this).state;
+        Object[] state = this.state;
         VideoItemClickListener.onClick_aroundBody0((VideoItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         // onClick returns void, so the closure always yields null.
         return null;

@@ -72,7 +72,7 @@ class OneThreeCardHolder extends BaseViewHolder2<OneThreeCardPresenter> implemen
      * onBind.
      */
     final void reportClick() {
-        CubeContext cubeContext = getHost().getCubeContext();
+        CubeContext cubeContext = getPresenter().getCubeContext();
         new EventReport().reportCard(21, "", cubeContext.getSceneId(), cubeLayoutInfo.getId());
     }
 

@@ -23,7 +23,7 @@ class VisibleShowCallback implements VisibilityNotifier.Callback {
                 || ViewUtils.isVisibleOnScreen(holder.rightTextView)) {
             // Cleared before reporting so further visibility events do not report again.
             holder.needsReport = false;
-            com.cmcm.cmgame.cards.CubeContext cubeContext = holder.getHost().getCubeContext();
+            com.cmcm.cmgame.cards.CubeContext cubeContext = holder.getPresenter().getCubeContext();
             new EventReport().reportCard(20, "", cubeContext.getSceneId(), holder.cubeLayoutInfo.getId());
         }
 

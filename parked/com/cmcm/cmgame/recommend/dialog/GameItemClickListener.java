@@ -20,13 +20,13 @@ class GameItemClickListener implements View.OnClickListener {
 
     final GameInfo gameInfo;
 
-    final GameListRecommendDialog.GameViewHolder holder;
+    final cmtry.GameViewHolder holder;
 
     static {
         ajc$preClinit();
     }
 
-    GameItemClickListener(GameListRecommendDialog.GameViewHolder holder, GameInfo gameInfo) {
+    GameItemClickListener(cmtry.GameViewHolder holder, GameInfo gameInfo) {
         this.holder = holder;
         this.gameInfo = gameInfo;
     }

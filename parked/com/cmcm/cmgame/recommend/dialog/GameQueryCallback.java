@@ -7,9 +7,9 @@ import com.cmcm.cmgame.utils.ListUtil;
 import java.util.List;
 
 class GameQueryCallback implements GameInfoQuery.GameListCallback {
-    final RecommendGameHolder outer;
+    final cmint outer;
 
-    GameQueryCallback(RecommendGameHolder outer) {this.outer = outer;}
+    GameQueryCallback(cmint outer) {this.outer = outer;}
 
     /**
      * Only the first game in the result is used; an empty or null list leaves the holder
@@ -21,7 +21,7 @@ class GameQueryCallback implements GameInfoQuery.GameListCallback {
             GameInfo firstGame = gameInfoList.get(0);
             this.outer.gameName = firstGame.getName();
             this.outer.gameId = firstGame.getGameId();
-            this.outer.showGameInfo(firstGame);
+            this.outer.bindGameInfo(firstGame);
         }
     }
 }

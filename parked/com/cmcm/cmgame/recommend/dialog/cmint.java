@@ -101,7 +101,7 @@ public class cmint extends Dialog implements View.OnClickListener {
     }
 
     private void loadInitialGames() {
-        loadGames(new GameIdList(this, 1), new GameInfoCallback(this));
+        loadGames(new GameIdList(this, 1), new GameQueryCallback(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public class cmint extends Dialog implements View.OnClickListener {
         GameInfoQuery.query(randomCustomGameSeq, cmgameDownloadObserver);
     }
 
-    private void bindGameInfo(GameInfo info) {
+    void bindGameInfo(GameInfo info) {
         iconView = (CmGameRoundImageView) findViewById(R.id.icon_image);
         ImageLoader2.load(getContext(), info.getIconUrlSquare(), iconView);
         TextView nameView = (TextView) findViewById(R.id.text_name);

@@ -219,6 +219,7 @@ public class cmtry extends AlertDialog implements View.OnClickListener {
     }
 
     class GameViewHolder extends RecyclerView.ViewHolder {
+        final cmtry outer = cmtry.this;
         private ImageView iconView;
         private TextView nameView;
         private TextView onlineNumView;

@@ -1,6 +1,6 @@
 package com.cmcm.cmgame.shortcut.manager;
 
-import com.cmcm.cmgame.shortcut.bean.ShortcutRecord;
+import com.cmcm.cmgame.shortcut.model.PromptInfo;
 import com.cmcm.cmgame.shortcut.db.ShortcutDbHelper;
 import com.cmcm.cmgame.utils.AppContextUtils;
 import com.cmcm.cmgame.utils.SingletonHolder;
@@ -19,7 +19,7 @@ public class GameShortcutManager {
     public void recordGame(String gameId) {
         // Stores the current time and the value 1 with the game id; the record's existence is what
         // marks the game as handled.
-        ShortcutRecord config = new ShortcutRecord(gameId, System.currentTimeMillis(), 1);
+        PromptInfo config = new PromptInfo(gameId, System.currentTimeMillis(), 1);
         dbHelper.saveRecord(config);
     }
 
@@ -29,7 +29,7 @@ public class GameShortcutManager {
     /**
      * A null return means the game has no record yet.
      */
-    public ShortcutRecord getInfo(String gameId) {
+    public PromptInfo getInfo(String gameId) {
         return dbHelper.queryByGameId(gameId);
     }
 

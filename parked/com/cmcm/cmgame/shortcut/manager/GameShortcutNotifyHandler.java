@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.cmcm.cmgame.shortcut.model.ShortcutInfo;
-import com.cmcm.cmgame.shortcut.bean.ShortcutRecord;
+import com.cmcm.cmgame.shortcut.model.PromptInfo;
 import com.cmcm.cmgame.shortcut.dialog.CreateGameShortcutDialog;
 import com.cmcm.cmgame.utils.BackgroundExecutor;
 
@@ -32,7 +32,7 @@ public class GameShortcutNotifyHandler {
         this.gameId = gameId;
     }
 
-    final ShortcutRecord queryRecord() {
+    final PromptInfo queryRecord() {
         return GameShortcutManager.getInstance().getInfo(gameId);
     }
 
@@ -131,6 +131,6 @@ public class GameShortcutNotifyHandler {
 
     boolean wasCreated(ShortcutInfo info) {
         return new ShortcutClickStore()
-                .isCreated(info.getGameId());
+                .isCreated(info.getKey());
     }
 }

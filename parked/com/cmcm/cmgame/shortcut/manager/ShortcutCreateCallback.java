@@ -7,9 +7,9 @@ import com.cmcm.cmgame.R;
 
 class ShortcutCreateCallback extends com.cmcm.shortcut.core.ShortcutCallback {
 
-    final GameShortcutManager manager;
+    final ShortcutCreateReporter manager;
 
-    ShortcutCreateCallback(GameShortcutManager manager) {
+    ShortcutCreateCallback(ShortcutCreateReporter manager) {
         this.manager = manager;
     }
 
@@ -19,9 +19,9 @@ class ShortcutCreateCallback extends com.cmcm.shortcut.core.ShortcutCallback {
         // Only ids still pending trigger the toast and success callback; remove() returning false
         // filters out duplicate or unrequested creation events, so each id is acknowledged at most
         // once.
-        if (manager.pendingShortcutIds.remove(shortcutId)) {
+        if (manager.packages.remove(shortcutId)) {
             Toast.makeText(com.cmcm.cmgame.utils.ContextUtils.getAppContext(), R.string.cmgame_sdk_create_game_shortcut_create_success_tips, Toast.LENGTH_SHORT).show();
-            manager.onCreateSuccess(title);
+            manager.reportRecord(shortcutId);
         }
     }
 

@@ -19,8 +19,8 @@ public class ShortcutCreator {
      * permission or icon is missing.
      */
     public void create(Context context, ShortcutInfo info, Drawable icon) {
-        ShortcutCreateReporter.getInstance().recordPackage(info.getGameId());
-        new ShortcutClickStore().recordClick(info.getGameId());
+        ShortcutCreateReporter.getInstance().recordPackage(info.getKey());
+        new ShortcutClickStore().recordClick(info.getKey());
         // Without launcher permission, opens the settings screen and shows a hint, then stops.
         if (!hasPermission(context)) {
             openPermissionSettings(context);
@@ -35,12 +35,12 @@ public class ShortcutCreator {
             return;
         }
 
-        ShortcutData.Builder builder = new ShortcutData.Builder(context, info.getGameId());
+        ShortcutData.Builder builder = new ShortcutData.Builder(context, info.getKey());
         builder.setIcon(icon)
                 .setIntent(GameShortcutDelegateActivity.createIntent(context, info))
                 .setUpdateIfExist(true)
-                .setShortLabel(info.getName())
-                .setLongLabel(info.getName());
+                .setShortLabel(info.getTitle())
+                .setLongLabel(info.getTitle());
 
         ShortcutData shortcut = builder.build();
 

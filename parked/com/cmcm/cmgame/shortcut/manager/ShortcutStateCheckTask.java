@@ -1,6 +1,6 @@
 package com.cmcm.cmgame.shortcut.manager;
 
-import com.cmcm.cmgame.shortcut.bean.ShortcutRecord;
+import com.cmcm.cmgame.shortcut.model.PromptInfo;
 import com.cmcm.cmgame.utils.BackgroundExecutor;
 
 /**
@@ -18,7 +18,7 @@ class ShortcutStateCheckTask extends BackgroundExecutor.NamedRunnable {
 
     @Override
     public void run() {
-        ShortcutRecord info = owner.queryRecord();
+        PromptInfo info = owner.queryRecord();
         // Any stored record means a shortcut was already offered for this game.
         owner.created = info != null;
         owner.permissionGranted = owner.hasPermission(owner.activity);

@@ -22,9 +22,9 @@ data class GifGoodsModel(
      * Every tracking field is read from the wrapped goods; when goods is null or a field is null,
      * an empty string is reported instead of null.
      */
-    override fun getItemIdStrD(): String = goods?.itemIdStrD ?: ""
-    override fun getItemTitleD(): String = goods?.itemTitleD ?: ""
-    override fun getShopTypeD(): String = goods?.shopTypeD ?: ""
-    override fun getPvidD(): String = goods?.pvidD ?: ""
-    override fun getArtificialD(): String = goods?.artificialD ?: ""
+    override fun getItemIdStrD(): String = goods?.getItemIdStrD() ?: ""
+    override fun getItemTitleD(): String = goods?.getItemTitleD() ?: ""
+    override fun getShopTypeD(): String = goods?.getShopTypeD() ?: ""
+    override fun getPvidD(): String = goods?.getPvidD() ?: ""
+    override fun getArtificialD(): String = goods?.getArtificialD() ?: ""
 }

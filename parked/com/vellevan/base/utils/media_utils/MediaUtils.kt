@@ -25,6 +25,7 @@ class MediaUtils private constructor() {
 
     companion object {
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: MediaUtils? = null
             get() {
                 // Double-checked locking: the unsynchronized check skips the lock once set, and

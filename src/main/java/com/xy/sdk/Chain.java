@@ -6,5 +6,5 @@ import java.io.IOException;
  * One step that turns a request into a response. I/O failures surface as IOException.
  */
 interface Chain {
-    HttpResponse execute(HttpRequest request) throws IOException;
+    HttpResponse proceed(HttpRequest request) throws IOException;
 }

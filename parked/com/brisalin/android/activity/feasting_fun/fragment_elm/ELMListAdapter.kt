@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brisalin.android.R
 import com.brisalin.android.dot.DotLog
-import com.brisalin.android.utils.CalculationUtil
+import com.vellevan.base.utils.CalculationUtil
 import com.vellevan.base.model.TagListModel
 import com.vellevan.base.utils.setVisible
 import com.vellevan.life.databinding.ItemLifeElmBinding

@@ -89,7 +89,7 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new GoodsViewHolder(parent);
     }
 
@@ -128,27 +128,27 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
 
         GoodsViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_jingxuan_goods_list);
-            imageView = a(R.id.item_image_iv);
-            titleView = a(R.id.item_title_tv);
-            saleNumView = a(R.id.item_sale_num_tv);
-            bonusView = a(R.id.item_bonus_amount_tv);
-            couponView = a(R.id.item_coupons_value_tv);
-            priceView = a(R.id.item_now_price_tv);
-            goodsLayout = a(R.id.goods_rl);
-            areaImageView = a(R.id.item_area_iv);
-            recommendView = a(R.id.tv_recommend);
-            platformView = a(R.id.item_platform_tv);
-            priceDescView = a(R.id.item_price_description_tv);
-            nowBuyView = a(R.id.item_now_buy_tv);
-            shopView = a(R.id.item_shop_tv);
-            tagLayout = a(R.id.zy_tag_view);
-            tagInnerLayout = a(R.id.zy_tag_in_view);
-            discountView = a(R.id.discount_tv);
+            imageView = $(R.id.item_image_iv);
+            titleView = $(R.id.item_title_tv);
+            saleNumView = $(R.id.item_sale_num_tv);
+            bonusView = $(R.id.item_bonus_amount_tv);
+            couponView = $(R.id.item_coupons_value_tv);
+            priceView = $(R.id.item_now_price_tv);
+            goodsLayout = $(R.id.goods_rl);
+            areaImageView = $(R.id.item_area_iv);
+            recommendView = $(R.id.tv_recommend);
+            platformView = $(R.id.item_platform_tv);
+            priceDescView = $(R.id.item_price_description_tv);
+            nowBuyView = $(R.id.item_now_buy_tv);
+            shopView = $(R.id.item_shop_tv);
+            tagLayout = $(R.id.zy_tag_view);
+            tagInnerLayout = $(R.id.zy_tag_in_view);
+            discountView = $(R.id.discount_tv);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void a(GoodsModel goods) {
+        public void setData(GoodsModel goods) {
             // Area rows hide the goods layout and show only the banner image. Every bind sets both
             // visibilities because recycled holders keep the state of their previous row.
             if (goods.getAreaModel() != null) {

@@ -15,7 +15,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.R;
 import com.brisalin.android.dot.DotLog;
 import com.brisalin.android.model.RefuelModel;
-import com.brisalin.android.utils.CalculationUtil;
+import com.vellevan.base.utils.CalculationUtil;
 import com.vellevan.base.utils.glide.GlideHelp;
 
 /**

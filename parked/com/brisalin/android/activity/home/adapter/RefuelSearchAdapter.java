@@ -14,7 +14,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.R;
 import com.brisalin.android.model.RefuelSearchModel;
-import com.brisalin.android.utils.CalculationUtil;
+import com.vellevan.base.utils.CalculationUtil;
 
 public class RefuelSearchAdapter extends RecyclerArrayAdapter<RefuelSearchModel> {
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.NPlusApplication;
@@ -117,9 +117,9 @@ public class GoodsMultipleListFragment extends BaseListFragment {
         EventBus.getDefault().register(this);
         setupPaging(pagingHelper, true, 1, 1);
         listView.setAdapter(goodsAdapter = new HomeGoodsListAdapter(getContext(), false));
-        goodsAdapter.b(true);
+        goodsAdapter.setNotifyOnChange(true);
         goodsAdapter.setMore(R.layout.layout_list_more, this);
-        goodsAdapter.d(R.layout.layout_list_nomore);
+        goodsAdapter.setNoMore(R.layout.layout_list_nomore);
         onRefresh();
         bindListeners();
         //只加载缓存的精选数据
@@ -282,29 +282,29 @@ public class GoodsMultipleListFragment extends BaseListFragment {
         }
         HttpHelp.getInstance().requestGet(getActivity(), url, new HttpCallback<ResponseData<ChoiceListModel>>() {
             @Override
-            public void onSuccess(f<ResponseData<ChoiceListModel>> response) {
+            public void onSuccess(Response<ResponseData<ChoiceListModel>> response) {
                 // A missing body or data is dropped silently, and pagination state stays
                 // unchanged.
-                if (response.e() == null || response.e().getData() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
                 // 下拉刷新处理
                 if (refresh) {
                     // Only a refresh replaces choiceList, rebuilds the spike header and overwrites
                     // the cached copy. Load-more pages only append.
-                    choiceList = response.e().getData();
+                    choiceList = response.body().getData();
                     showSpikeView(choiceList);
                     LoginManager.getInstance().saveChoiceList(choiceList);
                 }
                 // These are taken from every successful response, including load-more pages, and
                 // the next load-more request uses them.
-                selectionPoolId = response.e().getData().getSelectionPoolId();
-                choiceVersion = response.e().getData().getVersion();
-                showGoodsList(response.e().getData(), refresh);
+                selectionPoolId = response.body().getData().getSelectionPoolId();
+                choiceVersion = response.body().getData().getVersion();
+                showGoodsList(response.body().getData(), refresh);
             }
 
             @Override
-            public void onFailure(f<ResponseData<ChoiceListModel>> response) {
+            public void onFailure(Response<ResponseData<ChoiceListModel>> response) {
                 // Failure is passed on with a null response.
                 if (requestCallback != null) {
                     requestCallback.onFailure(null);
@@ -319,7 +319,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
                 if (!refresh) {
                     // A failed load-more shows the adapter's error footer, because the refresh
                     // indicator is not involved.
-                    goodsAdapter.a();
+                    goodsAdapter.pauseMore();
                 }
                 ToastUtil.show(getActivity(), CommonUtils.getErrorMessage(response));
             }
@@ -361,9 +361,9 @@ public class GoodsMultipleListFragment extends BaseListFragment {
         } else {
             HomeConfigManager.getInstance().requestNavigation(getActivity(), new HttpCallback<ResponseData<NavigationModel>>() {
                 @Override
-                public void onSuccess(f<ResponseData<NavigationModel>> response) {
-                    if (response.e() != null) {
-                        NavigationModel mNavigationModel = response.e().getData();
+                public void onSuccess(Response<ResponseData<NavigationModel>> response) {
+                    if (response.body() != null) {
+                        NavigationModel mNavigationModel = response.body().getData();
                         showNavigation(mNavigationModel);
                         LoginManager.getInstance().saveNavigation(mNavigationModel);
                         //菜单加载完再请求精选列表
@@ -377,7 +377,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
                 }
 
                 @Override
-                public void onFailure(f response) {
+                public void onFailure(Response response) {
                     hideLoading();
                     // Cleared so banner exposure tracking stops until navigation loads again.
                     navigationLoaded = false;
@@ -428,7 +428,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
         }
         // The head view is added to the adapter only once. After that, later calls update the
         // existing instance.
-        if (headView != null && goodsAdapter.f() > 0) {
+        if (headView != null && goodsAdapter.getCount() > 0) {
             headView.setData(navigation);
             if (!hasSecKill()) {
                 headView.setSpikeHidden(true);
@@ -438,7 +438,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
         } else {
             if (headView == null) {
                 headView = new HomeHeadView(getActivity(), new BannerListener());
-                goodsAdapter.a(new RecyclerArrayAdapter.ItemView() {
+                goodsAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                     @Override
                     public View onCreateView(ViewGroup parent) {
                         // Runs when the header view is created, using whatever choiceList holds at
@@ -478,12 +478,12 @@ public class GoodsMultipleListFragment extends BaseListFragment {
         if (data != null && data.getSecKillGoodsList() != null && !data.getSecKillGoodsList().isEmpty()) {
             // The list spike view is added to the adapter once and rebound with new data
             // afterwards.
-            if (secKillView != null && goodsAdapter.f() > 0) {
+            if (secKillView != null && goodsAdapter.getCount() > 0) {
                 secKillView.bindData(data.getTimeAxis(), data.getSecKillGoodsList(), false);
             } else {
                 if (secKillView == null) {
                     secKillView = new HomeSpikeView(getActivity());
-                    goodsAdapter.a(new RecyclerArrayAdapter.ItemView() {
+                    goodsAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                         @Override
                         public View onCreateView(ViewGroup parent) {
                             secKillView.bindData(data.getTimeAxis(), data.getSecKillGoodsList(), false);
@@ -631,7 +631,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
             params.put("jsonValue", JSON.toJSONString(topics));
             HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_EVENT_TRACKING, params, new HttpCallback<String>() {
                 @Override
-                public void onSuccess(f<String> response) {
+                public void onSuccess(Response<String> response) {
                 }
             });
             // The session id is saved as soon as the request is sent, without waiting for the

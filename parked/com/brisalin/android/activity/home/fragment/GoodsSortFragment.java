@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseListFragment;
@@ -137,7 +137,7 @@ public class GoodsSortFragment extends BaseListFragment {
         initRecyclerView(rootView, true, 1, 2);
         goodsAdapter = new GoodsListAdapter(getContext());
         recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.b(true);
+        goodsAdapter.setNotifyOnChange(true);
         goodsAdapter.setMore(R.layout.layout_list_more, this);
         goodsAdapter.setNoMore(R.layout.layout_list_nomore);
 
@@ -240,10 +240,10 @@ public class GoodsSortFragment extends BaseListFragment {
                 new HttpCallback<ResponseData<ListData<GoodsModel>>>()
             {
                 @Override
-                public void onSuccess(f<ResponseData<ListData<GoodsModel>>> response) {
+                public void onSuccess(Response<ResponseData<ListData<GoodsModel>>> response) {
                     // Shows the empty-state view when the first page has no goods, and uses
                     // pageSize to decide whether more pages can load.
-                    GoodsListHelper.getInstance().fillListWithEmptyView(isRefresh, response.e(), stateView, new EmptyViewModel(R.mipmap.img_sc_kb, "没有找到相关的宝贝优惠~", "换一个试试吧~"), goodsAdapter, pageSize);
+                    GoodsListHelper.getInstance().fillListWithEmptyView(isRefresh, response.body(), stateView, new EmptyViewModel(R.mipmap.img_sc_kb, "没有找到相关的宝贝优惠~", "换一个试试吧~"), goodsAdapter, pageSize);
                     if (isRefresh) {
                         stateView.showContent();
                         // Filter-driven refreshes leave the existing headers alone.
@@ -254,9 +254,9 @@ public class GoodsSortFragment extends BaseListFragment {
                 }
 
                 @Override
-                public void onError(f<ResponseData<ListData<GoodsModel>>> response) {
+                public void onError(Response<ResponseData<ListData<GoodsModel>>> response) {
                     super.onError(response);
-                    stateView.showError(CommonUtils.formatErrorMessage(response.f().getMessage()));
+                    stateView.showError(CommonUtils.formatErrorMessage(response.getException().getMessage()));
                 }
             });
     }
@@ -268,7 +268,7 @@ public class GoodsSortFragment extends BaseListFragment {
             // When the headers exist and the list has content, only their data is reloaded.
             // Otherwise each header is added once. Its first data load happens when the adapter
             // creates its view, so the head view always comes before the filter header.
-            if (headView != null && goodsAdapter.f() > 0){
+            if (headView != null && goodsAdapter.getCount() > 0){
                 //更新banner
                 loadBanner();
                 //更新固定标签
@@ -327,15 +327,15 @@ public class GoodsSortFragment extends BaseListFragment {
         HttpHelp.getInstance().requestGet(getActivity(), url, new HttpCallback<ResponseData<ListData<BannerModel>>>() {
 
             @Override
-            public void onSuccess(f<ResponseData<ListData<BannerModel>>> response) {
-                List<BannerModel> bannerList = response.e().getData().getList();
+            public void onSuccess(Response<ResponseData<ListData<BannerModel>>> response) {
+                List<BannerModel> bannerList = response.body().getData().getList();
                 headView.setBanner(bannerList, tabIndex, category.getName());
             }
 
             @Override
-            public void onError(f<ResponseData<ListData<BannerModel>>> response) {
+            public void onError(Response<ResponseData<ListData<BannerModel>>> response) {
                 hideLoading();
-                ToastUtil.show(getContext(), CommonUtils.formatErrorMessage(response.f().getMessage()));
+                ToastUtil.show(getContext(), CommonUtils.formatErrorMessage(response.getException().getMessage()));
             }
         });
     }
@@ -348,20 +348,20 @@ public class GoodsSortFragment extends BaseListFragment {
         final String url = String.format(Urls.URL_TAB_SUB_CLASSIFY, category.getId());
         HttpHelp.getInstance().requestGet(getActivity(), url, new HttpCallback<ResponseData<ListData<TabSubClassifyModel>>>() {
             @Override
-            public void onSuccess(f<ResponseData<ListData<TabSubClassifyModel>>> response) {
+            public void onSuccess(Response<ResponseData<ListData<TabSubClassifyModel>>> response) {
                 // A null data payload clears the sub-category tags instead of leaving the old
                 // ones.
-                if (response.e().getData() == null){
+                if (response.body().getData() == null){
                     headView.setData(null);
                 }else {
-                    List<TabSubClassifyModel> modelList =response.e().getData().getList();
+                    List<TabSubClassifyModel> modelList =response.body().getData().getList();
                     headView.setData(modelList);
                 }
             }
 
             @Override
-            public void onError(f<ResponseData<ListData<TabSubClassifyModel>>> response) {
-                ToastUtil.show(getContext(), CommonUtils.formatErrorMessage(response.f().getMessage()));
+            public void onError(Response<ResponseData<ListData<TabSubClassifyModel>>> response) {
+                ToastUtil.show(getContext(), CommonUtils.formatErrorMessage(response.getException().getMessage()));
             }
         });
 

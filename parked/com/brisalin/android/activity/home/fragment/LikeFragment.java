@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.manager.LoginManager;
@@ -109,18 +109,18 @@ public class LikeFragment extends BaseListFragment {
 
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_LIKE, request, new HttpCallback<ResponseData<ListData<GoodsModel>>>() {
             @Override
-            public void onSuccess(f<ResponseData<ListData<GoodsModel>>> response) {
-                GoodsListHelper.getInstance().fillList(isRefresh, response.e(), stateView, goodsAdapter, pageSize);
+            public void onSuccess(Response<ResponseData<ListData<GoodsModel>>> response) {
+                GoodsListHelper.getInstance().fillList(isRefresh, response.body(), stateView, goodsAdapter, pageSize);
                 // Later pages and refreshes do not overwrite the saved like list.
                 if (favoriteSynced) {
-                    LoginManager.getInstance().saveLikeList(response.e().getData().getList());
+                    LoginManager.getInstance().saveLikeList(response.body().getData().getList());
                     favoriteSynced = false;
                 }
             }
 
             @Override
-            public void onError(f<ResponseData<ListData<GoodsModel>>> response) {
-                stateView.showError(CommonUtils.formatErrorMessage(response.f().getMessage()));
+            public void onError(Response<ResponseData<ListData<GoodsModel>>> response) {
+                stateView.showError(CommonUtils.formatErrorMessage(response.getException().getMessage()));
             }
         });
     }

@@ -562,9 +562,9 @@ public class SaveMoneyFragment extends BaseFragment {
                 // The hint needs both data and an index. Logged-out users have it hidden even when
                 // data arrives, and hideLoginOrRegiterView decides later whether to show it.
                 homeHintView = (HomeHintView) rootView.findViewById(R.id.hint_view);
-                if (response.e().getData() != null && response.e().getData().getIndex() != null) {
+                if (response.body().getData() != null && response.body().getData().getIndex() != null) {
                     isHomeHint = true;
-                    hintMobel = response.e().getData();
+                    hintMobel = response.body().getData();
                     homeHintView.setData(hintMobel, 1);
                     if (!AccountLoginGuard.getInstance().isLogin()) {
                         homeHintView.setVisibility(View.GONE);
@@ -733,10 +733,10 @@ public class SaveMoneyFragment extends BaseFragment {
             HttpHelp.getInstance().requestGet(getActivity(), Urls.URL_HOME_CATRGORY, map, new JsonCallback<ResponseData<ListData<CategoryModel>>>() {
                 @Override
                 public void onSuccess(final Response<ResponseData<ListData<CategoryModel>>> response) {
-                    if (response.e().getData().getList() != null && response.e().getData().getList().size() >= 1) {
-                        initTabs(response.e().getData().getList());
+                    if (response.body().getData().getList() != null && response.body().getData().getList().size() >= 1) {
+                        initTabs(response.body().getData().getList());
                         getNavigation();
-                        AccountLoginGuard.getInstance().saveCategoryList(response.e().getData().getList());
+                        AccountLoginGuard.getInstance().saveCategoryList(response.body().getData().getList());
                     }
 
                 }
@@ -759,7 +759,7 @@ public class SaveMoneyFragment extends BaseFragment {
             HttpHelp.getInstance().requestGet(getActivity(), Urls.URL_HOME_CATRGORY, map, new JsonCallback<ResponseData<ListData<CategoryModel>>>() {
                 @Override
                 public void onSuccess(final Response<ResponseData<ListData<CategoryModel>>> response) {
-                    AccountLoginGuard.getInstance().saveCategoryList(response.e().getData().getList());
+                    AccountLoginGuard.getInstance().saveCategoryList(response.body().getData().getList());
                 }
 
                 @Override
@@ -790,8 +790,8 @@ public class SaveMoneyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(final Response<ResponseData<NavigationModel>> response) {
-                if (response.e() != null) {
-                    NavigationModel navigationModel = response.e().getData();
+                if (response.body() != null) {
+                    NavigationModel navigationModel = response.body().getData();
                     AccountLoginGuard.getInstance().setNavigationBar((NavigationBarModel) null);
                     bindData(navigationModel);
                 }
@@ -1009,8 +1009,8 @@ public class SaveMoneyFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(Response<ResponseData<MsgNumModel>> response) {
-                    if (response.e().getData() != null && response.e().getData().getNum() != null) {
-                        response.e().getData().getNum().intValue();
+                    if (response.body().getData() != null && response.body().getData().getNum() != null) {
+                        response.body().getData().getNum().intValue();
                     }
                 }
             });

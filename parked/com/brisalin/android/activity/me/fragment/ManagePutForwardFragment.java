@@ -371,7 +371,7 @@ public class ManagePutForwardFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<ResponseData<PutForwardModel>> response) {
                 // Data must be set before showData and setBanner, since both read forwardModel.
-                forwardModel = response.e().getData();
+                forwardModel = response.body().getData();
                 showData();
                 setBanner(forwardModel.adResources);
             }
@@ -384,7 +384,7 @@ public class ManagePutForwardFragment extends BaseFragment {
                 putForwardBnt.setEnabled(false);
                 adllPutForwardTv.setEnabled(false);
                 bindCardTv.setEnabled(false);
-                ToastUtils.showToast(getContext(), CommonUtils2.formatMessage(response.f().getMessage()));
+                ToastUtils.showToast(getContext(), CommonUtils2.formatMessage(response.getException().getMessage()));
             }
         });
     }
@@ -623,8 +623,8 @@ public class ManagePutForwardFragment extends BaseFragment {
             public void onSuccess(Response<ResponseData<PutForwardSuccessMobel>> response) {
                 putForwardBnt.setEnabled(true);
                 HashMap<String, Object> pamm = new HashMap<>();
-                pamm.put("subTitle", response.e().getData().getSubTitle());
-                pamm.put("title", response.e().getData().getTitle());
+                pamm.put("subTitle", response.body().getData().getSubTitle());
+                pamm.put("title", response.body().getData().getTitle());
                 ActivityJumpUtil.startForResult(getActivity(), PutForwardApplySuccessActivity.class, 100 , pamm);
                 hideProgressDialog();
             }
@@ -632,7 +632,7 @@ public class ManagePutForwardFragment extends BaseFragment {
             @Override
             public void onError(Response<ResponseData<PutForwardSuccessMobel>> response) {
                 putForwardBnt.setEnabled(true);
-                ToastUtils.showToast(getActivity(), CommonUtils2.formatMessage(response.f().getMessage()));
+                ToastUtils.showToast(getActivity(), CommonUtils2.formatMessage(response.getException().getMessage()));
                 hideProgressDialog();
             }
         });
@@ -717,7 +717,7 @@ public class ManagePutForwardFragment extends BaseFragment {
                     dialog.dismiss();
                 }
                 HashMap<String, Object> pamm = new HashMap<>();
-                pamm.put("title", response.e().getData().getTitle());
+                pamm.put("title", response.body().getData().getTitle());
                 ActivityJumpUtil.startForResult(getActivity(), PutForwardApplySuccessActivity.class, 100 , pamm);
             }
 
@@ -725,7 +725,7 @@ public class ManagePutForwardFragment extends BaseFragment {
             public void onError(Response<ResponseData<PutForwardSuccessMobel>> response) {
                 super.onError(response);
                 hideProgressDialog();
-                ToastUtils.showToast(getActivity(), CommonUtils2.formatMessage(response.f().getMessage()));
+                ToastUtils.showToast(getActivity(), CommonUtils2.formatMessage(response.getException().getMessage()));
                 if (dialog != null) {
                     dialog.setConfirmEnabled(true);
                     dialog.dismiss();

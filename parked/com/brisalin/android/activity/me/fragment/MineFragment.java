@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f.g;
 import com.meituan.robust.patch.annotaion.Modify;
@@ -507,14 +507,14 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
             loginStateLayout.setVisibility(View.VISIBLE);
             LoginManager.getInstance().requestUserInfo(getActivity(), new HttpCallback<ResponseData<UserInfoModel>>() {
                 @Override
-                public void onSuccess(f<ResponseData<UserInfoModel>> response) {
+                public void onSuccess(Response<ResponseData<UserInfoModel>> response) {
                     // The profit request is sent before refreshUi stores the new user model, but
                     // its callback runs later. bindProfit then sees the updated userInfoModel when
                     // deciding on the VIP button.
                     loadProfitInfo();
-                    refreshUi(response.e().getData(), null, true);
+                    refreshUi(response.body().getData(), null, true);
                     updateServerView();
-                    if (response.e().getData() != null) {
+                    if (response.body().getData() != null) {
                         // Saves the currently held profit, which may still be the value from
                         // before the refresh. The fresh profit is saved again in refreshUi when
                         // its response arrives.
@@ -523,7 +523,7 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
                 }
 
                 @Override
-                public void onError(f<ResponseData<UserInfoModel>> response) {
+                public void onError(Response<ResponseData<UserInfoModel>> response) {
                     // A failed user-info request shows the logged-out header even though the login
                     // check passed.
                     super.onError(response);
@@ -544,11 +544,11 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
     private void loadHintInfo() {
         HttpHelp.getInstance().requestGet(getContext(), Urls.URL_HINT, new HttpCallback<ResponseData<HintMobel>>() {
             @Override
-            public void onSuccess(f<ResponseData<HintMobel>> response) {
+            public void onSuccess(Response<ResponseData<HintMobel>> response) {
                 // The hint view is looked up only when the response arrives. The value 3 is passed
                 // straight to HomeHintView.
                 HomeHintView hintView = (HomeHintView) rootView.findViewById(R.id.hint_view);
-                hintView.setData(response.e().getData(), 3);
+                hintView.setData(response.body().getData(), 3);
             }
         });
     }
@@ -588,7 +588,7 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
                 loadUserInfo();
             }
         } else {
-            com.b.a.b_2.a().a(getActivity());
+            com.lzy.okgo.OkGo.getInstance().cancelTag(getActivity());
         }
     }
 
@@ -607,13 +607,13 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
 
                     @Override
                     public void onSuccess(
-                            f<ResponseData<AccountProfitModel>> response) {
-                        refreshUi(null, response.e().getData(), false);
+                            Response<ResponseData<AccountProfitModel>> response) {
+                        refreshUi(null, response.body().getData(), false);
                     }
 
                     @Override
                     public void onError(
-                            f<ResponseData<AccountProfitModel>> response) {
+                            Response<ResponseData<AccountProfitModel>> response) {
                         ToastUtil.show(getActivity(), CommonUtils.getErrorMessage(response));
                     }
                 });

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.j.f;
+import com.lzy.okgo.model.Response;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseDialogFragment;
 import com.brisalin.android.activity.me.PutForwardApplySuccessActivity;
@@ -150,12 +150,12 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
                 }
                 WithdrawManager.getInstance().withdraw(getContext(), params, new HttpCallback<ResponseData<PutForwardSuccessMobel>>() {
                     @Override
-                    public void onSuccess(f<ResponseData<PutForwardSuccessMobel>> response) {
+                    public void onSuccess(Response<ResponseData<PutForwardSuccessMobel>> response) {
 
                         dismissProgress();
                         HashMap<String,Object> params2 = new HashMap<>();
-                        params2.put("subTitle", response.e().getData().getSubTitle());
-                        params2.put("title", response.e().getData().getTitle());
+                        params2.put("subTitle", response.body().getData().getSubTitle());
+                        params2.put("title", response.body().getData().getTitle());
                         // Opens the success screen for a result with request code 100, passing the
                         // server's title and subtitle.
                         ActivityNavigator.startForResult((Activity) getContext(), PutForwardApplySuccessActivity.class, 100, params2);
@@ -163,10 +163,10 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
                     }
 
                     @Override
-                    public void onError(f<ResponseData<PutForwardSuccessMobel>> response) {
+                    public void onError(Response<ResponseData<PutForwardSuccessMobel>> response) {
                         dismissProgress();
                         // safeText guards the toast against a missing server message.
-                        ToastUtil.show(getContext(), CommonUtils.safeText(response.f().getMessage()));
+                        ToastUtil.show(getContext(), CommonUtils.safeText(response.getException().getMessage()));
 
                     }
                 });

@@ -320,7 +320,7 @@ public class SuperInFragment extends BaseFragment {
                     return;
                 }
                 super.onError(response);
-                emptyView.showError(response.b());
+                emptyView.showError(response.message());
 
                 hideProgressDialog();
             }

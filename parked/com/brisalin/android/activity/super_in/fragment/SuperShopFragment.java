@@ -184,7 +184,7 @@ public class SuperShopFragment extends BaseLazyFragment {
                 if (info != null) {
                     showPagerInfo(info);
                 } else {
-                    emptyView.showError(response.b());
+                    emptyView.showError(response.message());
                 }
             }
 

@@ -21,7 +21,7 @@ public class PayRecordListAdapter extends RecyclerArrayAdapter<Object> {
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new PayRecordViewHolder(parent);
     }
 
@@ -33,14 +33,14 @@ public class PayRecordListAdapter extends RecyclerArrayAdapter<Object> {
         PayRecordViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_payment_record);
 
-            titleView = a(R.id.record_title_tv);
-            timeView = a(R.id.record_time_tv);
-            moneyView = a(R.id.record_money_tv);
+            titleView = $(R.id.record_title_tv);
+            timeView = $(R.id.record_time_tv);
+            moneyView = $(R.id.record_money_tv);
         }
 
         @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
         @Override
-        public void a(PayRecordMobel data) {
+        public void setData(PayRecordMobel data) {
             titleView.setText(data.getGoodsInfo());
             moneyView.setText(context.getString(R.string.label_rmb_text, CommonUtils.formatMoney(data.getAmount())));
             timeView.setText(CommonUtils.formatDate(data.getUpdateTime(), "yyyy.MM.dd"));

@@ -32,7 +32,7 @@ public class ZeroPurchaseAdapter extends RecyclerArrayAdapter<FreeItemModel> {
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new ZeroPurchaseViewHolder(parent);
     }
 
@@ -46,17 +46,17 @@ public class ZeroPurchaseAdapter extends RecyclerArrayAdapter<FreeItemModel> {
 
         ZeroPurchaseViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_vip_zero_purchase);
-            itemImageView = a(R.id.item_img_iv);
-            titleView = a(R.id.item_title_tv);
-            originalPriceView = a(R.id.item_original_price_tv);
-            receiveNumView = a(R.id.receive_num_tv);
-            toReceiveView = a(R.id.to_receive_tv);
-            itemBgLayout = a(R.id.item_bg_rl);
+            itemImageView = $(R.id.item_img_iv);
+            titleView = $(R.id.item_title_tv);
+            originalPriceView = $(R.id.item_original_price_tv);
+            receiveNumView = $(R.id.receive_num_tv);
+            toReceiveView = $(R.id.to_receive_tv);
+            itemBgLayout = $(R.id.item_bg_rl);
         }
 
         @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
         @Override
-        public void a(FreeItemModel data) {
+        public void setData(FreeItemModel data) {
             com.bumptech.glide.d_2.c(context).b(CommonUtils.getThumbnailUrl(data.getItemPicUrl(), CommonUtils.dp2px(context, 140), CommonUtils.dp2px(context, 140), 1.0f)).a(requestOptions).a(itemImageView);
             if(Build.VERSION.SDK_INT >= 21) {
                 itemBgLayout.setOutlineProvider(CommonUtils.createOutlineProvider(CommonUtils.dp2px(context, 132), context.getApplicationContext(), CommonUtils.dp2px(context, 260)));

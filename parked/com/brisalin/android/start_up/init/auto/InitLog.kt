@@ -3,7 +3,7 @@ package com.brisalin.android.start_up.init.auto
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import com.brisalin.android.dot.utils.DotLogUtil
+import com.vellevan.base.dot.utils.DotLogUtil
 import com.brisalin.android.start_up.StartUpTask
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger

@@ -13,9 +13,9 @@ class MultiItemDecoration : RecyclerView.ItemDecoration {
     private var outerGap: Int
 
     constructor(verticalGap: Int, innerGap: Int, outerGap: Int) {
-        this.verticalGap = CommonUtil.dip2px(verticalGap)
-        this.innerGap = CommonUtil.dip2px(innerGap)
-        this.outerGap = CommonUtil.dip2px(outerGap)
+        this.verticalGap = CommonUtil.dip2px(verticalGap.toFloat())
+        this.innerGap = CommonUtil.dip2px(innerGap.toFloat())
+        this.outerGap = CommonUtil.dip2px(outerGap.toFloat())
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

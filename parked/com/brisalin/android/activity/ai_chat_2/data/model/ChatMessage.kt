@@ -112,6 +112,5 @@ class ChatMessage(
      * The adapter picks the view for each row from this value, so changing messageType switches
      * the layout on the next bind.
      */
-    override val itemType: Int
-        get() = messageType.type
+    override fun getItemType(): Int = messageType.type
 }

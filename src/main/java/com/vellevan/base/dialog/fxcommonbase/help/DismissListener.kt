@@ -6,5 +6,5 @@ import android.content.DialogInterface
  * Implementations receive the dialog interface that was dismissed, as passed to the callback.
  */
 interface DismissListener {
-    fun dismissCallback(dialog: DialogInterface)
+    fun dismissCallback(dialog: DialogInterface?)
 }

@@ -7,5 +7,5 @@ import androidx.fragment.app.DialogFragment
  * Callback receives a view together with the owning dialog fragment.
  */
 interface LogicListener {
-    fun logicCallback(view: View, dialog: DialogFragment)
+    fun logicCallback(view: View?, dialog: DialogFragment)
 }

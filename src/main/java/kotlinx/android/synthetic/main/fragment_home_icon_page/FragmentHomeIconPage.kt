@@ -1,0 +1,10 @@
+// Stands in for the accessors that the removed kotlin-android-extensions plugin generated for layout fragment_home_icon_page.
+package kotlinx.android.synthetic.main.fragment_home_icon_page
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brisalin.android.R
+
+val Activity.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
+val Fragment.recyclerView: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!

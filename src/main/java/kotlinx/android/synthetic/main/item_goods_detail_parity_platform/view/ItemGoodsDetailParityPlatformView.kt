@@ -1,0 +1,11 @@
+// Stands in for the accessors that the removed kotlin-android-extensions plugin generated for layout item_goods_detail_parity_platform.
+package kotlinx.android.synthetic.main.item_goods_detail_parity_platform.view
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.brisalin.android.R
+
+val View.layoutRoot: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutRoot)!!
+val View.tvPlatform: TextView get() = findViewById<TextView>(R.id.tv_platform)!!
+val View.tvPrice: TextView get() = findViewById<TextView>(R.id.tv_price)!!

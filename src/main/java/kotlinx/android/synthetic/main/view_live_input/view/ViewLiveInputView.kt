@@ -1,0 +1,12 @@
+// Stands in for the accessors that the removed kotlin-android-extensions plugin generated for layout view_live_input.
+package kotlinx.android.synthetic.main.view_live_input.view
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.brisalin.android.R
+
+val View.clInput: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clInput)!!
+val View.etInput: EditText get() = findViewById<EditText>(R.id.etInput)!!
+val View.tvSendMessage: TextView get() = findViewById<TextView>(R.id.tvSendMessage)!!

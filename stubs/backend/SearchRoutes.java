@@ -1,0 +1,103 @@
+// Stands in for the app server's goods search: filters, sorts and pages the seed goods per request.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.ToLongFunction;
+
+/** Seed: goods.json (goods, categories, search platform types, platform names). */
+final class SearchRoutes {
+    private SearchRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        // SearchModel: keyWords, type (platform), rank (sort), withCoupon, price range, page/size.
+        s.on("search/item/optional", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            String itemId = r.param("itemId", "");
+            for (JsonObject g : s.goods()) {
+                if (onPlatform(s, g, (int) r.longParam("type", 100)) && matches(s, g, r.param("keyWords", ""))
+                        && (itemId.isEmpty() || itemId.equals(g.get("itemId").getAsString()))
+                        && (!"true".equals(r.param("withCoupon", "")) || coupon(g) > 0)
+                        && inPriceRange(g, r.longParam("minDiscountPrice", 0), r.longParam("maxDiscountPrice", 0))) {
+                    found.add(g);
+                }
+            }
+            sort(found, r.param("rank", ""));
+            JsonObject page = StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+            JsonObject data = new JsonObject();
+            data.add("itemLibResult", page.get("list"));
+            data.add("tbSearchResult", new JsonArray());
+            data.addProperty("totalCount", found.size());
+            data.add("endPage", page.get("endPage"));
+            return data;
+        });
+        // Guess-you-like (ListData<GoodsModel>): the platform's goods that the keyword did not find.
+        s.on("goods/search/extra", r -> {
+            List<JsonObject> like = new ArrayList<>();
+            String keyword = r.param("keyword", r.param("keyWords", ""));
+            for (JsonObject g : s.goods()) {
+                if (onPlatform(s, g, (int) r.longParam("type", 100)) && (keyword.isEmpty() || !matches(s, g, keyword))) like.add(g);
+            }
+            return StandInServer.page(like, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        });
+    }
+
+    /** Search type 100 (or unknown) is every platform; 1 Taobao/Tmall, 2 JD, 3 PDD, 4 VIP, 5 Youpin, 6 own, 7 Douyin. */
+    static boolean onPlatform(StandInServer s, JsonObject g, int type) {
+        JsonElement shopTypes = s.seed("goods.json", "searchTypes").getAsJsonObject().get(String.valueOf(type));
+        if (shopTypes == null) return true;
+        for (JsonElement t : shopTypes.getAsJsonArray()) {
+            if (t.getAsString().equals(g.get("shopType").getAsString())) return true;
+        }
+        return false;
+    }
+
+    static String platformName(StandInServer s, JsonObject g) {
+        JsonElement name = s.seed("goods.json", "platformNames").getAsJsonObject().get(g.get("shopType").getAsString());
+        return name == null ? "" : name.getAsString();
+    }
+
+    /** Every space-separated word of the keyword appears in the title, shop, keyword or platform name. */
+    static boolean matches(StandInServer s, JsonObject g, String keyword) {
+        String text = (g.get("itemTitle").getAsString() + " " + g.get("shopName").getAsString() + " "
+                + g.get("keyword").getAsString() + " " + platformName(s, g)).toLowerCase();
+        for (String word : keyword.trim().toLowerCase().split("\\s+")) {
+            if (!text.contains(word)) return false;
+        }
+        return true;
+    }
+
+    static long coupon(JsonObject g) {
+        return g.has("coupon") ? g.getAsJsonObject("coupon").get("couponMoney").getAsLong() : 0;
+    }
+
+    /** The app sends a range only with both bounds set (in fen). */
+    private static boolean inPriceRange(JsonObject g, long min, long max) {
+        long price = g.get("itemDiscountPrice").getAsLong();
+        return min <= 0 || max <= 0 || (price >= min && price <= max);
+    }
+
+    /** The app's rank values: recommend (seed order), newset, price*, sale*, comm*, most_earn, coupon*, discount, rate*. */
+    private static void sort(List<JsonObject> list, String rank) {
+        ToLongFunction<JsonObject> key = null;
+        if (rank.startsWith("price")) key = g -> g.get("itemDiscountPrice").getAsLong();
+        else if (rank.startsWith("sale")) key = g -> g.get("itemSale").getAsLong();
+        else if (rank.startsWith("comm") || rank.equals("most_earn")) key = g -> g.get("totalComm").getAsLong();
+        else if (rank.startsWith("coupon") || rank.equals("discount")) key = SearchRoutes::coupon;
+        else if (rank.startsWith("rate")) key = g -> g.get("totalComm").getAsLong() * 10000 / Math.max(1, g.get("itemDiscountPrice").getAsLong());
+        if (key != null) {
+            Comparator<JsonObject> order = Comparator.comparingLong(key);
+            boolean descending = rank.endsWith("Desc") || rank.equals("sale") || rank.equals("most_earn") || rank.equals("discount");
+            list.sort(descending ? order.reversed() : order);
+        } else if (rank.equals("newset")) {
+            Collections.reverse(list);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart's XAxis: the horizontal axis and where its labels go.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+    private boolean avoidFirstLastClipping;
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return avoidFirstLastClipping;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
+    }
+}
