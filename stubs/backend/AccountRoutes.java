@@ -9,15 +9,23 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Seed: account.json users in the UserInfoModel shape (no token). "util/sms/code" makes a code for
  * the phone (printed to stderr as the text message, and readable through smsCode); "login/mobile"
  * takes the code as the app sends it (MD5 hex), registers unknown phones as new users without an
- * inviter, and issues a token; later calls carry it in the "token" header.
+ * inviter (or with the one whose code "parentInvitationCode" names), and issues a token; later calls
+ * carry it in the "token" header. Phones in "banned" answer 40025; "v2/register" is the same login
+ * that also binds the WeChat account of "weChatSecretKey". Inviters are found by invitation code;
+ * a phone change needs the real name that "realNames" holds for the user id first, then a code sent to the new phone.
  */
 final class AccountRoutes {
     static final int WRONG_INPUT = 40001;
+    static final int BANNED = 40025;
 
     private AccountRoutes() {
     }
@@ -34,18 +42,86 @@ final class AccountRoutes {
             System.err.println("[stand-in server] SMS code for " + mobile + ": " + code);
             return new JsonObject();
         });
-        s.on("login/mobile", r -> {
-            String mobile = mobile(r);
-            String code = s.smsCodes.get(mobile);
-            if (code == null || !md5(code).equalsIgnoreCase(r.param("smsCode", ""))) {
-                throw new StandInServer.ApiError(WRONG_INPUT, "验证码错误，请重新输入");
+        Set<String> banned = new HashSet<>();
+        for (JsonElement m : s.seed("account.json", "banned").getAsJsonArray()) banned.add(m.getAsString());
+        s.on("login/mobile", r -> login(s, r, banned));
+        s.on("v2/register", r -> login(s, r, banned));
+        s.on("util/mobile/area", r -> list(s.seed("account.json", "areas")));
+        s.on("util/violationUrl", r -> s.seed("account.json", "violation"));
+        s.on("noInviteCodeGuide", r -> list(s.seed("account.json", "inviteGuide")));
+        // The inviter's card for a typed code; the phone is shown masked.
+        s.on("register/check", r -> {
+            JsonObject info = inviter(s, r.param("invitationCode", "")).getAsJsonObject("userInfo");
+            JsonObject card = new JsonObject();
+            card.add("nickname", info.get("nickname"));
+            card.add("headPic", info.get("headPic"));
+            String mobile = info.get("mobile").getAsString();
+            card.addProperty("mobile", mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
+            card.addProperty("economizeAmount", 0);
+            return card;
+        });
+        s.on("users/v2/bind/parent", r -> {
+            JsonObject user = s.user(r);
+            if (user.get("parentIdBind").getAsBoolean()) throw new StandInServer.ApiError(WRONG_INPUT, "已绑定邀请人，不能重复绑定");
+            JsonObject parent = inviter(s, r.param("invitationCode", ""));
+            if (parent == user) throw new StandInServer.ApiError(WRONG_INPUT, "不能填写自己的邀请码");
+            user.addProperty("parentIdBind", true);
+            return answer(user, r.header("token"), false);
+        });
+        // Skipping the code binds the server's default inviter.
+        s.on("users/autoBindParent", r -> {
+            JsonObject user = s.user(r);
+            user.addProperty("parentIdBind", true);
+            return answer(user, r.header("token"), false);
+        });
+        s.on("users/invite/bind/parent", r -> answer(s.user(r), r.header("token"), false));
+        // Another user's code, so nobody is offered their own.
+        s.on("users/recommend/invitation", r -> {
+            JsonObject me = s.userOrNull(r);
+            JsonObject code = new JsonObject();
+            for (JsonObject u : s.users.values()) {
+                if (u == me || banned.contains(u.getAsJsonObject("userInfo").get("mobile").getAsString())) continue;
+                code.add("invitationCode", u.getAsJsonObject("userInfo").get("invitationCode"));
+                code.addProperty("activityCode", "recommend");
+                break;
             }
-            s.smsCodes.remove(mobile);
-            boolean firstRegister = !s.users.containsKey(mobile);
-            JsonObject user = s.users.computeIfAbsent(mobile, m -> newUser(s, m, r.param("mobileArea", "86")));
-            String token = new BigInteger(128, s.random).toString(16);
-            s.tokens.put(token, mobile);
-            return answer(user, token, firstRegister);
+            return code;
+        });
+        Map<String, String> modifyTokens = new ConcurrentHashMap<>();
+        s.on("users/mobile/modify/check", r -> {
+            JsonObject user = s.user(r);
+            String mobile = user.getAsJsonObject("userInfo").get("mobile").getAsString();
+            JsonElement real = s.seed("account.json", "realNames").getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
+            JsonObject check = new JsonObject();
+            if (!mobile.equals(r.param("originalMobile", ""))) throw new StandInServer.ApiError(WRONG_INPUT, "原手机号不正确");
+            if (real == null) {
+                check.addProperty("tip", "无法验证");
+                check.addProperty("errorMsg", "该账号未实名认证，请联系客服更换手机号");
+            } else if (!real.getAsJsonObject().get("realname").getAsString().equals(r.param("realname", "").trim())
+                    || !real.getAsJsonObject().get("idCard").getAsString().equalsIgnoreCase(r.param("idCard", "").trim())) {
+                check.addProperty("tip", "验证失败");
+                check.addProperty("errorMsg", "姓名或身份证号与实名信息不一致");
+            } else {
+                String token = new BigInteger(96, s.random).toString(16);
+                modifyTokens.put(token, mobile);
+                check.addProperty("token", token);
+            }
+            return check;
+        });
+        s.on("users/mobile/modify", r -> {
+            JsonObject user = s.user(r);
+            String old = user.getAsJsonObject("userInfo").get("mobile").getAsString();
+            if (!old.equals(modifyTokens.get(r.param("token", "")))) throw new StandInServer.ApiError(WRONG_INPUT, "身份验证已失效，请重新验证");
+            String mobile = mobile(r);
+            if (s.users.containsKey(mobile)) throw new StandInServer.ApiError(WRONG_INPUT, "该手机号已注册");
+            checkCode(s, mobile, r);
+            modifyTokens.values().remove(old);
+            user.getAsJsonObject("userInfo").addProperty("mobile", mobile);
+            user.getAsJsonObject("userInfo").addProperty("mobileArea", r.param("mobileArea", "86"));
+            s.users.put(mobile, user);
+            s.users.remove(old);
+            s.tokens.replaceAll((token, m) -> m.equals(old) ? mobile : m);
+            return new JsonObject();
         });
         s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
         s.on("logout", r -> {
@@ -53,6 +129,46 @@ final class AccountRoutes {
             s.tokens.remove(r.header("token"));
             return new JsonObject();
         });
+    }
+
+    /** SMS login or phone binding: a right code logs in, registering unknown phones (with an inviter when given). */
+    private static JsonObject login(StandInServer s, StandInServer.Recorded r, Set<String> banned) {
+        String mobile = mobile(r);
+        checkCode(s, mobile, r);
+        if (banned.contains(mobile)) throw new StandInServer.ApiError(BANNED, "该账号因违规已被封禁");
+        boolean firstRegister = !s.users.containsKey(mobile);
+        JsonObject user = s.users.computeIfAbsent(mobile, m -> newUser(s, m, r.param("mobileArea", "86")));
+        if (firstRegister && !r.param("parentInvitationCode", "").isEmpty()) {
+            inviter(s, r.param("parentInvitationCode", ""));
+            user.addProperty("parentIdBind", true);
+        }
+        if (!r.param("weChatSecretKey", "").isEmpty()) user.addProperty("wechatBind", true);
+        String token = new BigInteger(128, s.random).toString(16);
+        s.tokens.put(token, mobile);
+        return answer(user, token, firstRegister);
+    }
+
+    /** The code sent to this phone, as the app sends it (MD5 hex); it is used up once right. */
+    private static void checkCode(StandInServer s, String mobile, StandInServer.Recorded r) {
+        String code = s.smsCodes.get(mobile);
+        if (code == null || !md5(code).equalsIgnoreCase(r.param("smsCode", ""))) {
+            throw new StandInServer.ApiError(WRONG_INPUT, "验证码错误，请重新输入");
+        }
+        s.smsCodes.remove(mobile);
+    }
+
+    /** The user whose invitation code this is (any case); an unknown code is an error. */
+    private static JsonObject inviter(StandInServer s, String code) {
+        for (JsonObject u : s.users.values()) {
+            if (u.getAsJsonObject("userInfo").get("invitationCode").getAsString().equalsIgnoreCase(code.trim())) return u;
+        }
+        throw new StandInServer.ApiError(WRONG_INPUT, "该邀请码不存在");
+    }
+
+    private static JsonObject list(JsonElement items) {
+        JsonObject data = new JsonObject();
+        data.add("list", items);
+        return data;
     }
 
     /** A mainland number has 11 digits starting with 1; other areas take 5 to 15 digits. */

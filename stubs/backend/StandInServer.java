@@ -142,7 +142,9 @@ public class StandInServer {
             StandInServer server = new StandInServer();
             StartRoutes.register(server);
             AccountRoutes.register(server);
+            ChannelRoutes.register(server);
             SearchRoutes.register(server);
+            GameRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {

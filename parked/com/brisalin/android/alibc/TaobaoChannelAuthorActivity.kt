@@ -9,7 +9,7 @@ import com.brisalin.android.activity.me.help.PutForwardApi
 import com.brisalin.android.alibc.link.AlibcLinkOpener
 import com.brisalin.android.callback.JsonCallback
 import com.brisalin.android.callback.ToastJsonCallback
-import com.brisalin.android.model.UserInfoModel
+import com.vellevan.base.model.UserInfoModel
 import com.brisalin.android.model.UserRelationModel
 import com.brisalin.android.model.event.GoodsDetailRefreshEvent
 import com.brisalin.android.model.event.LoginStatusEvent

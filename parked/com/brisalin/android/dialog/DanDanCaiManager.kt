@@ -65,16 +65,16 @@ object DanDanCaiManager {
     private const val HOME_VIP_DIALOG_SHOW_TIME = "home_vip_dialog_show_time"
 
     private var mView: View? = null //悬浮窗view
-    private var mBackShowData: DanDanCaiPushBaseModel? = null  //当前显示的item data 数据
-    private val executorService: ExecutorService by lazy { Executors.newSingleThreadExecutor() }  //线程池
+    internal var mBackShowData: DanDanCaiPushBaseModel? = null  //当前显示的item data 数据
+    internal val executorService: ExecutorService by lazy { Executors.newSingleThreadExecutor() }  //线程池
     private val mPushListData: LinkedList<DanDanCaiPushBaseModel> = LinkedList()
 
     private var disposable: Disposable? = null
-    private val mCountDownTimerUtil: CountDownTimerUtil by lazy {
+    internal val mCountDownTimerUtil: CountDownTimerUtil by lazy {
         CountDownTimerUtil()
     }
     //后续操作：3 点击  4 上滑关闭
-    private var followUpOperations: Int = 0
+    internal var followUpOperations: Int = 0
 
     /**
      * 展示推送弹窗，弹窗显示中、App在后台或页面不合适时先加入本地列表
@@ -136,9 +136,9 @@ object DanDanCaiManager {
                 10L
             }
             mCountDownTimerUtil.startCountDownTimer(
-                countDownTime = time,
-                countDownTickHandler = { },
-                countDownFinishHandler = {
+                total = time,
+                onTick = { },
+                onFinish = {
                     if (!activity.isFinishing) {
                         // Types 4 to 6 and anything above 9 fall through to the common dialog.
                         when {
@@ -150,8 +150,7 @@ object DanDanCaiManager {
                         }
                     }
                 },
-                countDownStopHandler = { },
-                countDownCancleHandler = { }
+                onError = { }
             )
         } else
             Handler(Looper.getMainLooper()).post { show(activity, pushData) }
@@ -633,7 +632,7 @@ object DanDanCaiManager {
         }
     }
 
-    private fun skip(activity: Activity, pushModel: CommonPushModel?) {
+    internal fun skip(activity: Activity, pushModel: CommonPushModel?) {
         // This needs both a route and a shop type. Callers have already checked both.
         if (pushModel?.routeUrl.isNullOrBlank() || pushModel?.shopType.isNullOrBlank()) return
         SchemeUtil.schemePage(activity, pushModel?.routeUrl)
@@ -977,7 +976,7 @@ object DanDanCaiManager {
         // 3. Any other length leaves the flow unchanged.
         when (length) {
             5 -> {
-                ballFlow?.maxElementsWrap = 5
+                ballFlow?.setMaxElementsWrap(5)
                 ballFlow?.setReferencedIds(
                     intArrayOf(
                         R.id.tvBall1, R.id.tvBall2,
@@ -991,7 +990,7 @@ object DanDanCaiManager {
                 mBall3?.translationX = 0f
             }
             6 -> {
-                ballFlow?.maxElementsWrap = 3
+                ballFlow?.setMaxElementsWrap(3)
                 ballFlow?.setReferencedIds(
                     intArrayOf(
                         R.id.tvBall1, R.id.tvBall2,
@@ -1005,7 +1004,7 @@ object DanDanCaiManager {
                 mBall3?.translationX = getDp(-10)
             }
             7 -> {
-                ballFlow?.maxElementsWrap = 4
+                ballFlow?.setMaxElementsWrap(4)
                 ballFlow?.setReferencedIds(
                     intArrayOf(
                         R.id.tvBall1, R.id.tvBall2,
@@ -1058,7 +1057,7 @@ object DanDanCaiManager {
                         prioritizePriceMonitorData()
                         // show() does not remove the item. It is removed in the next call here,
                         // after its dialog is dismissed.
-                        show(activity, mPushListData.last)
+                        show(activity, mPushListData.last())
                     }
                 }
             } else {

@@ -62,9 +62,8 @@ class ShowOnMainRunnable(
         DanDanCaiManager.mCountDownTimerUtil.startCountDownTimer(
             showTime,
             ShowCountDownTick,
-            ShowCountDownFinish(activity, pushData),
-            ShowCountDownCancel,
-            ShowCountDownError
+            onFinish = ShowCountDownFinish(activity, pushData),
+            onError = ShowCountDownError
         )
     }
 }

@@ -2,7 +2,7 @@ package com.brisalin.android.model;
 
 import android.os.Parcel;
 
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 
 /**
  * One entry in a reward balance change list. Nullable boxed fields are read back as 0 through the

@@ -2,7 +2,7 @@ package com.brisalin.android.model;
 
 import android.os.Parcel;
 
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 
 /**
  * Writes nothing and adds no fields, so a parceled copy carries only what the base class handles.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 import com.brisalin.android.activity.account.LoginActivity;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -188,18 +188,18 @@ class BottomTabView @JvmOverloads constructor(
                 }
                 ivAiChatView?.apply {
                     repeatCount = 0
-                    maxProgress = 1f
+                    setMaxProgress(1f)
                     // On the first restore the final selected frame is shown with no animation,
                     // since there is no transition to play.
                     if (isFirst == true) {
                         // 直接展示选中态结束帧
-                        minProgress = 0f
+                        setMinProgress(0f)
                         progress = 1f
                     } else {
                         // Playback starts at frame 191 and runs to the last frame. The unselected
                         // loop uses frames 20 to 170, so the two states use separate parts of one
                         // animation.
-                        minFrame = AI_TAB_SELECTED_START_FRAME
+                        setMinFrame(AI_TAB_SELECTED_START_FRAME)
                         frame = AI_TAB_SELECTED_START_FRAME
                         playAnimation()
                     }

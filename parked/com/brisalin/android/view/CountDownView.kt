@@ -37,7 +37,7 @@ class CountDownView @JvmOverloads constructor(
                 post {
                     text = DateUtil.formatCountDownTime(
                         targetTime * 1000 - System.currentTimeMillis(),
-                        9 - it % 10
+                        (9 - it % 10).toInt()
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.brisalin.android.view;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 public class CustomMAXRecyclerView<T extends RecyclerView.Adapter> extends CustomRecyclerView {

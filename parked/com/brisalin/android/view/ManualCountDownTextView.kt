@@ -168,7 +168,7 @@ class ManualCountDownTextView @JvmOverloads constructor(
                         )
 
                     textView.text = if (days > 0) {
-                        "$days天$hours:$minutes:$seconds"
+                        "${days}天$hours:$minutes:$seconds"
                     } else {
                         "$hours:$minutes:$seconds"
                     }

@@ -53,7 +53,7 @@ class NineBoxPicView @JvmOverloads constructor(
                     .placeholder(R.mipmap.image_placeholder)
                     .error(R.mipmap.image_placeholder)
                     .override(imageMaxSize)
-                    .downsample(GlideNinePicDownsampleStrategy(list.size == 1, imageMaxSize))
+                    .downsample(GlideNinePicDownsampleStrategy(list.size == 1, imageMaxSize.toFloat()))
                     .transforms(RoundedCorners(CommonUtil.dip2px(4F)))
                 Glide.with(mContext).asBitmap().apply(options)
                     .load(CommonUtil.getNewCDN(item, imageMaxSize, imageMaxSize))

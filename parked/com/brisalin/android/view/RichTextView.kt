@@ -148,7 +148,7 @@ class RichTextView @JvmOverloads constructor(
                         "%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                     ) //秒
                     textView.text = if (d > 0) {
-                        "$d天$h:$m:$s"
+                        "${d}天$h:$m:$s"
                     } else {
                         "$h:$m:$s"
                     }

@@ -580,7 +580,7 @@ open class VodPlayerView : RelativeLayout {
             // on the control view is the target.
             override fun onGestureEnd() {
                 if (inSeek && isCanSeek && mPlayerState == IPlayer.started) {
-                    mControlView?.videoPosition?.also {
+                    mControlView?.getVideoPosition()?.also {
                         var itt = it
                         // A target at or beyond the duration is clamped before seeking.
                         if (itt >= (mVodPlayer?.duration ?: 0L)) itt =
@@ -625,7 +625,7 @@ open class VodPlayerView : RelativeLayout {
      * the centre play button. DOUBLE_NOT_SHOW_BTN toggles the control bar instead.
      */
     fun clickDoubleTap() {
-        mPlayBtnView?.run {
+        mPlayBtnView?.apply {
             when (doubleType) {
                 DOUBLE_SHOW_BTN -> {
                     // isDoubleTouch makes single taps ignored until playback resumes through a
@@ -1152,7 +1152,7 @@ open class VodPlayerView : RelativeLayout {
             //重试可继续播放
             isCompleted = false
             inSeek = false
-            val videoProgress = mControlView?.videoPosition
+            val videoProgress = mControlView?.getVideoPosition()
             mTipsView?.hideAll()
             mControlView?.reset()
             mControlView?.setVideoPosition(videoProgress ?: 0)
@@ -1514,7 +1514,7 @@ open class VodPlayerView : RelativeLayout {
         if (qualityItemPath.isBlank() || isCompleted) {
             return
         }
-        val videoProgress: Int = mControlView?.videoPosition ?: 0
+        val videoProgress: Int = mControlView?.getVideoPosition() ?: 0
         initPlay(qualityItemPath, true)
         isAutoAccurate(videoProgress)
 

@@ -20,10 +20,15 @@ object MMKVUtil {
     /**
      * A single named multi-process store, shared by every process of the app.
      */
+    @get:JvmName("mmkvProperty")
     var mmkv: MMKV? = MMKV.mmkvWithID("InterProcessKV", MMKV.MULTI_PROCESS_MODE)
     get() = field ?: let {
         MMKV.mmkvWithID("InterProcessKV", MMKV.MULTI_PROCESS_MODE)
     }
+
+
+    /** Same store as [mmkv], for callers that ask for it as getMmkv(). */
+    fun getMmkv(): MMKV? = mmkv
 
     /**
      * Calling with no keys does nothing. One key uses the single-key removal and several keys use

@@ -104,7 +104,7 @@ class OilRecAdapter(val context:FragmentActivity, val commonProblemUrl: String?)
         if (item.distance < 1000) {
             binding.tvRefuelDistance.text = item.distance.toString() + "m"
         } else {
-            binding.tvRefuelDistance.text = CalculationUtil.div(item.distance, 1000.0, 1).toString() + "km"
+            binding.tvRefuelDistance.text = CalculationUtil.div(item.distance.toDouble(), 1000.0, 1).toString() + "km"
         }
         val tags = item.tags
         // Only the first two tags are shown; any further tags are ignored.

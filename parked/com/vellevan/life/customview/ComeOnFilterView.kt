@@ -269,7 +269,7 @@ class ComeOnFilterView(context: Context, attributeSet: AttributeSet?) :
             o.title = it
             arrayList.add(o)
         }
-        layoutComeonFilterBinding?.recTopFilter1?.addHolder(
+        layoutComeonFilterBinding?.recTopFilter1?.addHolder<OliItemModel>(
             TopOilHolder()
         )?.addNewData(arrayList)
 
@@ -279,7 +279,7 @@ class ComeOnFilterView(context: Context, attributeSet: AttributeSet?) :
             o.title = it
             arrayList2.add(o)
         }
-        layoutComeonFilterBinding?.recBottomFilter1?.addHolder(
+        layoutComeonFilterBinding?.recBottomFilter1?.addHolder<OliItemModel>(
             TopOilHolder()
         )?.addNewData(arrayList2)
         if (filterSelectModel.oilSelectType == 1) {
@@ -371,7 +371,7 @@ class ComeOnFilterView(context: Context, attributeSet: AttributeSet?) :
         topOilItemModel.title = "价格最低"
         arrayList.add(bottomOilItemModel)
         arrayList.add(topOilItemModel)
-        layoutComeonFilterBinding?.recFilter2?.addHolder(
+        layoutComeonFilterBinding?.recFilter2?.addHolder<OliItemModel>(
             TopOilHolder()
         )?.addNewData(arrayList)
         if (filterSelectModel.distanceSelectPosition < layoutComeonFilterBinding?.recFilter2?.adapt!!.data.size) {

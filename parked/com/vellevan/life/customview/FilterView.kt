@@ -744,7 +744,7 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     fun setBusinessList(list: List<BusinessModel>?) {
 
         if (list.isNullOrEmpty()) return
-        layoutLifeFilterBinding?.recFilter2Left?.addHolder(BusinessListHolder())?.addNewData(list)
+        layoutLifeFilterBinding?.recFilter2Left?.addHolder<BusinessModel>(BusinessListHolder())?.addNewData(list)
 
         var data = layoutLifeFilterBinding?.recFilter2Left?.adapt?.data ?: ArrayList()
 
@@ -768,7 +768,7 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
 
 
-                layoutLifeFilterBinding?.recFilter2Right?.addHolder(
+                layoutLifeFilterBinding?.recFilter2Right?.addHolder<BusinessModel.SecondItemListModel>(
                     BusinessChildListHolder()
                 )?.addNewData(model.secondItemList)
 
@@ -791,7 +791,7 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             adapter.notifyDataSetChanged()
             var model: BusinessModel? = (adapter.data[position]) as? BusinessModel
 
-            layoutLifeFilterBinding?.recFilter2Right?.addHolder(
+            layoutLifeFilterBinding?.recFilter2Right?.addHolder<BusinessModel.SecondItemListModel>(
                 BusinessChildListHolder()
             )?.addNewData(model?.secondItemList)
 
@@ -908,7 +908,7 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     fun setDistanceList(list: List<LifeTabModel.DistanceSortModel>?) {
         if (list.isNullOrEmpty()) return
-        layoutLifeFilterBinding?.recFilter3?.addHolder(DistanceHolder(1))?.addNewData(list)
+        layoutLifeFilterBinding?.recFilter3?.addHolder<LifeTabModel.DistanceSortModel>(DistanceHolder(1))?.addNewData(list)
         // A saved distance position beyond the new list is ignored, leaving nothing marked.
         if (filterSelectModel.distanceSelectPosition < layoutLifeFilterBinding?.recFilter3?.adapt!!.data.size) {
             var model = (layoutLifeFilterBinding?.recFilter3?.adapt?.data
@@ -954,7 +954,7 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
      */
     fun setCategoryList(list: List<CategoryModel>?,catname :String?,source: String?,isSearch : Boolean ?= false) {
         if (list.isNullOrEmpty()) return
-        layoutLifeFilterBinding?.recFilter1?.addHolder(CategoryHolder(0))?.addNewData(list)
+        layoutLifeFilterBinding?.recFilter1?.addHolder<CategoryModel>(CategoryHolder(0))?.addNewData(list)
         if (filterSelectModel.categorySelectPosition < layoutLifeFilterBinding?.recFilter1?.adapt?.data!!.size) {
             var model = (layoutLifeFilterBinding?.recFilter1?.adapt?.data
                 ?: ArrayList())[filterSelectModel.categorySelectPosition] as CategoryModel
@@ -1025,10 +1025,10 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
-            item: DataType?,
+            item: DataType,
             pos: Int
         ) {
-            val model = safeConverData(item) as BusinessModel? ?: return
+            val model = safeConverData<BusinessModel?, DataType>(item) ?: return
             val binding = AdapterFilter2RecLeftItemBinding.bind(holder.itemView)
             if (model.isSelect == true) {
                 binding.tvItemTitle.setTextColor(context.resources.getColor(R.color.color_text_main))
@@ -1046,10 +1046,10 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
-            item: DataType?,
+            item: DataType,
             pos: Int
         ) {
-            val model = safeConverData(item) as BusinessModel.SecondItemListModel? ?: return
+            val model = safeConverData<BusinessModel.SecondItemListModel?, DataType>(item) ?: return
             val binding = AdapterFilter2RecLeftItemBinding.bind(holder.itemView)
             binding.viewLeft.visibility = View.GONE
             if (model.isSelect == true) {
@@ -1069,10 +1069,10 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
-            item: DataType?,
+            item: DataType,
             pos: Int
         ) {
-            val model = safeConverData(item) as LifeTabModel.DistanceSortModel? ?: return
+            val model = safeConverData<LifeTabModel.DistanceSortModel?, DataType>(item) ?: return
             val binding = AdapterFilterCategoryItemBinding.bind(holder.itemView)
             if (model.isSelect == true) {
                 if (type != 1) {
@@ -1095,10 +1095,10 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             context: Context,
             adapter: CustomBaseQuickAdapter<DataType>,
             holder: BaseViewHolder,
-            item: DataType?,
+            item: DataType,
             pos: Int
         ) {
-            val model = safeConverData(item) as CategoryModel? ?: return
+            val model = safeConverData<CategoryModel?, DataType>(item) ?: return
             val binding = AdapterFilterCategoryItemBinding.bind(holder.itemView)
             if (model.isSelect == true) {
                 if (type != 1) {

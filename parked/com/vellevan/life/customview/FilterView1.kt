@@ -526,7 +526,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
         if (list.isNullOrEmpty()) {
             return
         }
-        layoutLifeFilterBinding?.recFilter2Left?.addHolder(BusinessListHolder())?.addNewData(list)
+        layoutLifeFilterBinding?.recFilter2Left?.addHolder<BusinessModel>(BusinessListHolder())?.addNewData(list)
         //设置二级列表
         if (layoutLifeFilterBinding?.recFilter2Left?.adapt!!.data.size > 0) {
             @Suppress("UNCHECKED_CAST") val listLeft = layoutLifeFilterBinding?.recFilter2Left?.adapt?.data as? List<BusinessModel> ?: ArrayList()
@@ -536,7 +536,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
                 if (checkRightBusinessRecIsHaveLastSelectData(selectList.secondItemList, filterSelectModel.itemId, true).not() && !selectList.secondItemList.isNullOrEmpty()) {
                     selectList.secondItemList?.get(0)?.isSelect = true
                 }
-                layoutLifeFilterBinding?.recFilter2Right?.addHolder(BusinessChildListHolder())?.addNewData(selectList.secondItemList)
+                layoutLifeFilterBinding?.recFilter2Right?.addHolder<BusinessModel.SecondItemListModel>(BusinessChildListHolder())?.addNewData(selectList.secondItemList)
                 //二级列表点击
                 setChildBusinessRec(filterSelectModel.businessRealSelectPositon)
                 layoutLifeFilterBinding?.recFilter2Left?.adapt?.notifyDataSetChanged()
@@ -552,7 +552,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
             }
             adapter?.notifyDataSetChanged()
             val childListData = adapter?.data?.get(position) as? BusinessModel
-            layoutLifeFilterBinding?.recFilter2Right?.addHolder(BusinessChildListHolder())?.addNewData(childListData?.secondItemList)
+            layoutLifeFilterBinding?.recFilter2Right?.addHolder<BusinessModel.SecondItemListModel>(BusinessChildListHolder())?.addNewData(childListData?.secondItemList)
             //二级列表点击
             setChildBusinessRec(position)
         }
@@ -632,7 +632,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
         if (list.isNullOrEmpty()) {
             return
         }
-        layoutLifeFilterBinding?.recFilter3?.addHolder(DistanceHolder(1))?.addNewData(list)
+        layoutLifeFilterBinding?.recFilter3?.addHolder<LifeTabModel.DistanceSortModel>(DistanceHolder(1))?.addNewData(list)
         // The stored position is re-selected only when it is still inside the new list.
         if (filterSelectModel.distanceSelectPosition < layoutLifeFilterBinding?.recFilter3?.adapt!!.data.size) {
             @Suppress("UNCHECKED_CAST")
@@ -676,7 +676,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
         if (list.isNullOrEmpty()) {
             return
         }
-        layoutLifeFilterBinding?.recFilter1?.addHolder(CategoryHolder())?.addNewData(list)
+        layoutLifeFilterBinding?.recFilter1?.addHolder<CategoryModel>(CategoryHolder())?.addNewData(list)
         if (filterSelectModel.categorySelectPosition < layoutLifeFilterBinding?.recFilter1?.adapt!!.data.size) {
             val selectListCategory = (layoutLifeFilterBinding?.recFilter1?.adapt?.data ?: ArrayList<CategoryModel>())[filterSelectModel.categorySelectPosition] as CategoryModel
             selectListCategory.isSelect = true
@@ -743,7 +743,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
      */
     class CategoryHolder(val type: Int = 0) : CustomBaseHolder() {
         override fun <DataType> bindData(context: Context, adapter: CustomBaseQuickAdapter<DataType>, holder: BaseViewHolder, item: DataType, pos: Int) {
-            val model = safeConverData<CategoryModel?>(item) ?: return
+            val model = safeConverData<CategoryModel?, DataType>(item) ?: return
             val adapterFilterCategoryItemBinding = AdapterFilterCategoryItemBinding.bind(holder.itemView)
             if (model.isSelect) { //选中
                 if (type != 1) {
@@ -765,7 +765,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
      */
     class DistanceHolder(val type: Int = 0) : CustomBaseHolder() {
         override fun <DataType> bindData(context: Context, adapter: CustomBaseQuickAdapter<DataType>, holder: BaseViewHolder, item: DataType, pos: Int) {
-            val model = safeConverData<LifeTabModel.DistanceSortModel?>(item) ?: return
+            val model = safeConverData<LifeTabModel.DistanceSortModel?, DataType>(item) ?: return
             val adapterFilterCategoryItemBinding = AdapterFilterCategoryItemBinding.bind(holder.itemView)
             if (model.isSelect) { //选中
                 if (type != 1) {
@@ -787,7 +787,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
      */
     class BusinessListHolder() : CustomBaseHolder() {
         override fun <DataType> bindData(context: Context, adapter: CustomBaseQuickAdapter<DataType>, holder: BaseViewHolder, item: DataType, pos: Int) {
-            val model = safeConverData<BusinessModel?>(item) ?: return
+            val model = safeConverData<BusinessModel?, DataType>(item) ?: return
             val adapterFilter2RecLeftItemBinding = AdapterFilter2RecLeftItemBinding.bind(holder.itemView)
             if (model.isSelect) { //选中
                 adapterFilter2RecLeftItemBinding.tvItemTitle.setTextColor(context.resources.getColor(R.color.color_text_main))
@@ -809,7 +809,7 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
          * selection.
          */
         override fun <DataType> bindData(context: Context, adapter: CustomBaseQuickAdapter<DataType>, holder: BaseViewHolder, item: DataType, pos: Int) {
-            val model = safeConverData<BusinessModel.SecondItemListModel?>(item) ?: return
+            val model = safeConverData<BusinessModel.SecondItemListModel?, DataType>(item) ?: return
             val adapterFilterRightItemBinding = AdapterFilter2RecLeftItemBinding.bind(holder.itemView)
             adapterFilterRightItemBinding.viewLeft.visibility = View.GONE
             if (model.isSelect) { //选中

@@ -44,7 +44,7 @@ class MeituanFoodMarketView : ConstraintLayout {
         // one holder is never added twice.
         val adapt = this.binding?.recMeituan?.adapt
         if (adapt == null) {
-            this.binding?.recMeituan?.addHolder(MeiTuanFoodMarketHolder())
+            this.binding?.recMeituan?.addHolder<LifeModel.MeiTuanFoodMarketModel.ResourceModel>(MeiTuanFoodMarketHolder())
                 ?.addNewData(model.mtPreferred.resourceList)
         } else {
             this.binding?.recMeituan?.addNewData(model.mtPreferred.resourceList)

@@ -20,7 +20,7 @@ import com.vellevan.life.model.LifeModel
  * Describe 秒杀商品
  */
 class SpkieHolder : CustomBaseHolder() {
-    override fun <DataType> bindData(context: Context, adapter: CustomBaseQuickAdapter<DataType>, holder: BaseViewHolder, item: DataType?, pos: Int) {
+    override fun <DataType> bindData(context: Context, adapter: CustomBaseQuickAdapter<DataType>, holder: BaseViewHolder, item: DataType, pos: Int) {
 
         // When conversion gives null, binding stops and the row keeps whatever it showed before.
         val data: LifeModel.SeckillModuleModel.SeckillListModel = safeConverData(item) ?: return

@@ -30,7 +30,7 @@ class SpkieView(context: Context,attributeSet: AttributeSet): ConstraintLayout(c
         layoutSpkieBinding?.recSpkie?.visibility = View.VISIBLE
         // The holder is added only on the first bind; later binds just replace the list data.
         if(layoutSpkieBinding?.recSpkie?.adapt==null){
-            layoutSpkieBinding?.recSpkie?.addHolder(SpkieHolder())?.addNewData(lifeModel.seckillModule.seckillList)
+            layoutSpkieBinding?.recSpkie?.addHolder<LifeModel.SeckillModuleModel.SeckillListModel>(SpkieHolder())?.addNewData(lifeModel.seckillModule.seckillList)
         }else{
             layoutSpkieBinding?.recSpkie?.addNewData(lifeModel.seckillModule.seckillList)
         }

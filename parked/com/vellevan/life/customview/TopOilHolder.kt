@@ -13,15 +13,15 @@ import com.vellevan.life.model.OliItemModel
  * unselected rounded background.
  */
 class TopOilHolder(val type:Int = 1) : CustomBaseHolder() {
-    override fun <DataType : Any> bindData(
+    override fun <DataType> bindData(
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
-        item: DataType?,
+        item: DataType,
         pos: Int
     ) {
         // Items that are not an OliItemModel are skipped, leaving the recycled view unchanged.
-        val itemData = safeConverData<OliItemModel>(item) ?: return
+        val itemData = safeConverData<OliItemModel?, DataType>(item) ?: return
         val binding = AdapterFilterComeonItemBinding.bind(holder.itemView)
         // Both branches set the text colour so a recycled view never keeps the previous item's
         // selection state.

@@ -78,8 +78,8 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
 
     private fun initLivedata() {
         lifeOilModel?.lifeOilLivedata?.observeLivedata(
-            owner = this,
-            complete = {
+            lifecycleOwner = this,
+            successBlock = {
                 binding?.proBar?.visibility = View.GONE
                 showEmpty(false)
                 if (pageIndex == 0) {
@@ -104,7 +104,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
                 oilRecAdapter?.loadMoreComplete()
                 if (it?.isEndPage == true) oilRecAdapter?.loadMoreEnd()
             },
-            failed = {
+            errorBlock = {
                 if (oilRecAdapter?.data.isNullOrEmpty()) {
                     emptyHolder?.setEmptyHint(
                         it as? String ?: "当前访问人数过多，请稍后再试"
@@ -114,7 +114,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
                     oilRecAdapter?.loadMoreFail()
                 }
             },
-            onFinally = {
+            finishBlock = {
                 binding?.proBar?.visibility = View.GONE
                 swipeRefreshLayout?.isRefreshing = false
             }
@@ -166,7 +166,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
         emptyHolder = EmptyHolder()
         // The empty view has one placeholder item, so the empty holder has a row to draw the hint
         // in.
-        binding?.recEmpty?.addHolder(emptyHolder!!)?.addNewData(hashMap)
+        binding?.recEmpty?.addHolder<String>(emptyHolder!!)?.addNewData(hashMap)
         oilRecAdapter?.setDotLogParams(oilCodeResult, binding?.filterView?.getFilterComeOnSelectModel())
         lifeOilModel?.toRequestOilList(
             requireContext(),
@@ -290,7 +290,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
             backTop()
             // After jumping to the top, the app bar is expanded again; opening a filter posts
             // false to collapse it.
-            LiveEventBus.get("live_appbar_expend").post(true)
+            LiveEventBus.get<Boolean>("live_appbar_expend").post(true)
         }
     }
 
@@ -301,7 +301,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
 
     private fun logicFilterResult() {
         //绑定ViewBinding
-        layoutComeonFilterBinding = binding?.filterView?.getLayoutComeonFilterBinding()
+        layoutComeonFilterBinding = binding?.filterView?.layoutComeonFilterBinding
         //条件选择切换
         binding?.filterView?.setOnclickListener(object : ComeOnFilterView.FilterResultListener {
 
@@ -311,12 +311,12 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
             }
 
             override fun oilFilterCallback() {
-                LiveEventBus.get("live_appbar_expend").post(false)
+                LiveEventBus.get<Boolean>("live_appbar_expend").post(false)
                 binding?.filterView?.setOilList(oilCodeResult)
             }
 
             override fun distanceFilterCallback() {
-                LiveEventBus.get("live_appbar_expend").post(false)
+                LiveEventBus.get<Boolean>("live_appbar_expend").post(false)
                 binding?.filterView?.setDistanceList()
             }
         })

@@ -386,7 +386,7 @@ class LifeFragment : BaseFragment<FragmentLifeBinding>(), View.OnClickListener {
     }
 
     private fun initLiveData() {
-        lifeModel.lifeMainLiveData.observeLivedata(this, success = {
+        lifeModel.lifeMainLiveData.observeLivedata(this, successBlock = {
             binding?.swipeRefreshLayout?.isRefreshing = false
             if (it != null) {
                 setTopBarStatus(it)
@@ -403,7 +403,7 @@ class LifeFragment : BaseFragment<FragmentLifeBinding>(), View.OnClickListener {
                 binding?.ctLifeSpike?.visibility = View.GONE
             }
             checkPermissionAndLoginStatus()
-        }, error = {
+        }, errorBlock = {
             if (checkGpsProviderAndPermission()) {
                 // State 4 is used when the location switch and permission are both on, and state 1
                 // when either is missing.
@@ -411,17 +411,17 @@ class LifeFragment : BaseFragment<FragmentLifeBinding>(), View.OnClickListener {
             } else {
                 lifeModel.emptyStatus(binding, 1)
             }
-        }, complete = {
+        }, finishBlock = {
             if (!MMKVUtil.isLogin()) {
                 binding?.ctLifeSpike?.visibility = View.GONE
             }
             binding?.swipeRefreshLayout?.isRefreshing = false
         })
 
-        lifeModel.lifeTabLiveData.observeLivedata(this, success = {
+        lifeModel.lifeTabLiveData.observeLivedata(this, successBlock = {
             lifeTabModel = it
             setTablayout(it)
-        }, error = {
+        }, errorBlock = {
             isSetTablayout = false
             lifeModel.emptyStatus(binding, 5)
         })
@@ -653,7 +653,7 @@ class LifeFragment : BaseFragment<FragmentLifeBinding>(), View.OnClickListener {
         //先清除掉footerview,
         binding?.recLifeIcon?.adapt?.removeAllFooterView()
         //添加第一页数据
-        binding?.recLifeIcon?.addHolder(LifeIconHolder(fragmentActivity))?.addNewData(lifeModle.iconList)
+        binding?.recLifeIcon?.addHolder<LifeModel.IconListModel>(LifeIconHolder(fragmentActivity))?.addNewData(lifeModle.iconList)
         //添加footview
         val bind = AdapterLifeRecIconFootItemBinding.bind(binding?.recLifeIcon?.foodView!!)
         val footLayoutParams = binding?.recLifeIcon?.adapt?.footerLayout?.layoutParams as
@@ -898,4 +898,11 @@ class LifeFragment : BaseFragment<FragmentLifeBinding>(), View.OnClickListener {
         super.onDestroy()
     }
 
+    companion object {
+        /** The click body that LifeFragmentAjcClosure1 runs for the woven click advice. */
+        @JvmStatic
+        fun onClick_aroundBody0(fragment: LifeFragment?, view: View?, joinPoint: org.aspectj.lang.JoinPoint) {
+            fragment?.onClick(view)
+        }
+    }
 }

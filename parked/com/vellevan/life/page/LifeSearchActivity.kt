@@ -144,7 +144,7 @@ class LifeSearchActivity : BaseActivity<ActivityLifeSearchBinding>(), BaseQuickA
     override fun textChanged(content: CharSequence?) {
         // An empty box hides the suggestion list instead of sending a request with empty keywords.
         if (TextUtils.isEmpty(content)) {
-            if (binding?.rvRecyclerView?.isGone == false) {
+            if (binding?.rvRecyclerView?.isGone() == false) {
                 binding?.rvRecyclerView?.setVisible(false)
             }
             return
@@ -183,7 +183,7 @@ class LifeSearchActivity : BaseActivity<ActivityLifeSearchBinding>(), BaseQuickA
         Scheme.schemePage(this, url)
 
         DotLog().setEventName("click_peripheraldiscount_searchpage_associational")
-            .add("title", binding?.stvTitleView?.searchText)
+            .add("title", binding?.stvTitleView?.getSearchText())
             .add("shop_name", model.mtShopInfo.shopName)
             .add("shop_id", model.mtShopInfo.shopId)
             .add("url", model.mtShopInfo.h5SkipUrl)
@@ -232,7 +232,7 @@ class LifeSearchActivity : BaseActivity<ActivityLifeSearchBinding>(), BaseQuickA
     private fun showSearchShopInfo(shopModel: SearchShopListModel) {
         val list = shopModel.list
 
-        if (binding?.rvRecyclerView?.isGone == true) {
+        if (binding?.rvRecyclerView?.isGone() == true) {
             binding?.rvRecyclerView?.setVisible(true)
         }
 
@@ -266,7 +266,7 @@ class LifeSearchActivity : BaseActivity<ActivityLifeSearchBinding>(), BaseQuickA
     }
 
     private fun saveHistorySearch() {
-        val text = binding?.stvTitleView!!.searchText
+        val text = binding?.stvTitleView!!.getSearchText()
         // Moving an existing entry to the front keeps entries unique; at most 11 exist after
         // insertion, so removing index 10 caps the list at 10.
         if (historyList.contains(text)) {

@@ -188,8 +188,8 @@ class LifeSearchResultActivity : BaseActivity<ActivityLifeSearchResultBinding>()
         }
         setTabStyle()
         SearchTabLayoutHelp().setSelectTab(selectTabIndex)
-            .setTabLayout_2(binding?.stlTabLayout)
-            .setViewPager_2(binding?.vpViewPager)
+            .setTabLayout(binding?.stlTabLayout)
+            .setViewPager(binding?.vpViewPager)
             .applay(supportFragmentManager, fragmentList, tabList, object : SearchTabLayoutHelp.OnPageChangeTabSelectListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     binding?.vpViewPager?.currentItem = tab.position

@@ -30,7 +30,7 @@ class LoginActivity : Activity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT // 屏幕竖向不旋转
         //SM预注册逻辑
-        if (!InitOther.isInitSM()) {
+        if (!InitOther.isInitSM) {
             SMRiskControl.initSM(NPlusApplication.instance) //预注册SM
         }
         LoadingUtil.getInstance().showProgressDialog(this)
@@ -81,7 +81,7 @@ class LoginActivity : Activity() {
 
                     // Only non-blank values are put in, so the login page never receives empty
                     // keys. schemeUrl is never assigned here, so its entry is never added.
-                    val extra = HashMap<String, String>()
+                    val extra = HashMap<String, String?>()
                     if (!schemeUrl.isNullOrBlank()) {
                         extra["BUNDLE_SCHEME_URL"] = schemeUrl ?: ""
                     }

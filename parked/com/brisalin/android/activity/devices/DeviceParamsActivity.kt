@@ -62,8 +62,8 @@ class DeviceParamsActivity : BaseActivity() {
             add(DeviceParams("IMEI", PhoneParamsTool.getInstance().getIMEI(this@DeviceParamsActivity)))
             add(DeviceParams("MEID", PhoneParamsTool.getInstance().getMEID(this@DeviceParamsActivity)))
             // Both OAID rows read the same InitUmeng.getUmOAID() value.
-            add(DeviceParams("OAID", InitUmeng.getUmOAID()))
-            add(DeviceParams("UM_OAID", InitUmeng.getUmOAID()))
+            add(DeviceParams("OAID", InitUmeng.umOAID))
+            add(DeviceParams("UM_OAID", InitUmeng.umOAID))
             add(DeviceParams("设备序列号", PhoneParamsTool.getInstance().getSerial(this@DeviceParamsActivity)))
             add(DeviceParams("UUID", PhoneParamsTool.getInstance().getUUID()))
             add(DeviceParams("DID",PhoneParamsManager.getInstance().getPhoneParam("did")))

@@ -12,14 +12,23 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BackClickListener implements View.OnClickListener {
 
-    final private EnvironmentSwitchActivity activity;
+    final private android.app.Activity activity;
     BackClickListener(EnvironmentSwitchActivity target) {
         activity = target;
+    }
+
+    // The fans recommendation screen's back icon: a plain finish, without the click advice.
+    BackClickListener(final FansRecommenActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
     public void onClick(View v){
+        if (activity instanceof FansRecommenActivity) {
+            activity.finish();
+            return;
+        }
         try {
             // Routed through the NjiaAspectx onClick advice like the other buttons on this screen.
             NjiaAspectx.aspectOf().onClick(new BackClickClosure(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));

@@ -15,7 +15,7 @@ import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
 import com.brisalin.android.model.HintMobel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.model.result.ListData;
 import com.brisalin.android.model.result.ReportFormModel;
 import com.brisalin.android.model.result.ResponseData;

@@ -34,7 +34,7 @@ import com.brisalin.android.common.http.Urls;
 import com.brisalin.android.dialog.CheckMyInvitedDialog;
 import com.brisalin.android.model.HintMobel;
 import com.brisalin.android.model.TeamManageModel;
-import com.brisalin.android.model.UserInfoModel;
+import com.vellevan.base.model.UserInfoModel;
 import com.brisalin.android.model.result.ResponseData;
 import com.brisalin.android.utils.SchemeJumpUtil;
 import com.brisalin.android.utils.StatusBarUtil;

@@ -54,7 +54,7 @@ import com.brisalin.android.util.ToastUtil;
 import com.brisalin.android.model.GoodsModel;
 import com.brisalin.android.model.HintMobel;
 import com.brisalin.android.model.ShoppingCartCoupons;
-import com.brisalin.android.model.UserInfoModel;
+import com.vellevan.base.model.UserInfoModel;
 import com.brisalin.android.model.request.ShoppingCartRequest;
 import com.brisalin.android.model.result.ResponseData;
 import com.brisalin.android.view.EmptyView;

@@ -113,7 +113,7 @@ class AppGuideActivity : BaseActivity<ActivityAppGuideBinding>(), View.OnClickLi
                 MainActivity.startActivity(this)
                 // The first-launch guide flag is cleared only when the last page's button is
                 // tapped. Leaving by back press keeps it set.
-                ConfigUtil.getInstance().isFirstLauncherGuide = false
+                ConfigUtil.getInstance().setFirstLauncherGuide(false)
                 finish()
             }
         }

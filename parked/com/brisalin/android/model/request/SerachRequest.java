@@ -3,7 +3,7 @@ package com.brisalin.android.model.request;
 import android.os.Parcel;
 
 import com.brisalin.android.model.SearchModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.brisalin.android.model.result;
 
 import android.os.Parcel;
 
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.vellevan.base.model.PointAssessBean;
 
 import java.math.BigDecimal;

@@ -140,7 +140,7 @@ class PriceChartDataManager {
                         val listDataTemp = listData.takeLast(31) // 最后31条数据
                         listDataTemp.mapIndexed { index, priceChartModel ->
                             val entry = createEntry(index.toFloat(), priceChartModel, false, index == 0, true)
-                            (entry.data as EntryDataModel).showLabelX = index != 0
+                            (entry.data as EntryDataModel).isShowLabelX = index != 0
                             resultList.add(entry)
                         }
                     }
@@ -155,7 +155,7 @@ class PriceChartDataManager {
                         listDataTemp.add(createEntry(0f, priceChartModel, false, true, true)) // 补一个0点数据
                         val tempList = listData.mapIndexed { index, priceChartModelTemp ->
                             val entry = createEntry(index.toFloat() + 1, priceChartModelTemp, index == 0, false, true)
-                            (entry.data as EntryDataModel).showLabelX = true
+                            (entry.data as EntryDataModel).isShowLabelX = true
                             entry
                         }
                         listDataTemp.addAll(tempList)
@@ -175,7 +175,7 @@ class PriceChartDataManager {
                         val listDataTemp = listData.takeLast(61) // 最后61条数据
                         val tempList = listDataTemp.mapIndexed { index, priceChartModel ->
                             val entry = createEntry(index.toFloat(), priceChartModel, false, index == 0, true)
-                            (entry.data as EntryDataModel).showLabelX = index != 0
+                            (entry.data as EntryDataModel).isShowLabelX = index != 0
                             entry
                         }
                         resultList.addAll(tempList)
@@ -189,7 +189,7 @@ class PriceChartDataManager {
                         listDataTemp.add(createEntry(0f, priceChartModel, false, true, true)) // 补一个0点数据
                         val tempList = listData.mapIndexed { index, priceChartModelTemp ->
                             val entry = createEntry(index.toFloat() + 1, priceChartModelTemp, index == 0, false, true)
-                            (entry.data as EntryDataModel).showLabelX = true
+                            (entry.data as EntryDataModel).isShowLabelX = true
                             entry
                         }
                         listDataTemp.addAll(tempList)

@@ -14,7 +14,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.home.adapter.CustomArrayAdapter;
 import com.brisalin.android.model.TagsModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 
 import java.util.List;
 

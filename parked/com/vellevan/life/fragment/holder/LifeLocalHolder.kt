@@ -27,7 +27,7 @@ class LifeLocalHolder(val activity: FragmentActivity) : CustomBaseHolder() {
         var binding = AdapterItemLifelocalBinding.bind(holder.itemView)
         // itemData can be null, so every field below is read with a safe call and load may get a
         // null URL.
-        var itemData = safeConverData<LifeEntertainmentModle.ListBean>(data)
+        var itemData = safeConverData<LifeEntertainmentModle.ListBean?, DataType>(data)
         val transform = RoundedCornersTransform(context, CommonUtil.dip2px(8F))
         // All four corners get rounded, with the 8dp radius given to the transform above.
         transform.setNeedCorner(true, true, true, true)

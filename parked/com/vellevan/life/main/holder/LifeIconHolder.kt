@@ -19,7 +19,7 @@ class LifeIconHolder(val fragmentActivity: FragmentActivity?) : CustomBaseHolder
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
-        item: DataType?,
+        item: DataType,
         pos: Int
     ) {
         // Items that are not icon models are skipped without binding.

@@ -45,7 +45,7 @@ class ECommerceActivitiesView @JvmOverloads constructor(context: Context, attrs:
         // The adapter is created only on the first call; later calls replace the list on the
         // existing adapter so the holder is not registered twice.
         if (binding?.recEcmmerce?.adapt == null) {
-            binding?.recEcmmerce?.addHolder(
+            binding?.recEcmmerce?.addHolder<ECommerceActitivtyModel>(
                 Holder()
             )?.addNewData(
                 promotionHomeModel.channelList
@@ -71,7 +71,7 @@ class ECommerceActivitiesView @JvmOverloads constructor(context: Context, attrs:
         ) {
             // Items that do not convert to ECommerceActitivtyModel are skipped and the row stays
             // unbound.
-            val bean = safeConverData(item) as ECommerceActitivtyModel? ?: return
+            val bean = safeConverData<ECommerceActitivtyModel?, DataType>(item) ?: return
             val homeModel = AdapterEcommerceActivityItemBinding.bind(holder.itemView)
 
             homeModel.eCommerceActivityView.setData(bean)

@@ -28,7 +28,7 @@ class PromotionSpkieHolder(val url: String?) : CustomBaseHolder() {
         item: DataType,
         pos: Int
     ) {
-        val bean = safeConverData(item) as SeckillModel.ResourceListModel? ?: return
+        val bean = safeConverData<SeckillModel.ResourceListModel?, DataType>(item) ?: return
 
         val binding = AdapterPromotionSpkieRecItemBinding.bind(holder.itemView)
 

@@ -65,7 +65,7 @@ class PromotionSpkieView : ConstraintLayout {
 
             layoutSpkieBinding?.also {
                 it.recSpkie?.also { it1 ->
-                    it1.addHolder(
+                    it1.addHolder<SeckillModel.ResourceListModel>(
                         PromotionSpkieHolder(
                             url
                         )

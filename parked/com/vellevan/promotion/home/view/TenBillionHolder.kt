@@ -40,7 +40,7 @@ class TenBillionHolder(val url: String, val title: String) : CustomBaseHolder() 
         pos: Int
     ) {
         val itemData =
-            safeConverData<DataType, ResourceListModel>(item) ?: return
+            safeConverData<ResourceListModel?, DataType>(item) ?: return
         AdapterTenbillionRecItemBinding.bind(holder.itemView).also {
             // When the commission is not positive the tag is made INVISIBLE, not GONE, so the row
             // keeps its layout.
@@ -104,7 +104,7 @@ class TenBillionHolder(val url: String, val title: String) : CustomBaseHolder() 
             }
             it.tvSpkiePrice.text = builder
             //icon图片
-            val options = GlideHelp.createOptions<Drawable>()
+            val options = GlideHelp.createOptions()
                 .setContext(context)
                 .setRadius(4)
                 .setCornerType(GlideHelp.CornerType.ALL)

@@ -513,7 +513,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
         }
         holder.setAdapter(this);
         return holder;
@@ -524,6 +523,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return view;
     }
 
+    /** Item clicks and long clicks report the row's data position (header rows not counted). */
     private void bindViewClickListener(K holder) {
         View view = holder.itemView;
         if (mOnItemClickListener != null) {
@@ -587,6 +587,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == LOADING_VIEW) {
             mLoadMoreView.convert(holder);
         } else if (!isFixedViewType(viewType)) {
+            bindViewClickListener(holder);
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }

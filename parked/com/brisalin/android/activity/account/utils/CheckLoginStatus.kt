@@ -65,7 +65,7 @@ private fun toShowInviteHint(activity: Activity,userInfoModel: UserInfoModel){
             R.drawable.shape_rect_solid_f5f5f5_r25_stroke_f5f5f5_0dp
         )
         .setBtnTextColor(R.color.white, R.color.color_assist_4d4d4d)
-        .showDialog(object : CommonDialogKTX.Callback() {
+        .showDialog(object : CommonDialogKTX.Callback {
             override fun btnOneClickCallback(commonDialog: CommonDialog) {
                 // The first button dismisses and opens invitation-code entry only when the user
                 // record still has inner user info.

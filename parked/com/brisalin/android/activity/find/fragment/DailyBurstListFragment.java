@@ -59,7 +59,7 @@ import com.brisalin.android.model.FindListFirstDataBean;
 import com.brisalin.android.model.ShareContentModel;
 import com.brisalin.android.model.TagsModel;
 import com.brisalin.android.model.event.CircleCopyClickEvent;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.model.result.ListData;
 import com.brisalin.android.model.result.ResponseData;
 import com.brisalin.android.utils.CommonUtil;

@@ -32,7 +32,7 @@ import com.brisalin.android.common.http.Urls;
 import com.brisalin.android.dialog.ImageBrowseDialog;
 import com.brisalin.android.model.MaterialListMobel;
 import com.brisalin.android.model.TagsModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.model.result.ListData;
 import com.brisalin.android.model.result.ResponseData;
 import com.brisalin.android.utils.ActivityUtil;

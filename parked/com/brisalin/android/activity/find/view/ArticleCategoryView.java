@@ -9,7 +9,7 @@ import com.brisalin.android.activity.find.adapter.ArticleCategoryAdapter;
 import com.brisalin.android.activity.home.adapter.CustomArrayAdapter;
 import com.brisalin.android.dot.DotLog;
 import com.brisalin.android.model.ChannelListModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.view.recyclerview.CustomRecyclerView;
 
 import java.util.List;

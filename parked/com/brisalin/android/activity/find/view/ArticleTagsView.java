@@ -8,7 +8,7 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.find.adapter.ArticleTagsAdapter;
 import com.brisalin.android.activity.home.adapter.CustomArrayAdapter;
 import com.brisalin.android.model.ArticleTagsModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.view.recyclerview.CustomRecyclerView;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.brisalin.android.common.http.Urls;
 import com.brisalin.android.dot.DotLog;
 import com.brisalin.android.model.HomeLiveDataModel;
 import com.brisalin.android.model.NavigationModuleSortModel;
-import com.brisalin.android.model.result.ListDataHomeLive;
+import com.vellevan.base.network.model.result.ListDataHomeLive;
 import com.brisalin.android.model.result.ResponseData;
 import com.brisalin.android.utils.CommonUtil;
 import com.brisalin.android.utils.SchemeUtil;

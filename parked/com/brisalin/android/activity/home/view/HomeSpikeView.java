@@ -16,7 +16,7 @@ import com.brisalin.android.activity.home.help.HomeHelp;
 import com.brisalin.android.activity.spike.SpikeActivity;
 import com.brisalin.android.dot.DotLog;
 import com.brisalin.android.model.SecKillGoodsModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.utils.ActivityUtil;
 import com.brisalin.android.utils.SchemeUtil;
 import com.brisalin.android.view.recyclerview.CustomRecyclerView;

@@ -12,7 +12,7 @@ import com.brisalin.android.activity.home.adapter.CustomArrayAdapter;
 import com.brisalin.android.activity.home.adapter.ViewHotAreaAdapter;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.model.HotCakeModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.utils.ActivityUtil;
 import com.brisalin.android.utils.ConfigUtil;
 import com.brisalin.android.view.recyclerview.CustomRecyclerView;

@@ -66,7 +66,7 @@ import com.brisalin.android.utils.ToastUtil;
 import com.brisalin.android.model.AccountProfitModel;
 import com.brisalin.android.model.BannerModel;
 import com.brisalin.android.model.HintMobel;
-import com.brisalin.android.model.UserInfoModel;
+import com.vellevan.base.model.UserInfoModel;
 import com.brisalin.android.model.event.LoginStatusEvent;
 import com.brisalin.android.model.event.WithdrawEvent;
 import com.brisalin.android.model.result.ResponseData;

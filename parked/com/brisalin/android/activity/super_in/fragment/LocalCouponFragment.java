@@ -26,7 +26,7 @@ import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
 import com.brisalin.android.dot.DotLog;
 import com.brisalin.android.model.BannerModel;
-import com.brisalin.android.model.imp.BaseModel;
+import com.vellevan.base.network.model.imp.BaseModel;
 import com.brisalin.android.model.result.ListData;
 import com.brisalin.android.model.result.ResponseData;
 import com.brisalin.android.utils.CommonUtil;

@@ -1,6 +1,6 @@
 package com.brisalin.android.dialog.fxcommonbase.help
 
-import android.support.v4.app.DialogFragment
+import androidx.fragment.app.DialogFragment
 import android.view.View
 
 /**

@@ -52,6 +52,7 @@ public class UserInfoModel {
         private String invitationCode;
         private String vipInvitationCode;
         public long getId() { return id; }
+        public void setId(long id) { this.id = id; }
         public String getNickname() { return nickname; }
         public void setNickname(String nickname) { this.nickname = nickname; }
         public String getHeadPic() { return headPic; }
@@ -64,7 +65,9 @@ public class UserInfoModel {
         public int getGender() { return gender; }
         public void setGender(int gender) { this.gender = gender; }
         public int getCurrentLevel() { return currentLevel; }
+        public void setCurrentLevel(int currentLevel) { this.currentLevel = currentLevel; }
         public int getUpgradeStatus() { return upgradeStatus; }
+        public void setUpgradeStatus(int upgradeStatus) { this.upgradeStatus = upgradeStatus; }
         public String getInvitationCode() { return invitationCode; }
         public String getVipInvitationCode() { return vipInvitationCode; }
     }

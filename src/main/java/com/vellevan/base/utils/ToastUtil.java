@@ -16,6 +16,12 @@ public class ToastUtil {
         show(context, text, Toast.LENGTH_SHORT);
     }
 
+    public static void showToast(Context context, int resId) {
+        if (context != null) {
+            showToast(context, context.getString(resId));
+        }
+    }
+
     public static void showLongToast(Context context, String text) {
         show(context, text, Toast.LENGTH_LONG);
     }

@@ -1,7 +1,7 @@
 package com.vellevan.base.utils;
 
 /**
- * 字节数组与16进制字符串互转，输入为空时返回 null
+ * 字节数组与16进制字符串互转，输入为空或不是16进制时返回 null
  */
 public class TranscodeUtil {
 
@@ -21,8 +21,12 @@ public class TranscodeUtil {
             return null;
         }
         byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+        try {
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+            }
+        } catch (NumberFormatException e) {
+            return null;
         }
         return bytes;
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.brisalin.android.NPlusApplication
 import com.brisalin.android.R
 import com.brisalin.android.activity.ai_chat_2.data.model.ShopItemModel
-import com.brisalin.android.activity.ai_chat_2.presentation.decoration.HorizontalSpaceItemDecoration
+import com.brisalin.android.utils.HorizontalSpaceItemDecoration
 import com.brisalin.android.databinding.ItemAiChatCartComparePriceBinding
 import com.brisalin.android.utils.CommonUtil
 import com.vellevan.base.enums.ShopTypeEnums

@@ -86,7 +86,7 @@ import java.util.WeakHashMap
  * 分享模式下整轮联动选中，并为参与分享的消息右移预留选择区。
  */
 class ChatAdapter(
-    private val activity: FragmentActivity,
+    internal val activity: FragmentActivity,
     data: MutableList<ChatMessage>,
 ) : BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>(data) {
 
@@ -147,17 +147,17 @@ class ChatAdapter(
         val onCharTyped: () -> Unit = { listener?.onTypewriterTyping(holder) }
         val onTypewriterFinished: () -> Unit = { listener?.onTypewriterFinished(holder) }
         val onCardDetailToggled: () -> Unit = { listener?.onCardDetailToggled(holder) }
-        when (item.getMessageType()) {
+        when (item.messageType) {
             ChatMessageType.USER -> {
                 ItemChatUser().setData(
-                    itemView = ItemChatUserMessageBinding.bind(holder.itemView),
-                    message = item,
-                    adapterPosition = holder.layoutPosition,
+                    binding = ItemChatUserMessageBinding.bind(holder.itemView),
+                    item = item,
+                    position = holder.layoutPosition,
                     actionPopupHelper = userMessageActionPopupHelper,
-                    onActionSelected = { action, msg, pos ->
+                    onActionClick = { action, msg, pos ->
                         listener?.onUserMessageActionClick(action, msg, pos)
                     },
-                    onMessageUpdated = { updated ->
+                    onClipboardExpandToggle = { updated ->
                         val index = data.indexOf(updated)
                         if (index >= 0) notifyItemChanged(index)
                     },
@@ -170,8 +170,8 @@ class ChatAdapter(
                 val itemChatAi = itemChatAiCache[holder.layoutPosition]
                     ?: ItemChatAi().also { itemChatAiCache.put(holder.layoutPosition, it) }
                 itemChatAi.setData(
-                    itemView = ItemChatAiTextBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatAiTextBinding.bind(holder.itemView),
+                    item = item,
                     onCharTyped = onCharTyped,
                     onTypewriterFinished = onTypewriterFinished,
                     onRetryClick = { listener?.onAiErrorRetryClick(item, holder.layoutPosition) },
@@ -183,13 +183,13 @@ class ChatAdapter(
                     ?: ItemChatWelcome().also { itemChatWelcomeCache.put(holder.layoutPosition, it) }
                 // The callback is set again on every bind, so a reused cached welcome item always
                 // reports to the current handler.
-                itemChatWelcome.setOnAllAnimationsFinished(onWelcomeAllAnimationsFinished)
+                itemChatWelcome.onAllAnimationsFinished = onWelcomeAllAnimationsFinished
                 itemChatWelcome.setData(
                     activity,
-                    itemView = ItemChatWelcomeHeaderBinding.bind(holder.itemView),
-                    message = item,
-                    onFixedBlockClick = { listener?.onWelcomeBlockClick(it) },
-                    onHotGoodsClick = { a, p, c -> listener?.onWelcomeGoodsClick(a, p, c) },
+                    binding = ItemChatWelcomeHeaderBinding.bind(holder.itemView),
+                    item = item,
+                    onBlockClick = { listener?.onWelcomeBlockClick(it) },
+                    onGoodsSend = { a, p, c -> listener?.onWelcomeGoodsClick(a, p, c) },
                     onCharTyped = onCharTyped,
                 )
             }
@@ -199,8 +199,8 @@ class ChatAdapter(
                     ?: ItemChatGoodsCard().also { itemChatTextGoodsCardCache.put(holder.layoutPosition, it) }
                 itemChatGoodsCard.setData(
                     activity = activity,
-                    itemView = ItemChatGoodsCardBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatGoodsCardBinding.bind(holder.itemView),
+                    item = item,
                     onCharTyped = onCharTyped,
                 )
             }
@@ -210,18 +210,18 @@ class ChatAdapter(
                     ?: ItemChatPriceCurve().also { itemChatPriceCurveCache.put(holder.layoutPosition, it) }
                 itemChatPriceCurve.setData(
                     activity = activity,
-                    itemView = ItemChatPriceCurveChartBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatPriceCurveChartBinding.bind(holder.itemView),
+                    item = item,
                     onCharTyped = onCharTyped,
-                    onToggleDetailCard = onCardDetailToggled,
+                    onCardDetailToggled = onCardDetailToggled,
                 )
             }
 
             ChatMessageType.COMPARE_PRICE -> {
                 ItemChatComparePrices().setData(
                     activity = activity,
-                    itemView = ItemChatComparePriceCardBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatComparePriceCardBinding.bind(holder.itemView),
+                    item = item,
                     onCharTyped = onCharTyped,
                 )
             }
@@ -231,17 +231,17 @@ class ChatAdapter(
                     ?: ItemChatAiThinking().also { itemChatAiThinkingCache.put(holder.layoutPosition, it) }
                 itemChatAiThinking.setData(
                     context = mContext,
-                    itemView = ItemChatAiThinkingPlaceholderBinding.bind(holder.itemView),
-                    message = item,
-                    onAnimationChanged = { notifyItemChanged(holder.layoutPosition) },
+                    binding = ItemChatAiThinkingPlaceholderBinding.bind(holder.itemView),
+                    item = item,
+                    onThinkingToggle = { notifyItemChanged(holder.layoutPosition) },
                 )
             }
 
             ChatMessageType.TABLE -> {
                 ItemChatTable().setData(
                     context = mContext,
-                    itemView = ItemChatDataTableBinding.bind(holder.itemView),
-                    message = item
+                    binding = ItemChatDataTableBinding.bind(holder.itemView),
+                    item = item
                 )
             }
 
@@ -252,15 +252,15 @@ class ChatAdapter(
                 // Position 0 has no row above it, so it never shows the side-edge border.
                 if (holder.layoutPosition > 0) {
                     showSideEdgeBorder =
-                        data.getOrNull(holder.layoutPosition - 1)?.getMessageType() ==
+                        data.getOrNull(holder.layoutPosition - 1)?.messageType ==
                             ChatMessageType.RECOMMENDATION
                 }
-                itemChatRecommendation.setOnQuestionClick { listener?.onRecommendationQuestionClick(it) }
+                itemChatRecommendation.onQuestionClick = { listener?.onRecommendationQuestionClick(it) }
                 itemChatRecommendation.setData(
                     context = mContext,
-                    itemView = ItemChatRecommendationCardBinding.bind(holder.itemView),
-                    message = item,
-                    showSideEdgeBorder = showSideEdgeBorder,
+                    binding = ItemChatRecommendationCardBinding.bind(holder.itemView),
+                    item = item,
+                    isPreviousRecommendation = showSideEdgeBorder,
                 )
             }
 
@@ -269,10 +269,10 @@ class ChatAdapter(
                     ?: ItemChatRedPocket().also { itemChatRedPocketCache.put(holder.layoutPosition, it) }
                 itemChatRedPocket.setData(
                     context = mContext,
-                    itemView = ItemChatTakeoutRedPocketBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatTakeoutRedPocketBinding.bind(holder.itemView),
+                    item = item,
                     listener = listener,
-                    isInRoundGroup = resolveRoundGroupPosition(holder.layoutPosition) != null,
+                    isInRoundGroupedSection = resolveRoundGroupPosition(holder.layoutPosition) != null,
                 )
             }
 
@@ -281,9 +281,9 @@ class ChatAdapter(
                     ?: ItemChatPriceMonitoring().also { itemChatPriceMonitoringCache.put(holder.layoutPosition, it) }
                 itemChatPriceMonitoring.setData(
                     activity = activity,
-                    itemView = ItemChatPriceMonitoringCardBinding.bind(holder.itemView),
-                    message = item,
-                    onChatCardChanged = { listener?.onPriceMonitoringCardChanged(holder) },
+                    binding = ItemChatPriceMonitoringCardBinding.bind(holder.itemView),
+                    item = item,
+                    onCardChanged = { listener?.onPriceMonitoringCardChanged(holder) },
                 )
             }
 
@@ -294,8 +294,8 @@ class ChatAdapter(
                     }
                 itemChatGoodsRecommendationList.setData(
                     activity = activity,
-                    itemView = ItemChatGoodsRecommendationListBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatGoodsRecommendationListBinding.bind(holder.itemView),
+                    item = item,
                     onChatCardChanged = { listener?.onGoodsRecommendationCardChanged(holder) },
                 )
             }
@@ -303,23 +303,23 @@ class ChatAdapter(
             ChatMessageType.SHOPPING_CART -> {
                 ItemChatShoppingCart().setData(
                     activity = activity,
-                    itemView = ItemChatShoppingCartBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatShoppingCartBinding.bind(holder.itemView),
+                    item = item,
                     onCharTyped = onCharTyped,
                 )
             }
 
             ChatMessageType.NEW_TEXT_CARD -> {
                 ItemChatDivide().setData(
-                    activity = activity,
-                    itemView = ItemChatEmptyTextPlaceholderBinding.bind(holder.itemView),
+                    context = activity,
+                    binding = ItemChatEmptyTextPlaceholderBinding.bind(holder.itemView),
                 )
             }
 
             ChatMessageType.SSE_END_FOOTER -> {
                 ItemChatSseEndFooter().setData(
-                    itemView = ItemChatStreamEndFooterBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatStreamEndFooterBinding.bind(holder.itemView),
+                    item = item,
                     onRefreshClick = { listener?.onSseEndFooterRefreshClick(item, holder.layoutPosition) },
                     onShareClick = { listener?.onSseEndFooterShareClick(item, holder.layoutPosition) },
                 )
@@ -327,25 +327,25 @@ class ChatAdapter(
 
             ChatMessageType.TIP_TEXT -> {
                 ItemChatTipText().setData(
-                    itemView = ItemChatTipTextBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatTipTextBinding.bind(holder.itemView),
+                    item = item,
                 )
             }
 
             ChatMessageType.SETTING -> {
                 ItemChatSetting().setData(
                     context = mContext,
-                    itemView = ItemChatSettingEntryBinding.bind(holder.itemView),
-                    message = item,
-                    onEntryClick = { listener?.onSettingEntryClick(item, holder.layoutPosition) },
+                    binding = ItemChatSettingEntryBinding.bind(holder.itemView),
+                    item = item,
+                    onClick = { listener?.onSettingEntryClick(item, holder.layoutPosition) },
                 )
             }
 
             ChatMessageType.IMAGE -> {
                 ItemChatImage().setData(
                     context = mContext,
-                    itemView = ItemChatImageBinding.bind(holder.itemView),
-                    message = item,
+                    binding = ItemChatImageBinding.bind(holder.itemView),
+                    item = item,
                 )
             }
 
@@ -356,9 +356,9 @@ class ChatAdapter(
                     }
                 itemChatPriceCompareDetail.setData(
                     activity = activity,
-                    itemView = ItemChatPriceCompareDetailBinding.bind(holder.itemView),
-                    message = item,
-                    onToggleDetailCard = onCardDetailToggled,
+                    binding = ItemChatPriceCompareDetailBinding.bind(holder.itemView),
+                    item = item,
+                    onCardDetailToggled = onCardDetailToggled,
                     onSkuSelectClick = {
                         listener?.onPriceCompareDetailSkuSelectClick(item, holder.layoutPosition)
                     },
@@ -368,22 +368,22 @@ class ChatAdapter(
             ChatMessageType.LOGIN -> {
                 ItemChatLogin().setData(
                     context = mContext,
-                    itemView = ItemChatLoginBinding.bind(holder.itemView),
-                    message = item,
-                    onLoginGuideClick = { listener?.onLoginGuideClick(item, holder.layoutPosition) },
+                    binding = ItemChatLoginBinding.bind(holder.itemView),
+                    item = item,
+                    onClick = { listener?.onLoginGuideClick(item, holder.layoutPosition) },
                 )
             }
 
             ChatMessageType.SCENARIO_FOLLOWUP -> {
                 ItemChatScenarioFollowup().setData(
                     context = mContext,
-                    itemView = ItemChatScenarioFollowupBinding.bind(holder.itemView),
-                    message = item,
-                    onOptionChanged = { isCheck, option -> listener?.onScenarioOptionSelected(item, isCheck, option) },
-                    onNextClick = { listener?.onScenarioNextQuestion(item) },
-                    onPrevClick = { listener?.onScenarioPrevQuestion(item) },
-                    onConfirmClick = { listener?.onScenarioConfirm(item) },
-                    onWidthChanged = { listener?.onScenarioCardChanged(holder) },
+                    binding = ItemChatScenarioFollowupBinding.bind(holder.itemView),
+                    item = item,
+                    onOptionSelected = { isCheck, option -> listener?.onScenarioOptionSelected(item, isCheck, option) },
+                    onNextQuestion = { listener?.onScenarioNextQuestion(item) },
+                    onPrevQuestion = { listener?.onScenarioPrevQuestion(item) },
+                    onConfirm = { listener?.onScenarioConfirm(item) },
+                    onCardChanged = { listener?.onScenarioCardChanged(holder) },
                 )
             }
 
@@ -403,12 +403,12 @@ class ChatAdapter(
     private fun applyEntranceAnimationIfNeeded(holder: BaseViewHolder, message: ChatMessage) {
         // Streaming AI text and thinking placeholders are skipped, since they update often and
         // would replay the animation.
-        if (message.getMessageType() == ChatMessageType.AI ||
-            message.getMessageType() == ChatMessageType.AI_THINKING
+        if (message.messageType == ChatMessageType.AI ||
+            message.messageType == ChatMessageType.AI_THINKING
         ) return
-        if (message.getMessageType() == ChatMessageType.USER ||
-            message.getMessageType() == ChatMessageType.WELCOME ||
-            message.getMessageType() == ChatMessageType.NEW_TEXT_CARD
+        if (message.messageType == ChatMessageType.USER ||
+            message.messageType == ChatMessageType.WELCOME ||
+            message.messageType == ChatMessageType.NEW_TEXT_CARD
         ) return
         AiChat2ItemEntranceAnimator.playIfNeeded(holder.itemView, message)
     }
@@ -438,7 +438,7 @@ class ChatAdapter(
     /** 计算消息在本轮回复分组中的位置；不参与分组时返回 null。 */
     private fun resolveRoundGroupPosition(position: Int): RoundGroupPosition? {
         val message = data.getOrNull(position) ?: return null
-        if (!message.getMessageType().supportsRoundGrouping()) return null
+        if (!message.messageType.supportsRoundGrouping()) return null
         // The round starts one after the closest user message at or before this position; with no
         // user message before it, nothing is grouped.
         val startIndex = findPreviousUserIndex(position).takeIf { it >= 0 }?.plus(1) ?: return null
@@ -472,7 +472,7 @@ class ChatAdapter(
         // The loop stops one item after contentStartIndex, so the first content item always stays
         // in the group even if it is a recommendation or setting card.
         while (end - 1 > contentStartIndex) {
-            val trailType = data.getOrNull(end - 1)?.getMessageType()
+            val trailType = data.getOrNull(end - 1)?.messageType
             if (trailType == ChatMessageType.RECOMMENDATION || trailType == ChatMessageType.SETTING) end--
             else break
         }
@@ -482,14 +482,14 @@ class ChatAdapter(
     private fun findPreviousUserIndex(fromPosition: Int): Int {
         // The search includes fromPosition itself, so a user message finds its own index.
         for (index in fromPosition downTo 0) {
-            if (data.getOrNull(index)?.getMessageType() == ChatMessageType.USER) return index
+            if (data.getOrNull(index)?.messageType == ChatMessageType.USER) return index
         }
         return -1
     }
 
     private fun findNextUserIndex(fromPosition: Int): Int {
         for (index in fromPosition until data.size) {
-            if (data.getOrNull(index)?.getMessageType() == ChatMessageType.USER) return index
+            if (data.getOrNull(index)?.messageType == ChatMessageType.USER) return index
         }
         return -1
     }
@@ -497,7 +497,7 @@ class ChatAdapter(
     private fun findFirstNonThinkingIndex(startIndex: Int, endExclusive: Int): Int {
         for (index in startIndex until endExclusive) {
             // Null slots are skipped, not treated as content.
-            val type = data.getOrNull(index)?.getMessageType() ?: continue
+            val type = data.getOrNull(index)?.messageType ?: continue
             if (type != ChatMessageType.AI_THINKING && type != ChatMessageType.NEW_TEXT_CARD) return index
         }
         return -1
@@ -520,15 +520,15 @@ class ChatAdapter(
     ): Int {
         // 不在分组内的推荐卡片：前一条也是推荐时用 defaultCardTopMargin，否则为 0；
         // 不在分组内的设置入口：0
-        if (roundGroupPosition == null && item.getMessageType() == ChatMessageType.RECOMMENDATION) {
+        if (roundGroupPosition == null && item.messageType == ChatMessageType.RECOMMENDATION) {
             // At position 0, getOrNull(-1) returns null, so the top margin is 0.
-            val previous = data.getOrNull(position - 1)?.getMessageType()
+            val previous = data.getOrNull(position - 1)?.messageType
             return if (previous == ChatMessageType.RECOMMENDATION) defaultCardTopMargin else 0
         }
-        if (roundGroupPosition == null && item.getMessageType() == ChatMessageType.SETTING) {
+        if (roundGroupPosition == null && item.messageType == ChatMessageType.SETTING) {
             return 0
         }
-        val individualTopMargin = when (item.getMessageType()) {
+        val individualTopMargin = when (item.messageType) {
             ChatMessageType.USER -> defaultThinkingTopMargin
             ChatMessageType.WELCOME -> 0
             ChatMessageType.PRICE_CURVE -> defaultPriceCurveTopMargin
@@ -558,7 +558,7 @@ class ChatAdapter(
                 RoundGroupPosition.BOTTOM -> R.drawable.shape_rect_solid_f9f9f9_rbot12
             }
         }
-        return when (item.getMessageType()) {
+        return when (item.messageType) {
             ChatMessageType.USER -> null
             ChatMessageType.WELCOME -> null
             ChatMessageType.RECOMMENDATION -> null
@@ -636,11 +636,11 @@ class ChatAdapter(
     private fun shouldParticipateInRoundShare(item: ChatMessage): Boolean {
         // A scenario follow-up takes part only when its status is not 0. The other types listed
         // below never take part.
-        if (item.getMessageType() == ChatMessageType.SCENARIO_FOLLOWUP) return item.getScenarioStatus() != 0
-        return item.getMessageType() != ChatMessageType.SSE_END_FOOTER &&
-            item.getMessageType() != ChatMessageType.NEW_TEXT_CARD &&
-            item.getMessageType() != ChatMessageType.SETTING &&
-            item.getMessageType() != ChatMessageType.LOGIN
+        if (item.messageType == ChatMessageType.SCENARIO_FOLLOWUP) return item.scenarioStatus != 0
+        return item.messageType != ChatMessageType.SSE_END_FOOTER &&
+            item.messageType != ChatMessageType.NEW_TEXT_CARD &&
+            item.messageType != ChatMessageType.SETTING &&
+            item.messageType != ChatMessageType.LOGIN
     }
 
     // ==================== 分享模式 ====================
@@ -744,7 +744,7 @@ class ChatAdapter(
         val item = data.getOrNull(position) ?: return false
         // A user message always shows its own selector dot. Among replies, only the TOP or SINGLE
         // item of a round shows one.
-        if (item.getMessageType() == ChatMessageType.USER) return true
+        if (item.messageType == ChatMessageType.USER) return true
         return when (resolveRoundGroupPosition(position)) {
             RoundGroupPosition.SINGLE,
             RoundGroupPosition.TOP,
@@ -758,12 +758,12 @@ class ChatAdapter(
     fun shouldReserveShareSelectorSpace(position: Int): Boolean {
         if (!isShareModeEnabled || position !in data.indices) return false
         val item = data.getOrNull(position) ?: return false
-        if (item.getMessageType() == ChatMessageType.USER) return true
+        if (item.messageType == ChatMessageType.USER) return true
         // Any grouped reply reserves space. Beyond that, only trailing recommendation or setting
         // cards that lie within a round still shift right.
         if (resolveRoundGroupPosition(position) != null) return true
-        if (item.getMessageType() != ChatMessageType.RECOMMENDATION &&
-            item.getMessageType() != ChatMessageType.SETTING
+        if (item.messageType != ChatMessageType.RECOMMENDATION &&
+            item.messageType != ChatMessageType.SETTING
         ) {
             return false
         }
@@ -783,14 +783,14 @@ class ChatAdapter(
 
     /** 当前位置是否已选中分享。 */
     fun isShareSelected(position: Int): Boolean {
-        return data.getOrNull(position)?.isShareSelected() == true
+        return data.getOrNull(position)?.isShareSelected == true
     }
 
     fun findRoundUserIndex(anchorPosition: Int): Int {
         if (anchorPosition !in data.indices) return -1
         // A user message is its own round anchor. Any other item falls back to the nearest user
         // message before it, and gets -1 if there is none.
-        return if (data.getOrNull(anchorPosition)?.getMessageType() == ChatMessageType.USER) {
+        return if (data.getOrNull(anchorPosition)?.messageType == ChatMessageType.USER) {
             anchorPosition
         } else {
             findPreviousUserIndex(anchorPosition)
@@ -805,16 +805,16 @@ class ChatAdapter(
         // The new state is the opposite of the user message's current state. So a mixed round, for
         // example one where only the user message is selected, is cleared as a whole rather than
         // flipped item by item.
-        val shouldSelect = !(data.getOrNull(startIndex)?.isShareSelected() == true)
+        val shouldSelect = !(data.getOrNull(startIndex)?.isShareSelected == true)
         for (index in startIndex until endExclusive) {
             val message = data.getOrNull(index) ?: continue
             // Items that cannot take part are always set to unselected, so stale selections on
             // footers, settings and similar items are cleared.
             if (!shouldParticipateInRoundShare(message)) {
-                message.setShareSelected(false)
+                message.isShareSelected = false
                 continue
             }
-            message.setShareSelected(shouldSelect)
+            message.isShareSelected = shouldSelect
         }
         // Only this round's rows rebind. endExclusive - startIndex is always at least 1 because it
         // includes the user message.
@@ -829,9 +829,9 @@ class ChatAdapter(
             val item = data.getOrNull(index) ?: break
             // Items before the first user message belong to no round, so they are always
             // unselected.
-            if (item.getMessageType() != ChatMessageType.USER) {
-                if (item.isShareSelected()) {
-                    item.setShareSelected(false)
+            if (item.messageType != ChatMessageType.USER) {
+                if (item.isShareSelected) {
+                    item.isShareSelected = false
                     changed = true
                 }
                 index++
@@ -842,8 +842,8 @@ class ChatAdapter(
             for (targetIndex in index until endExclusive) {
                 val target = data.getOrNull(targetIndex) ?: continue
                 val shouldSelect = shouldParticipateInRoundShare(target)
-                if (target.isShareSelected() != shouldSelect) {
-                    target.setShareSelected(shouldSelect)
+                if (target.isShareSelected != shouldSelect) {
+                    target.isShareSelected = shouldSelect
                     changed = true
                 }
             }
@@ -855,14 +855,14 @@ class ChatAdapter(
     }
 
     /** 是否存在已选中的分享轮次。 */
-    fun hasAnyShareSelected(): Boolean = data.any { it.isShareSelected() }
+    fun hasAnyShareSelected(): Boolean = data.any { it.isShareSelected }
 
     /** 清空所有轮次的分享选中态。 */
     fun clearAllShareSelection() {
         var changed = false
         data.forEach { message ->
-            if (message.isShareSelected()) changed = true
-            message.setShareSelected(false)
+            if (message.isShareSelected) changed = true
+            message.isShareSelected = false
         }
         if (changed) notifyDataSetChanged()
     }
@@ -953,7 +953,7 @@ class ChatAdapter(
      * 列表中第一条欢迎消息对应的缓存 [ItemChatWelcome]，没有则为 null。
      */
     fun currentWelcomeItem(): ItemChatWelcome? {
-        val pos = data.indexOfFirst { it.getMessageType() == ChatMessageType.WELCOME }
+        val pos = data.indexOfFirst { it.messageType == ChatMessageType.WELCOME }
         if (pos < 0) return null
         // The position can exist without a cached item if that row has not been bound yet or was
         // recycled, and then this returns null.

@@ -64,14 +64,14 @@ class AiChat2SessionCoordinator(
         }
         historySessionCoordinator.bindHistoryAdapter(
             context = context,
-            adapter = historyAdapter,
+            historyAdapter = historyAdapter,
             currentSessionIdProvider = { state.sessionId },
-            isBusyProvider = { state.isBusy },
-            dismissHistoryActionPopup = { historyActionPopupHelper.dismiss() },
-            closeDrawer = { uiBridge?.closeDrawer() },
-            updateHistorySessionSelection = { updateHistorySessionSelection() },
-            switchSession = { sessionId -> switchSession(context, sessionId) },
-            showHistoryActionPopup = { anchor, item ->
+            isBusy = { state.isBusy },
+            onDismissActionPopup = { historyActionPopupHelper.dismiss() },
+            onCloseDrawer = { uiBridge?.closeDrawer() },
+            onUpdateSelection = { updateHistorySessionSelection() },
+            onSessionClick = { sessionId -> switchSession(context, sessionId) },
+            onSessionLongClick = { anchor, item ->
                 historyAdapter?.setActionSession(item.sessionId)
                 historyActionPopupHelper.show(
                     anchor = anchor,
@@ -83,11 +83,11 @@ class AiChat2SessionCoordinator(
                         historySessionCoordinator.deleteHistorySession(
                             viewModel = viewModel,
                             context = context,
-                            adapter = historyAdapter,
-                            item = item,
+                            historyAdapter = historyAdapter,
+                            historyItem = item,
                             currentSessionId = state.sessionId,
-                            setHistoryEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) },
-                            switchToNewSession = { switchSession(context, "") }
+                            setEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) },
+                            onDeleteCurrentSession = { switchSession(context, "") }
                         )
                     },
                     onDismiss = {
@@ -105,8 +105,8 @@ class AiChat2SessionCoordinator(
         historySessionCoordinator.requestHistorySessionList(
             viewModel = viewModel,
             context = context,
-            adapter = historyAdapter,
-            setHistoryEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
+            historyAdapter = historyAdapter,
+            setEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
         )
     }
 
@@ -139,18 +139,18 @@ class AiChat2SessionCoordinator(
         historySessionCoordinator.requestHistorySessionList(
             viewModel = viewModel,
             context = context,
-            adapter = historyAdapter,
-            setHistoryEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
+            historyAdapter = historyAdapter,
+            setEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
         )
     }
 
     fun refreshCurrentSessionMeta(title: String, time: Long) {
         historySessionCoordinator.refreshCurrentSessionIfNeeded(
-            adapter = historyAdapter,
+            historyAdapter = historyAdapter,
             currentSessionId = state.sessionId,
             title = title,
             time = time,
-            setHistoryEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
+            setEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
         )
     }
 
@@ -176,10 +176,10 @@ class AiChat2SessionCoordinator(
 
         viewModel?.requestAiChatHomeData(
             context = context,
-            conversationId = sessionId,
+            sessionId = sessionId,
             scenes = scenes,
             onStart = {
-                state.loadingHomeData = true
+                state.isLoadingHomeData = true
                 uiBridge?.setHomeLoadingVisible(true)
                 uiBridge?.setConversationListVisible(false)
             },
@@ -188,9 +188,9 @@ class AiChat2SessionCoordinator(
                 handleHomeData(data)
                 requestHomeDynamicData(context)
             },
-            onComplete = {
+            onFinish = {
                 if (!homeDataHandled) {
-                    state.loadingHomeData = false
+                    state.isLoadingHomeData = false
                     uiBridge?.setHomeLoadingVisible(false)
                     uiBridge?.setConversationListVisible(true)
                     uiBridge?.updateScrollIndicator()
@@ -200,7 +200,7 @@ class AiChat2SessionCoordinator(
         )
     }
 
-    private fun handleHomeData(data: AiChatHomeData) {
+    private fun handleHomeData(data: AiChatHomeData?) {
         val homeState = homeDataController.handleAiChatHomeData(
             data = data,
             tagAdapter = tagAdapter,
@@ -209,7 +209,7 @@ class AiChat2SessionCoordinator(
         )
 
         if (homeState == null) {
-            state.loadingHomeData = false
+            state.isLoadingHomeData = false
             uiBridge?.setHomeLoadingVisible(false)
             uiBridge?.setConversationListVisible(true)
             uiBridge?.updateScrollIndicator()
@@ -219,13 +219,13 @@ class AiChat2SessionCoordinator(
 
         uiBridge?.replaceConversation(homeState.chatList)
         state.sessionId = historySessionCoordinator.resolveMatchedSessionId(
-            adapter = historyAdapter,
-            candidateSessionId = homeState.sessionId
+            historyAdapter = historyAdapter,
+            sessionId = homeState.sessionId
         )
         updateHistorySessionSelection()
 
         if (homeState.chatList.isEmpty()) {
-            state.loadingHomeData = false
+            state.isLoadingHomeData = false
             uiBridge?.setHomeLoadingVisible(false)
             uiBridge?.setConversationListVisible(true)
             uiBridge?.updateScrollIndicator()
@@ -234,7 +234,7 @@ class AiChat2SessionCoordinator(
         }
 
         uiBridge?.scrollConversationToBottom {
-            state.loadingHomeData = false
+            state.isLoadingHomeData = false
             uiBridge?.setHomeLoadingVisible(false)
             uiBridge?.setConversationListVisible(true)
             uiBridge?.updateScrollIndicator()
@@ -266,9 +266,9 @@ class AiChat2SessionCoordinator(
 
     private fun updateShoppingCartTagText(markdown: String?) {
         val adapter = tagAdapter
-        val index = adapter?.data?.indexOfFirst { it.isShoppingCartTag } ?: -1
+        val index = adapter?.data?.indexOfFirst { it.isShoppingCartTag() } ?: -1
         if (adapter == null || index < 0) return
-        adapter.data[index] = adapter.data[index].copy(markdown = markdown)
+        adapter.data[index] = adapter.data[index].copy(title = markdown.orEmpty())
         adapter.notifyItemChanged(index)
     }
 
@@ -287,9 +287,9 @@ class AiChat2SessionCoordinator(
 
     private fun updateHistorySessionSelection() {
         historySessionCoordinator.updateHistorySessionSelection(
-            adapter = historyAdapter,
+            historyAdapter = historyAdapter,
             currentSessionId = state.sessionId,
-            setHistoryEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
+            setEmptyVisible = { isEmpty -> uiBridge?.setHistoryEmptyVisible(isEmpty) }
         )
     }
 }

@@ -11,6 +11,7 @@ import com.brisalin.android.databinding.ItemChatImageBinding
 import com.brisalin.android.dot.DotLog
 import com.brisalin.android.utils.CommonUtil
 import com.brisalin.android.utils.SchemeUtil
+import com.brisalin.android.utils.GridSpaceItemDecoration as GridSpacingItemDecoration
 
 class ItemChatImage {
 

@@ -23,6 +23,7 @@ import com.brisalin.android.utils.ToastUtil
 import com.brisalin.android.utils.onClick
 import com.brisalin.android.utils.setVisible
 import com.vellevan.base.utils.CommonUtil as BaseCommonUtil
+import com.brisalin.android.utils.GridSpaceItemDecoration as GridSpacingItemDecoration
 
 /**
  * 外卖红包单元格

@@ -18,6 +18,7 @@ import com.brisalin.android.dot.DotLog
 import com.brisalin.android.utils.CommonUtil
 import com.brisalin.android.utils.onClick
 import com.vellevan.base.utils.CenterImSpan
+import com.brisalin.android.utils.GridSpaceItemDecoration as GridSpacingItemDecoration
 
 /**
  * 场景追问卡片渲染。

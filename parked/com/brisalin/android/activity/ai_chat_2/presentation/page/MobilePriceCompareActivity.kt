@@ -13,7 +13,7 @@ import com.brisalin.android.activity.ai_chat_2.data.model.MobilePriceCompareMode
 import com.brisalin.android.activity.ai_chat_2.data.model.PriceCompareDetailModel
 import com.brisalin.android.activity.ai_chat_2.presentation.adapter.MobilePriceCompareBrandAdapter
 import com.brisalin.android.activity.ai_chat_2.presentation.adapter.MobilePriceCompareGoodsAdapter
-import com.brisalin.android.activity.ai_chat_2.presentation.decoration.HorizontalSpaceItemDecoration
+import com.brisalin.android.utils.HorizontalSpaceItemDecoration
 import com.brisalin.android.activity.ai_chat_2.presentation.dialog.PriceCompareDetailDialog
 import com.brisalin.android.activity.ai_chat_2.presentation.vm.MobilePriceCompareViewModel
 import com.brisalin.android.activity.base.BaseLightStyleActivity

@@ -41,7 +41,7 @@ class ShareSelectorTouchHelper(
             val child = recyclerView.getChildAt(i)
             val position = recyclerView.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION || !adapter.shouldDrawShareSelector(position)) continue
-            val clickRect = Rect(decoration.resolveSelectorBounds(child, adapter.shareSelectorSpaceWidth)).apply {
+            val clickRect = Rect(decoration.resolveSelectorBounds(child, adapter.getShareSelectorSpaceWidth())).apply {
                 // Negative insets grow the rectangle. For example, 20x20 bounds with touchExtraPx
                 // 8 become a 36x36 hit area.
                 inset(-touchExtraPx, -touchExtraPx)

@@ -172,10 +172,9 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
                     override fun onClick(v: View?) {
                         // This returns without navigating when the first resource is missing.
                         if (data.resourceList.size < 1) return
-                        val resourceListBean = data.resourceList
+                        val resourceListBean = data.resourceList[0]
                                 // The data and position are captured at bind time. A tap acts on
                                 // the item as it was last bound to this holder.
-                                [0]
                         BrandDiscountHelp.up(context as FragmentActivity,resourceListBean.url,resourceListBean.forceLogin,resourceListBean.handleType,position,resourceListBean.title)
                     }
 
@@ -184,8 +183,7 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
                     override fun onClick(v: View?) {
                         // This returns without navigating when there is no second resource.
                         if (data.resourceList.size < 2) return
-                        val resourceListBean = data.resourceList
-                                [1]
+                        val resourceListBean = data.resourceList[1]
                         BrandDiscountHelp.up(context as FragmentActivity,resourceListBean.url,resourceListBean.forceLogin,resourceListBean.handleType,position,resourceListBean.title)
                     }
 
@@ -312,7 +310,7 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
                 tvHour.text = "00"
                 tvMinute.text = "00"
                 tvSecond.text = "00"
-                LiveEventBus.get(LIVE_SPIKE_REFESH).post(LIVE_SPIKE_REFESH)
+                LiveEventBus.get<String>(LIVE_SPIKE_REFESH).post(LIVE_SPIKE_REFESH)
             }
         }
         countDownTimer?.start()

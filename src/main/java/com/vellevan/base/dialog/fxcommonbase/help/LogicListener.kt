@@ -6,6 +6,6 @@ import androidx.fragment.app.DialogFragment
 /**
  * Callback receives a view together with the owning dialog fragment.
  */
-interface LogicListener {
+fun interface LogicListener {
     fun logicCallback(view: View?, dialog: DialogFragment)
 }

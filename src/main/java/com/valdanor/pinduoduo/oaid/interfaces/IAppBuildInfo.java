@@ -1,0 +1,8 @@
+package com.valdanor.pinduoduo.oaid.interfaces;
+
+/**
+ * The host's build facts.
+ */
+public interface IAppBuildInfo {
+    boolean isDEBUG();
+}

@@ -1,0 +1,7 @@
+// Stands in for the mini-game SDK's card presenter base as the game-grid card imports it.
+package com.cmcm.cmgame.base.mvp;
+public abstract class BasePresenter<V> extends com.cmcm.cmgame.core.presenter.BasePresenter<V> {
+    public BasePresenter(V view) {
+        super(view);
+    }
+}
