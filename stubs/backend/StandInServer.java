@@ -145,6 +145,7 @@ public class StandInServer {
             ChannelRoutes.register(server);
             SearchRoutes.register(server);
             GameRoutes.register(server);
+            SpeechRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
