@@ -66,7 +66,14 @@ class NPlusApplication : Application() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceProperty")
         lateinit var instance: NPlusApplication
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance
 
     }
 

@@ -75,7 +75,11 @@ public class MMKV {
     /** The SharedPreferences-style read. */
     public String getString(String key, String defaultValue) { return decodeString(key, defaultValue); }
 
+    public boolean containsKey(String key) { return key != null && prefs().contains(key); }
+
     public void removeValueForKey(String key) { if (key != null) prefs().edit().remove(key).commit(); }
+
+    public MMKV remove(String key) { removeValueForKey(key); return this; }
 
     public void removeValuesForKeys(String[] keys) {
         SharedPreferences.Editor e = prefs().edit();

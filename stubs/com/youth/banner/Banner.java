@@ -187,6 +187,11 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     /** Pager position to image index: pages 0 and count+1 are copies of the last and first image. */
+    /** Stops the play loop, for a banner leaving the screen for good. */
+    public void releaseBanner() {
+        stopAutoPlay();
+    }
+
     public int toRealPosition(int position) {
         if (count <= 1) return 0;
         int real = (position - 1) % count;

@@ -74,7 +74,7 @@ class LoadingActivity : AppCompatActivity() {
         var xyAdvDownloadReceiver: XYAdvDownloadReceiver? = null
 
         @JvmStatic
-        fun startActivity(context: Context, startLoadingInfoModel: FirstEnterDialogModel) {
+        fun startActivity(context: Context, startLoadingInfoModel: FirstEnterDialogModel?) {
             // Stored statically because the Intent carries no extras; initView reads it back after
             // the activity is created.
             this.startLoadingInfoModel = startLoadingInfoModel
@@ -129,7 +129,7 @@ class LoadingActivity : AppCompatActivity() {
             //非兴盈广告，默认为京东广告
             tvAdvIcon?.visibility = View.GONE
             LogUtil.debugLog("sssssdsa", "开始加载图片时间:" + System.currentTimeMillis())
-            SplashAdsDownloadManager.instance
+            SplashAdsDownloadManager.getInstance()
                 .downloadSplashAdvImage(this, startLoadingInfoModel?.picUrl ?: "", ivAdvertise) {
                     LogUtil.debugLog("sssssdsa", "结束加载图片时间:" + System.currentTimeMillis())
                     // Any result other than true, including null, skips the ad and opens the main
@@ -169,7 +169,7 @@ class LoadingActivity : AppCompatActivity() {
                     .transition(DrawableTransitionOptions.withCrossFade(200))
                     .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
-                            NPlusApplication.instance.setOpenScreenAdvertisingLoadTime(System.currentTimeMillis() - pageExposureTime)
+                            NPlusApplication.instance.openScreenAdvertisingLoadTime = System.currentTimeMillis() - pageExposureTime
                             toSkipMainPage()
                             // Returning false lets Glide still handle the failure on the target;
                             // navigation has already been triggered here.
@@ -177,7 +177,7 @@ class LoadingActivity : AppCompatActivity() {
                         }
 
                         override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            NPlusApplication.instance.setOpenScreenAdvertisingLoadTime(System.currentTimeMillis() - pageExposureTime)
+                            NPlusApplication.instance.openScreenAdvertisingLoadTime = System.currentTimeMillis() - pageExposureTime
                             // The countdown only starts once the image is shown, so the skip
                             // button stays hidden while loading.
                             showCountDown()
@@ -311,7 +311,7 @@ class LoadingActivity : AppCompatActivity() {
             countDownTimer?.cancel()
             countDownTimer = null
             ifstarted = true
-            NPlusApplication.instance.setOpenScreenAdvertisingExposureTime(System.currentTimeMillis() - this.pageExposureTime)
+            NPlusApplication.instance.openScreenAdvertisingExposureTime = System.currentTimeMillis() - this.pageExposureTime
             MainActivity.startActivity(this)
         }
     }

@@ -598,8 +598,8 @@ object DanDanCaiManager {
                         "拼多多",
                         true,
                         null,
-                        object : AuthorListener {
-                            override fun onSuccess() {
+                        object : AuthorListener() {
+                            override fun authorSuccess() {
                                 skip(activity, commonPushModel)
                             }
                         }
@@ -610,8 +610,8 @@ object DanDanCaiManager {
                         "京东",
                         true,
                         null,
-                        object : AuthorListener {
-                            override fun onSuccess() {
+                        object : AuthorListener() {
+                            override fun authorSuccess() {
                                 skip(activity, commonPushModel)
                             }
                         }

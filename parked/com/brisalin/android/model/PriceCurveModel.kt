@@ -25,7 +25,7 @@ data class PriceCurveModel(
             return ArrayList()
         }
         // Only sets the first tag; any other tag already marked selected stays selected.
-        curveTagResult?.first()?.select = true
+        curveTagResult?.first()?.isSelect = true
         return curveTagResult ?: ArrayList()
     }
 }

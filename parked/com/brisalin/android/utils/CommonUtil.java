@@ -1516,7 +1516,7 @@ public class CommonUtil {
             String  apkChannel=getApkChannel(context);
             boolean result=false;
             if(!TextUtils.isEmpty(apkChannel)){
-                List<String> channelList= ConfigUtil.getInstance().getNeedExamineChannelList();
+                String[] channelList= ConfigUtil.getInstance().getNeedExamineChannelList();
                 for (String item:channelList) {
                     if ((configRequestCompleteEvent.isAuditing() && item.equals(apkChannel)) || (configRequestCompleteEvent.isSamsungAuditing() && apkChannel.equals("sanxing"))) {
                         result=true;

@@ -102,7 +102,7 @@ class MainBottomUtil {
 
             // Only http/https URLs count as online; any other non-blank value is treated as a
             // local Lottie asset name, such as "lottie_tabbar_1.json".
-            if (iconGifPicUrl != null && iconGifPicUrl.isNotBlank()) {
+            if (!iconGifPicUrl.isNullOrBlank()) {
                 if (URLUtil.isHttpUrl(iconGifPicUrl) || URLUtil.isHttpsUrl(iconGifPicUrl)) {
                     return JSON_ANIMATION_FIGURE_ONLINE
                 } else {
@@ -181,7 +181,7 @@ class MainBottomUtil {
                                 Glide.with(context).clear(lottieAnimView)
                                 lottieAnimView.setImageDrawable(null)
                                 lottieAnimView.setBackgroundResource(0);
-                                setImgSelectorDrawable(lottieAnimView, resource_select, resource_no_select)
+                                lottieAnimView.setImgSelectorDrawable(resource_select, resource_no_select)
                             }
                         }
                     } else {
@@ -195,7 +195,7 @@ class MainBottomUtil {
                                     Glide.with(context).clear(lottieAnimView)
                                     lottieAnimView.setImageDrawable(null)
                                     lottieAnimView.setBackgroundResource(0);
-                                    setImgSelectorDrawable(lottieAnimView, resource_select, resource_no_select)
+                                    lottieAnimView.setImgSelectorDrawable(resource_select, resource_no_select)
                                 }
                             }
                         } else {
@@ -218,7 +218,7 @@ class MainBottomUtil {
      */
     private fun loadJsonImg(context: Context, bottomTabModel: BottomTabModel, lottieAnimView: LottieAnimationView) {
 
-        if (bottomTabModel.iconGifPicUrl != null && bottomTabModel.iconGifPicUrl.isNotBlank()) {
+        if (!bottomTabModel.iconGifPicUrl.isNullOrBlank()) {
             when (bottomTabModel.imgType) {
                 /**json动画在线*/
                 JSON_ANIMATION_FIGURE_ONLINE -> {
@@ -308,7 +308,7 @@ class MainBottomUtil {
             // becomes "".
             if (bottomTabModel.sequence == 2) {
                 // 记录价保数据
-                BottomTabView.setSecondTabPage(bottomTabModel.page ?: "")
+                BottomTabView.secondTabPage = bottomTabModel.page ?: ""
             }
         }
     }
@@ -371,9 +371,8 @@ class MainBottomUtil {
     /**
      * 获取配置好的底部导航数据
      */
-    fun getBottomTabList(): MutableList<BottomTabModel> {
-        return mBottomTabModelList
-    }
+    val bottomTabList: MutableList<BottomTabModel>
+        get() = mBottomTabModelList
 
 
     /**

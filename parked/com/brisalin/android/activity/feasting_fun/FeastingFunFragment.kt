@@ -199,7 +199,7 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
                 LifeChildEvent(
                     mtCategories,
                     locationInfoModel,
-                    locationResultsEnum = LocationResultsEnums.LOCATION_RESULTS_DATA
+                    locationResultsEnums = LocationResultsEnums.LOCATION_RESULTS_DATA
                 )
             )
         }
@@ -209,7 +209,7 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
                 ELMEvent(
                     elmCategories,
                     locationInfoModel,
-                    locationResultsEnum = LocationResultsEnums.LOCATION_RESULTS_DATA
+                    locationResultsEnums = LocationResultsEnums.LOCATION_RESULTS_DATA
                 )
             )
         }
@@ -219,7 +219,7 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
                 DYEvent(
                     dyCategories,
                     locationInfoModel,
-                    locationResultsEnum = LocationResultsEnums.LOCATION_RESULTS_DATA
+                    locationResultsEnums = LocationResultsEnums.LOCATION_RESULTS_DATA
                 )
             )
         }
@@ -230,7 +230,7 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
                     locationInfoModel,
                     oilCodeResultModel,
                     oilCodeResultModel?.commonProblemUrl ?: "",
-                    locationResultsEnum = LocationResultsEnums.LOCATION_RESULTS_DATA
+                    locationResultsEnums = LocationResultsEnums.LOCATION_RESULTS_DATA
                 )
             )
         }
@@ -239,7 +239,7 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
             BWCEvent(
                 myRegistrationLink,
                 locationInfoModel,
-                locationResultsEnum = LocationResultsEnums.LOCATION_RESULTS_DATA
+                locationResultsEnums = LocationResultsEnums.LOCATION_RESULTS_DATA
             )
         )
     }
@@ -676,8 +676,8 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
         }
         TabLayoutHelp
             .setSelectTab(currentFragmentIndex)
-            .setTabLayout_2(binding?.layoutTab)
-            .setViewPager_2(binding?.viewPager)
+            .setTabLayout(binding?.layoutTab)
+            .setViewPager(binding?.viewPager)
             .applay(childFragmentManager, fragments, tabs,object : TabLayoutHelp.OnPageChangeTabSelectListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     DotLog().setEventName("click_peripheraldiscount_newpage_waterfall_tab").add("tab_title", (tab.text ?: "").toString()).commit()

@@ -73,7 +73,7 @@ class FeastingFunIconView @JvmOverloads constructor(
             StaggeredGridLayoutManager(titleList.size, StaggeredGridLayoutManager.VERTICAL)
         binding?.rvTitle?.layoutManager = staggerLayoutManager
         binding?.rvTitle?.adapter = mTitleAdapter
-        mTitleAdapter.selectPosition = mSelectTitlePosition
+        mTitleAdapter.setSelectPosition(mSelectTitlePosition)
         mTitleAdapter.setNewData(titleList.toList())
 
         mTitleAdapter.setOnItemClickListener { adapter, view, position ->
@@ -86,7 +86,7 @@ class FeastingFunIconView @JvmOverloads constructor(
 
                 // The old selected row must be refreshed before mSelectTitlePosition is
                 // overwritten, or only the new row would redraw.
-                mTitleAdapter.selectPosition = position
+                mTitleAdapter.setSelectPosition(position)
                 mTitleAdapter.notifyItemChanged(position)
                 mTitleAdapter.notifyItemChanged(mSelectTitlePosition)
                 mSelectTitlePosition = position
@@ -289,7 +289,7 @@ class FeastingFunIconView @JvmOverloads constructor(
             } else {
                 mSelectTitlePosition - 1
             }
-            mTitleAdapter.selectPosition = newPostion
+            mTitleAdapter.setSelectPosition(newPostion)
             mTitleAdapter.notifyItemChanged(newPostion)
             mTitleAdapter.notifyItemChanged(mSelectTitlePosition)
             mSelectTitlePosition = newPostion

@@ -72,7 +72,7 @@ class GoodsDetailListActivity : BaseListActivity<GoodsModel, ActivityGoodsDetail
     }
 
     @JvmField
-    val adapter = GoodsDetailListAdapter(R.layout.item_goods, getList())
+    val adapter = GoodsDetailListAdapter(R.layout.item_goods, list)
 
     @JvmField
     var itemId: String = ""
@@ -175,7 +175,7 @@ class GoodsDetailListActivity : BaseListActivity<GoodsModel, ActivityGoodsDetail
                     // Exposure is reported only when scrolling stops at or beyond the deepest
                     // position seen; stopping after scrolling back up reports nothing.
                     if (pos >= lastVisiblePos)
-                        ExposureDotUtils.toExecute(binding?.recyclerView, adapter, pos, pageLayoutManager() as LinearLayoutManager?)
+                        ExposureDotUtils.toExecute(binding?.recyclerView, adapter, pos, pageLayoutManager() as LinearLayoutManager)
                 }
             }
         })
@@ -403,7 +403,7 @@ class GoodsDetailListActivity : BaseListActivity<GoodsModel, ActivityGoodsDetail
                 //未收藏点击后，添加收藏
                 params["itemId"] = goods.itemId
                 params["shopType"] = goods.shopType
-                params["existed"] = goods.existed
+                params["existed"] = goods.existed.toString()
                 if (!TextUtils.isEmpty(goods.zsDuoId)) {
                     params["zsDuoId"] = goods.zsDuoId
                 }

@@ -20,9 +20,9 @@ open class LotteryViewModel : BaseViewModel() {
         const val REQUEST_DATA_ERROR = 1
     }
 
-    private val lotteryDataObserve = VmLiveData<EntryWrapper<LotteryBean>?>()
+    private val lotteryDataObserve = VmLiveData<EntryWrapper<LotteryBean?>?>()
 
-    fun getLotteryDataObserve(): VmLiveData<EntryWrapper<LotteryBean>?> {
+    fun getLotteryDataObserve(): VmLiveData<EntryWrapper<LotteryBean?>?> {
         return lotteryDataObserve
     }
 
@@ -30,7 +30,7 @@ open class LotteryViewModel : BaseViewModel() {
         HttpHelp.getInstance().requestPost(
             context,
             Urls.LOTTERY_INF,
-            HashMap(),
+            HashMap<String, String>(),
             object : JsonCallback<ResponseData<LotteryBean>>() {
                 override fun onSuccess(response: Response<ResponseData<LotteryBean>>?) {
                     // The data is saved before observers are notified, so anything they read
@@ -61,7 +61,7 @@ open class LotteryViewModel : BaseViewModel() {
      * which goes through a getter.
      */
     @JvmField
-    val lotteryDialogDataObserve = VmLiveData<EntryWrapper<LotteryDialogDataBean>?>()
+    val lotteryDialogDataObserve = VmLiveData<EntryWrapper<LotteryDialogDataBean?>?>()
     /**
      * Posts an empty body; the result reaches only lotteryDialogDataObserve and, unlike
      * getLotteryData, nothing is saved.
@@ -70,7 +70,7 @@ open class LotteryViewModel : BaseViewModel() {
         HttpHelp.getInstance().requestPost(
             context,
             Urls.LOTTERY_GUIDE,
-            HashMap(),
+            HashMap<String, String>(),
             object : JsonCallback<ResponseData<LotteryDialogDataBean>>() {
 
                 override fun onSuccess(response: Response<ResponseData<LotteryDialogDataBean>>?) {

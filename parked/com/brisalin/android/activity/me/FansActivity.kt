@@ -98,7 +98,7 @@ class FansActivity : BaseLightStyleActivity() {
         fansBinding.viewpager.adapter = adapter
         defaultUI()
 
-        fansViewModel.getSystemHint_2()
+        fansViewModel.getSystemHint()
 
         val drawable = CommonUtil.getDrawable(R.mipmap.icon_fans_message_white)
         val drawable1 = CommonUtil.getDrawable(
@@ -547,7 +547,7 @@ class FansActivity : BaseLightStyleActivity() {
             // The span count equals the item count, so all entries sit in one row. For example, 6
             // entries become 4 columns.
             fansBinding.recMineMenu.setLayoutManager(GridLayoutManager(this, menuList.size))
-            fansBinding.recMineMenu.addHolder(FansRecItemHolder()).addNewData(menuList)
+            fansBinding.recMineMenu.addHolder<Any>(FansRecItemHolder()).addNewData(menuList)
         }
 
     }
@@ -559,7 +559,7 @@ class FansActivity : BaseLightStyleActivity() {
             holder: BaseViewHolder,
             item: DataType, pos: Int,
         ) {
-            val model = safeConverData<FansMenuModel>(item)
+            val model = safeConverData<FansMenuModel, DataType>(item)
             if (model == null) return
 
             val ivFansMenuItem = holder.itemView.findViewById<ImageView>(R.id.ivFansMenuItem)

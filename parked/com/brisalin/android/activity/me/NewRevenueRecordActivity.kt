@@ -137,13 +137,13 @@ class NewRevenueRecordActivity : BaseLightStyleActivity() {
 
     fun getDate() {
         AccountHelp.getInstens().getRevenueRecordData(this, object :
-            JsonCallback<ResponseData<RevenueRecordModel?>?>() {
-            override fun onStart(request: Request<ResponseData<RevenueRecordModel?>?, out Request<*, *>>?) {
+            JsonCallback<ResponseData<RevenueRecordModel?>>() {
+            override fun onStart(request: Request<ResponseData<RevenueRecordModel?>, out Request<*, *>>?) {
                 super.onStart(request)
                 emptyView.showLoading()
             }
 
-            override fun onSuccess(response: Response<ResponseData<RevenueRecordModel?>?>) {
+            override fun onSuccess(response: Response<ResponseData<RevenueRecordModel?>>) {
                 // On success, the empty view turns transparent so the content shows through. On
                 // error, it is filled white behind the error text.
                 emptyView.setBackgroundResource(R.color.color_assist_00000000)
@@ -156,7 +156,7 @@ class NewRevenueRecordActivity : BaseLightStyleActivity() {
                 }
             }
 
-            override fun onError(response: Response<ResponseData<RevenueRecordModel?>?>?) {
+            override fun onError(response: Response<ResponseData<RevenueRecordModel?>>?) {
                 super.onError(response)
                 hideProgressDialog()
                 emptyView.setBackgroundResource(R.color.white)
@@ -238,8 +238,8 @@ class NewRevenueRecordActivity : BaseLightStyleActivity() {
      */
     private fun getSystemHint() {
         HttpHelp.getInstance().requestGet(this, Urls.URL_HINT, object :
-            JsonCallback<ResponseData<HintMobel>?>() {
-            override fun onSuccess(response: Response<ResponseData<HintMobel>?>) {
+            JsonCallback<ResponseData<HintMobel>>() {
+            override fun onSuccess(response: Response<ResponseData<HintMobel>>) {
                 // A null incomePage hides the whole hint bar.
                 if (response.body().data.incomePage != null) {
                     system_hint_view!!.visibility = View.VISIBLE

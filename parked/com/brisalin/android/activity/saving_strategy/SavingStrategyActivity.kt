@@ -33,6 +33,8 @@ import com.vellevan.base.model.MoneySavingStrategyParams
 import com.vellevan.base.model.TabMoneySavingStrategyModel
 import com.vellevan.base.model.TypeModel
 
+private fun SavingStrategyActivity.getBinding() = binding
+
 class SavingStrategyActivity:BaseActivity<ActivationSavingStrategyBinding>(){
     @JvmField
     var topId: String? = null
@@ -438,7 +440,7 @@ class SavingStrategyActivity:BaseActivity<ActivationSavingStrategyBinding>(){
         // Page 0 starts a new query. It snapshots the search box into searchWord, scrolls to the
         // top and resets the analytics context. Later pages reuse the snapshot, so editing the box
         // without searching again leaves the loaded pages consistent.
-        val key = if (mPullRefreshUtil.pageIndex == 0) {
+        val key = if (mPullRefreshUtil.getPageIndex() == 0) {
             searchWord = getBinding()?.inputSearch?.text?.toString() ?: ""
             getBinding()?.recyclerView?.scrollToPosition(0)
             getBinding()?.ivToTop?.setVisible(false)
@@ -449,14 +451,14 @@ class SavingStrategyActivity:BaseActivity<ActivationSavingStrategyBinding>(){
         }
         mViewModel?.getData(this,isShowLoading,
             MoneySavingStrategyParams(
-                mPullRefreshUtil.pageSize,
-                mPullRefreshUtil.pageIndex,
+                mPullRefreshUtil.getPageSize(),
+                mPullRefreshUtil.getPageIndex(),
                 lastId ?: "",
                 key,
                 platformData?.code?:"",
                 categoryData?.code,
                 topId = topId,
-                sortType = 2),{
+                searchType = 2),{
                 // topId applies only to the first successful load. Clearing it stops later pages
                 // and new searches from sending it again.
                 topId = ""

@@ -402,7 +402,7 @@ class SavingsStrategyShareActivity : BaseActivity<ActivationSavingStrategyShareB
         }
 
         ImageUtil.getInstance().downloadImage(this,
-            ArrayList(imagePathList ?: ArrayList()), false, object : MultiFileDownloadListener {
+            ArrayList(imagePathList ?: ArrayList()), false, object : MultiFileDownloadListener() {
 
             // Downloaded paths are appended after any promo image, so saveImage keeps the order
             // promo image first, then the other selected images. Failed downloads are dropped

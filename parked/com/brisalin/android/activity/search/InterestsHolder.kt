@@ -29,7 +29,7 @@ class InterestsHolder(val activity : Activity,val supportFragmentManager:Fragmen
         pos: Int
     ){
         // Items that are not an InterestsBean are skipped without binding anything.
-        val listData = safeConverData<SearchDetailModel.InterestsBean>(itemdata) ?: return
+        val listData = safeConverData<SearchDetailModel.InterestsBean, DataType>(itemdata) ?: return
         listData.let {
             val ivIntersts = holder.getView<ImageView>(R.id.imIntersts)
             val imVip = holder.getView<ImageView>(R.id.imVip)

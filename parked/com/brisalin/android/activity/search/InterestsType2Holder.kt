@@ -30,7 +30,7 @@ class InterestsType2Holder(val activity : Activity, val supportFragmentManager:F
         pos: Int
     ){
         // Non-InterestsBean items are skipped without binding.
-        val listData = safeConverData<SearchDetailModel.InterestsBean>(itemdata) ?: return
+        val listData = safeConverData<SearchDetailModel.InterestsBean, DataType>(itemdata) ?: return
         listData.let {
             val ivIntersts = holder.getView<ImageView>(R.id.imInterets)
             val imVip = holder.getView<ImageView>(R.id.imVip)

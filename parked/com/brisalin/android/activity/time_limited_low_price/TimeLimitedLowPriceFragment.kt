@@ -31,7 +31,7 @@ class TimeLimitedLowPriceFragment : TimeLimitedLowPriceBaseFragment() {
          * fixed URL.
          */
         fun getDefaultUrl(): String {
-            var secondTabPage = BottomTabView.getSecondTabPage()
+            var secondTabPage = BottomTabView.secondTabPage
 
             if (secondTabPage.isNullOrBlank()) {
                 secondTabPage = MainBottomUtil().getPageUrl(2) ?: ""

@@ -32,7 +32,7 @@ class CommonDialogKTX {
      * Each getter reads the current field when the dialog asks for it. Setters called after with()
      * still take effect when the dialog is shown.
      */
-    val commonModel: CommonModel = object : CommonModel {
+    val commonModel: CommonModel = object : CommonModel() {
         override fun getTitle(): String {
             return mTitle
         }
@@ -185,7 +185,7 @@ class CommonDialogKTX {
         // stored.
         if (weakReferenceAc.get() == null)
             return
-        commonDialog.showResult(weakReferenceAc.get(), object : CommonDialog.CallBack() {
+        commonDialog.showResult(weakReferenceAc.get(), object : CommonDialog.CallBack {
             override fun isDoneCall() {
                 // Colours are applied only inside isDoneCall, where rootView is read to find the
                 // button views.

@@ -145,7 +145,7 @@ object AppStartHelp {
                 }
                 var firstEnterDialogModel: FirstEnterDialogModel? =null
                 //改变对象
-                NewPopuManageHelp.isPopWindowInfo(data, object : FunctionEndCallback<FirstEnterDialogModel>() {
+                NewPopuManageHelp.isPopWindowInfo(true, data, object : FunctionEndCallback<FirstEnterDialogModel>() {
                             override fun functionEnd() {
                             }
 

@@ -37,7 +37,7 @@ object MainHelp {
       list.add(LotteryFragment())
 
       list.add(FeastingFunFragment())
-      list.add(MeFragment.instance)
+      list.add(MeFragment.getInstance())
       return list
     }
 

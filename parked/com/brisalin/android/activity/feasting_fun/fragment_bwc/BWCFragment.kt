@@ -130,7 +130,7 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
             .setPageIndex(1)
             .setPageSize(20)
             .setRecyclerView(binding?.rvBWCList)
-            .setAdapter(mAdapter as BaseQuickAdapter<*, *>?)
+            .setAdapter(mAdapter as BaseQuickAdapter<BWCModel?, *>?)
             .setEmptyView(emptyView)
             .setPullRefreshListener(object : FeastingFunPullRefreshListener<BWCModel?>() {
                 override fun requestMoreData() {
@@ -197,7 +197,7 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
             (parentFragment as? FeastingFunFragment)?.appBarFold {
                 mBWCSortPopupWindowHelper = BWCSortPopupWindowHelper(this@BWCFragment)
                 mBWCSortPopupWindowHelper?.setData(sortData, selectIndex,
-                    onChoosed = { catDTO, index ->
+                    method = { catDTO, index ->
                         catDTO?.let {
                             binding?.tvSort?.setTextColor(Color.parseColor("#FF0E38"))
                             binding?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_down_red)
@@ -207,7 +207,7 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
                             requestData(5)
                         }
                     },
-                    onDismissed = {
+                    methodDismiss = {
                         binding?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_down_red)
                         binding?.layoutSearch?.setBackgroundResource(R.drawable.shape_ffffff_f5f5f5_tl_tr_12)
                     })
@@ -225,7 +225,7 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
             (parentFragment as? FeastingFunFragment)?.appBarFold {
                 mBWCFilterPopupWindowHelper = BWCFilterPopupWindowHelper(this@BWCFragment)
                 mBWCFilterPopupWindowHelper?.setData(activityRequireType, onlyShowValidStock,
-                    onSelect = { activityRequireTypeResult, onlyShowValidStockResult ->
+                    method = { activityRequireTypeResult, onlyShowValidStockResult ->
                         if (activityRequireTypeResult.isBlank() &&
                             (onlyShowValidStockResult.isBlank() || onlyShowValidStockResult == "0")) {
                             // 默认值
@@ -241,7 +241,7 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
                         // 切换筛选
                         requestData(4)
                     },
-                    onDismissed = {
+                    methodDismiss = {
                         binding?.layoutSearch?.setBackgroundResource(R.drawable.shape_ffffff_f5f5f5_tl_tr_12)
                         if (isFilter) {
                             binding?.tvFilter?.setTextColor(Color.parseColor("#FF2626"))
@@ -259,16 +259,16 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
     }
 
     private fun initListenerData() {
-        bwcViewModel?.bwcListDataObserve?.observeLivedata(this, success = {
+        bwcViewModel?.bwcListDataObserve?.observeLivedata(this, successBlock = {
             // success
             mPullRefreshUtil.successData(
-                it,
+                it as ListData<BWCModel?>?,
                 "您所在地区暂无商品，先看看其他分类吧~"
             )
-        }, error = {
+        }, errorBlock = {
             // error
             mPullRefreshUtil.errorData("服务器繁忙，请稍后再试")
-        }, complete = {
+        }, finishBlock = {
             // complete
             binding?.proBar?.visibility = View.GONE
             isRequesting = false
@@ -301,7 +301,7 @@ class BWCFragment : BaseFragment<FragmentLifeBwcBinding>() {
         val bwcRequestModel = BwcRequestModel(
             longitude = locationInfoModel?.longitude?.toString() ?: "",
             latitude = locationInfoModel?.latitude?.toString() ?: "",
-            cateId = sortData[selectIndex].catId ?: "",
+            sortType = sortData[selectIndex].catId ?: "",
             activityRequireType = activityRequireType,
             onlyShowValidStock = onlyShowValidStock,
             cursor = cursor

@@ -52,7 +52,7 @@ class BWCListAdapter(private val activity: FragmentActivity) : BaseQuickAdapter<
                         .into(binding.ivGoodsImg)
             }
             binding.tvTitle.text = item?.name ?: ""
-            binding.tvActivityTips.text = item?.planSizeTips
+            binding.tvActivityTips.text = item?.getPlanSizeTips()
             // Platform 1 and 2 each get their own icon; any other value or null hides the icon.
             when(item?.platform){
                 1->{

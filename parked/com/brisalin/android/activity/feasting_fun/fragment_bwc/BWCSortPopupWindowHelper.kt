@@ -60,7 +60,7 @@ class BWCSortPopupWindowHelper(fragment: BWCFragment) {
         adapter.setOnItemClickListener { _, _, position ->
             if (this.selectIndex == position) return@setOnItemClickListener
             val model = adapter.data[position]
-            adapter.selectPosition = position
+            adapter.setSelectPosition(position)
             // Refreshes the previously selected row before selectIndex is overwritten, so both old
             // and new rows redraw.
             adapter.notifyItemChanged(this.selectIndex)
@@ -86,14 +86,14 @@ class BWCSortPopupWindowHelper(fragment: BWCFragment) {
         }
 
         // Set before setNewData so the first bind already highlights the passed index.
-        adapter.selectPosition = this.selectIndex
+        adapter.setSelectPosition(this.selectIndex)
         adapter.setNewData(tabModelList)
     }
 
     /**
      * Does nothing until setData has built the popup.
      */
-    fun showAsDropDown(view: View) {
+    fun showAsDropDown(view: View?) {
         mtPopWindow?.showAsDropDown(view)
     }
 }

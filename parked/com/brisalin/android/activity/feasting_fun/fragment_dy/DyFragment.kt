@@ -89,7 +89,7 @@ class DyFragment : BaseFragment<FragmentLifeDyBinding>() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DYEvent) {
-        dyCategoryData = event.dyCategoryData
+        dyCategoryData = event.dyCategoryData?.filterNotNull()
         locationInfoModel = event.locationInfoModel
         initCategoryId()
         initRecyclerView()
@@ -293,7 +293,7 @@ class DyFragment : BaseFragment<FragmentLifeDyBinding>() {
                 requestData(2)
             }
 
-            override fun addDataListener(it: ListData<DYModel?>) {
+            override fun addDataListener(it: ListData<DYModel>) {
                 // A blank cursor in a response is ignored, so the last non-blank cursor is kept
                 // for the next load-more call.
                 if (!it.cursor.isNullOrBlank()) {
@@ -309,18 +309,18 @@ class DyFragment : BaseFragment<FragmentLifeDyBinding>() {
 
     private fun initListenerData() {
        //抖音商品列表监听
-        lifeDYViewModel?.dyListDataObserve?.observeLivedata(this,onSuccess = { listData ->
+        lifeDYViewModel?.dyListDataObserve?.observeLivedata(this,successBlock = { listData ->
             mPullRefreshUtil.successData(listData, "您所在地区暂无商品，先看看其他分类吧~")
-        }, onError = {
+        }, errorBlock = {
             mPullRefreshUtil.errorData("服务器繁忙，请稍后再试")
-        }, onFinished = {
+        }, finishBlock = {
             binding?.proBar?.visibility = View.GONE
             isRequesting = false
-            binding?.dyFilterView?.setClick(true)
+            binding?.dyFilterView?.isClick = true
         })
 
         //抖音商品分享监听
-        lifeDYViewModel?.dyShareObserve?.observeLivedata(this,onSuccess = {shareModel->
+        lifeDYViewModel?.dyShareObserve?.observeLivedata(this,successBlock = {shareModel->
             ShareDialog(requireActivity()).run {
                 shareUrl(shareModel?.shareUrl ?: "")
                     .shareImages(shareModel?.picUrl ?: "")
@@ -334,7 +334,7 @@ class DyFragment : BaseFragment<FragmentLifeDyBinding>() {
             }
         })
         //抖音转链监听
-        lifeDYViewModel?.dyConvertObserve?.observeLivedata(this,onSuccess = {convert->
+        lifeDYViewModel?.dyConvertObserve?.observeLivedata(this,successBlock = {convert->
             if (convert?.couponClickUrl.isNullOrBlank()) {
                 ToastUtil.showToast(requireContext(), "链接为空，暂时无法下单")
             } else {
@@ -398,7 +398,7 @@ class DyFragment : BaseFragment<FragmentLifeDyBinding>() {
         // it is set, search and category taps only show the frequent-request toast. The filter
         // view is disabled for the same span.
         isRequesting = true
-        binding?.dyFilterView?.setClick(false)
+        binding?.dyFilterView?.isClick = false
         lifeDYViewModel?.getListData(requireContext(), request, pageIndex)
 
     }

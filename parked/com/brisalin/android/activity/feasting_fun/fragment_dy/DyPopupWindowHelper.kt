@@ -139,7 +139,7 @@ class DyPopupWindowHelper(fragment: DyFragment) {
                 return@setOnItemClickListener
             }
             this@DyPopupWindowHelper.mBranchCategoryData = branchCategoryAdapter.data[position]
-            branchCategoryAdapter.setSelectPosition(position = position)
+            branchCategoryAdapter.setSelectPosition(selectPosition = position)
             branchCategoryAdapter.notifyItemChanged(this@DyPopupWindowHelper.selectBranchIndex)
             branchCategoryAdapter.notifyItemChanged(position)
             this@DyPopupWindowHelper.selectBranchIndex = position

@@ -211,16 +211,16 @@ class ELMFragment : BaseFragment<FragmentLifeElmBinding>() {
     }
 
     private fun initListenerData() {
-        lifeELMViewModel?.getELMListDataObserve()?.observeLivedata(this, onSuccess = {
+        lifeELMViewModel?.eLMListDataObserve?.observeLivedata(this, successBlock = {
             mPullRefreshUtil.successData(it, "您所在地区暂无商品，先看看其他分类吧~")
-        }, onError = {
+        }, errorBlock = {
             mPullRefreshUtil.errorData("服务器繁忙，请稍后再试")
-        }, onCompletion = {
+        }, finishBlock = {
             binding?.proBar?.visibility = View.GONE
             isRequesting = false
         })
 
-        lifeELMViewModel?.getELMConvertObserve()?.observeLivedata(this, onSuccess = {
+        lifeELMViewModel?.eLMConvertObserve?.observeLivedata(this, successBlock = {
             if (it?.clickUrl != null && !it.clickUrl.isNullOrBlank()) {
                 SchemeUtil.schemePage(requireContext(), it.clickUrl)
             }

@@ -153,7 +153,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
     private fun initCategoriesRecyclerView() {
         if (!tabModelList.isNullOrEmpty()) {
             tabModel = tabModelList!![0]
-            getBinding()?.tvSelectCategory?.text = tabModel?.catName ?: ""
+            this@MTFragment.binding?.tvSelectCategory?.text = tabModel?.catName ?: ""
 
             initBranchRecyclerView(tabModel?.subList)
         }
@@ -165,14 +165,14 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
         selectBranchTabIndex = 0
         tabBranchModel = null
         if (listData.isNullOrEmpty()) {
-            getBinding()?.rvBranch?.setVisible(false)
+            this@MTFragment.binding?.rvBranch?.setVisible(false)
             return
         }
-        getBinding()?.rvBranch?.setVisible(true)
+        this@MTFragment.binding?.rvBranch?.setVisible(true)
 
         val adapt = LifeMTBranchAdapter()
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding()?.rvBranch?.run {
+        this@MTFragment.binding?.rvBranch?.run {
             layoutManager = manager
             adapter = adapt
         }
@@ -194,8 +194,8 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
 
                 // The request is posted with a 300 ms delay and goes through proBar. If proBar is
                 // absent, the request is not sent.
-                getBinding()?.proBar?.postDelayed({
-                    getBinding()?.proBar?.visibility = View.VISIBLE
+                this@MTFragment.binding?.proBar?.postDelayed({
+                    this@MTFragment.binding?.proBar?.visibility = View.VISIBLE
                     backTop()
                     requestData(6)
                 }, 300)
@@ -208,12 +208,12 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
             override fun onShare() {
                 //收起键盘
                 hideKeyboard()
-                getBinding()?.inputSearch?.setText(searchWord ?: "")
+                this@MTFragment.binding?.inputSearch?.setText(searchWord ?: "")
             }
 
             override fun onBuy() {
                 hideKeyboard()
-                getBinding()?.inputSearch?.setText(searchWord ?: "")
+                this@MTFragment.binding?.inputSearch?.setText(searchWord ?: "")
             }
         }
         mListAdapter = MTListAdapter(requireActivity(), onClickListener)
@@ -223,28 +223,28 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
 
         //RecyclerView的底部的内边距
         if (bottomTabHeight > 0) {
-            getBinding()?.recLife?.clipToPadding = false
-            getBinding()?.recLife?.setPadding(
-                getBinding()?.recLife?.paddingLeft ?: 0,
-                getBinding()?.recLife?.paddingTop ?: 0,
-                getBinding()?.recLife?.paddingRight ?: 0,
+            this@MTFragment.binding?.recLife?.clipToPadding = false
+            this@MTFragment.binding?.recLife?.setPadding(
+                this@MTFragment.binding?.recLife?.paddingLeft ?: 0,
+                this@MTFragment.binding?.recLife?.paddingTop ?: 0,
+                this@MTFragment.binding?.recLife?.paddingRight ?: 0,
                 bottomTabHeight
             )
         }
-        getBinding()?.recLife?.layoutManager = LinearLayoutManager(context)
+        this@MTFragment.binding?.recLife?.layoutManager = LinearLayoutManager(context)
         mListAdapter?.setEnableLoadMore(true)
         mListAdapter?.setLoadMoreView(CustomLoadMoreView(isSearch))
-        getBinding()?.recLife?.adapter = mListAdapter
+        this@MTFragment.binding?.recLife?.adapter = mListAdapter
         //底部上拉加载更多数据监听
         mListAdapter?.setOnLoadMoreListener({
             requestData(2)
-        }, getBinding()?.recLife)
-        getBinding()?.ivToTop?.setOnClickListener {
+        }, this@MTFragment.binding?.recLife)
+        this@MTFragment.binding?.ivToTop?.setOnClickListener {
             backTop()
             (parentFragment as? FeastingFunFragment)?.appBarOpen()
         }
         //监听焦点
-        getBinding()?.inputSearch?.onFocusChangeListener =
+        this@MTFragment.binding?.inputSearch?.onFocusChangeListener =
             View.OnFocusChangeListener { view, hasFocus1 ->
                 hasFocus = hasFocus1
                 if (hasFocus1) {
@@ -252,7 +252,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                 }
             }
         //软键盘回车键监听
-        getBinding()?.inputSearch?.run {
+        this@MTFragment.binding?.inputSearch?.run {
             // This listener always returns true, so the key event is consumed even when the action
             // is not search, send or Enter.
             setOnEditorActionListener { textView, actionId, keyEvent ->
@@ -263,7 +263,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                         .add("title", inputWord ?: "")
                         .add(
                             "tab_title",
-                            getBinding()?.tvSelectCategory?.text?.toString() ?: ""
+                            this@MTFragment.binding?.tvSelectCategory?.text?.toString() ?: ""
                         )
                         .commit()
                     // Here the keyboard closes only when a search actually starts. The search
@@ -299,12 +299,12 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                 override fun afterTextChanged(s: Editable) {}
             })
         }
-        getBinding()?.layoutSearchBtn?.onClick {
+        this@MTFragment.binding?.layoutSearchBtn?.onClick {
             DotLog()
                 .setEventName("click_peripheraldiscount_newpage_waterfall_dygoods_search")
                 .add("type", "美团")
                 .add("title", inputWord ?: "")
-                .add("tab_title", getBinding()?.tvSelectCategory?.text?.toString() ?: "")
+                .add("tab_title", this@MTFragment.binding?.tvSelectCategory?.text?.toString() ?: "")
                 .commit()
 
             hideKeyboard()
@@ -316,7 +316,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
             }
         }
         //顶部分类下拉弹出popuWindow
-        getBinding()?.layoutSelectCategory?.setOnClickListener {
+        this@MTFragment.binding?.layoutSelectCategory?.setOnClickListener {
             hideKeyboard()
             if (isRequesting) {
                 FeastingFunFragment.frequentRequestsToast()
@@ -329,25 +329,25 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                     mtPopupWindowHelper?.setData(tabModelList, selectIndex,{ categoryData, position ->
                         if (categoryData != null) {
                             selectIndex = position
-                            getBinding()?.tvSelectCategory?.setTextColor(Color.parseColor("#FF0E38"))
-                            getBinding()?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_down_red)
+                            this@MTFragment.binding?.tvSelectCategory?.setTextColor(Color.parseColor("#FF0E38"))
+                            this@MTFragment.binding?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_down_red)
                             tabModel = categoryData
-                            getBinding()?.tvSelectCategory?.text = tabModel?.catName ?: ""
+                            this@MTFragment.binding?.tvSelectCategory?.text = tabModel?.catName ?: ""
                             initBranchRecyclerView(tabModel?.subList)
                             requestData(5)
                         }
                     }) {
-                        getBinding()?.layoutCategories?.setBackgroundResource(R.drawable.shape_ffffff_f5f5f5_tl_tr_12)
-                        getBinding()?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_down_red)
+                        this@MTFragment.binding?.layoutCategories?.setBackgroundResource(R.drawable.shape_ffffff_f5f5f5_tl_tr_12)
+                        this@MTFragment.binding?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_down_red)
                     }
-                    getBinding()?.layoutCategories?.setBackgroundResource(R.color.white)
-                    getBinding()?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_up_red)
-                    mtPopupWindowHelper?.showAsDropDown(getBinding()?.layoutSelectCategory)
+                    this@MTFragment.binding?.layoutCategories?.setBackgroundResource(R.color.white)
+                    this@MTFragment.binding?.ivSelectArrow?.setImageResource(R.mipmap.jiantou_up_red)
+                    mtPopupWindowHelper?.showAsDropDown(this@MTFragment.binding?.layoutSelectCategory)
                 }
             }
         }
         //回到顶部
-        getBinding()?.recLife?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        this@MTFragment.binding?.recLife?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 //收起键盘
@@ -360,13 +360,13 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                 // For example, with a height of 1920, an offset of 2000 shows it and an offset of
                 // 1500 hides it.
                 if (scrollOffset > screenHeight) {
-                    getBinding()?.ivToTop?.let {
+                    this@MTFragment.binding?.ivToTop?.let {
                         if (it.visibility == View.GONE) {
                             it.setVisible(true)
                         }
                     }
                 } else {
-                    getBinding()?.ivToTop?.let {
+                    this@MTFragment.binding?.ivToTop?.let {
                         if (it.visibility == View.VISIBLE) {
                             it.setVisible(false)
                         }
@@ -377,7 +377,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
     }
 
     fun backTop() {
-        getBinding()?.recLife?.scrollToPosition(0)
+        this@MTFragment.binding?.recLife?.scrollToPosition(0)
     }
 
     //用于外部使用了下拉刷新之后掉用
@@ -393,7 +393,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
         }
         if (!tabModelList.isNullOrEmpty()) {
             tabModel = tabModelList!![0]
-            getBinding()?.tvSelectCategory?.text = tabModel?.catName ?: ""
+            this@MTFragment.binding?.tvSelectCategory?.text = tabModel?.catName ?: ""
             initBranchRecyclerView(tabModel?.subList)
         }
 
@@ -402,7 +402,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
 
         inputWord = ""
         searchWord = ""
-        getBinding()?.inputSearch?.setText("")
+        this@MTFragment.binding?.inputSearch?.setText("")
         hideKeyboard()
 
         // This reference must be stored before requesting, so that the success and complete
@@ -417,16 +417,16 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
     private fun initLiveData() {
         // Headers and footers are removed first because every LifeChildEvent runs initData again,
         // and without this the empty-state header would be added once more each time.
-        if ((getBinding()?.recRecoment?.adapt?.headerLayoutCount ?: 0) > 0) {
-            getBinding()?.recRecoment?.adapt?.removeAllHeaderView()
+        if ((this@MTFragment.binding?.recRecoment?.adapt?.headerLayoutCount ?: 0) > 0) {
+            this@MTFragment.binding?.recRecoment?.adapt?.removeAllHeaderView()
         }
-        if ((getBinding()?.recRecoment?.adapt?.footerLayoutCount ?: 0) > 0) {
-            getBinding()?.recRecoment?.adapt?.removeAllFooterView()
+        if ((this@MTFragment.binding?.recRecoment?.adapt?.footerLayoutCount ?: 0) > 0) {
+            this@MTFragment.binding?.recRecoment?.adapt?.removeAllFooterView()
         }
-        getBinding()?.recRecoment?.addHolder(LifeLocalHolder(requireActivity()))
+        this@MTFragment.binding?.recRecoment?.addHolder<com.vellevan.life.model.LifeEntertainmentModle.ListBean>(LifeLocalHolder(requireActivity()))
         // The empty-state header is only created by addHolder just above, so this bind must stay
         // after it.
-        val binding = LayoutRecomentEmptyHeadBinding.bind(getBinding()?.recRecoment?.headView!!)
+        val binding = LayoutRecomentEmptyHeadBinding.bind(this@MTFragment.binding?.recRecoment?.headView!!)
         binding.tvEmptyHint.text = "您所在地区暂无商品，先看看其他分类吧~"
         binding.tvSet.visibility = View.GONE
 
@@ -437,7 +437,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
 
         //商品列表
         lifeChildModel?.lifeShopLiveData?.run {
-            observeLivedata(this@MTFragment, success = {
+            observeLivedata(this@MTFragment, successBlock = {
                 when {
                     // Page 1 replaces the list and any other page appends to it, so this branch
                     // depends on requestData having set pageIndex before the response arrives.
@@ -450,12 +450,12 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                         // requested only when the view is not a search.
                         if (mListAdapter?.data.isNullOrEmpty()) {
                             binding.tvEmptyHint.text = "您所在地区暂无商品，先看看其他分类吧~"
-                            getBinding()?.recRecoment?.visibility = View.VISIBLE
+                            this@MTFragment.binding?.recRecoment?.visibility = View.VISIBLE
                             if (!isSearch) {
                                 lifeChildModel?.toRequestRecommend(moduleType)
                             }
                         } else {
-                            getBinding()?.recRecoment?.visibility = View.GONE
+                            this@MTFragment.binding?.recRecoment?.visibility = View.GONE
                         }
 
                         DotPost.dotLifeListFilterResult(
@@ -477,7 +477,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                 if (!mListAdapter?.data.isNullOrEmpty() && flag) {
                     mListAdapter?.loadMoreEnd()
                 }
-            }, error = {
+            }, errorBlock = {
                 if (mListAdapter?.data.isNullOrEmpty()) {
                     binding.tvEmptyHint.text = "服务器繁忙，请稍后再试"
                     DotPost.dotLifeListFilterResult(
@@ -488,32 +488,32 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                         source,
                         isSearch
                     )
-                    getBinding()?.recRecoment?.visibility = View.VISIBLE
+                    this@MTFragment.binding?.recRecoment?.visibility = View.VISIBLE
                     lifeChildModel?.toRequestRecommend(moduleType)
                 } else {
-                    getBinding()?.recRecoment?.visibility = View.GONE
+                    this@MTFragment.binding?.recRecoment?.visibility = View.GONE
                     mListAdapter?.loadMoreFail()
                 }
                 hideProgressDialog()
-            }, complete = {
+            }, finishBlock = {
                 isRequesting = false
                 swipeRefreshLayout?.isRefreshing = false
-                getBinding()?.proBar?.visibility = View.GONE
+                this@MTFragment.binding?.proBar?.visibility = View.GONE
                 hideProgressDialog()
             })
         }
 
         //推荐产品
-        lifeChildModel?.lifeLocalLiveData?.observeLivedata(this@MTFragment, success = { listModel ->
+        lifeChildModel?.lifeLocalLiveData?.observeLivedata(this@MTFragment, successBlock = { listModel ->
             if (!listModel?.list.isNullOrEmpty()) {
                 // If the recommendation list has no adapter yet, a holder must be added before the
                 // data can be shown.
-                if (null == getBinding()?.recRecoment?.adapt) {
+                if (null == this@MTFragment.binding?.recRecoment?.adapt) {
                     //适配器未创建时先添加Holder
-                    getBinding()?.recRecoment?.addHolder(LifeLocalHolder(requireActivity()))
+                    this@MTFragment.binding?.recRecoment?.addHolder<com.vellevan.life.model.LifeEntertainmentModle.ListBean>(LifeLocalHolder(requireActivity()))
                         ?.addNewData(listModel?.list)
                 } else {
-                    getBinding()?.recRecoment?.addNewData(listModel?.list)
+                    this@MTFragment.binding?.recRecoment?.addNewData(listModel?.list)
                 }
             }
         })
@@ -532,17 +532,17 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
             pageIndex++
         } else {
             pageIndex = 1
-            getBinding()?.proBar?.setVisible(true)
-            getBinding()?.ivToTop?.setVisible(false)
+            this@MTFragment.binding?.proBar?.setVisible(true)
+            this@MTFragment.binding?.ivToTop?.setVisible(false)
             // Switching category or sub-category rewrites the box with the committed search word,
             // so any text typed but not searched is dropped.
             if (mSearchMode == 5 || mSearchMode == 6) {
                 if (!searchWord.isNullOrBlank()) {
-                    getBinding()?.inputSearch?.setText(searchWord)
+                    this@MTFragment.binding?.inputSearch?.setText(searchWord)
                 }
             }
 
-            getBinding()?.recLife?.scrollToPosition(0)
+            this@MTFragment.binding?.recLife?.scrollToPosition(0)
             mListAdapter?.setDotLogParams(tabModel, tabBranchModel, searchWord)
         }
 
@@ -565,7 +565,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
         // The keyboard is closed only while the search box has focus, so calls from scrolling,
         // paging and visibility changes do nothing otherwise.
         if (hasFocus) {
-            getBinding()?.inputSearch?.let { onHideKeyboard(it, true) }
+            this@MTFragment.binding?.inputSearch?.let { onHideKeyboard(it, true) }
         }
     }
 

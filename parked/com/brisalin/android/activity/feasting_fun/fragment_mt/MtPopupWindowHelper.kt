@@ -75,9 +75,9 @@ class MtPopupWindowHelper {
             true
         )
         //设置touch事件监听
-        mtPopWindow?.touchInterceptor = View.OnTouchListener { _, _ ->
+        mtPopWindow?.setTouchInterceptor(View.OnTouchListener { _, _ ->
             false
-        }
+        })
         // Runs on every dismiss, from an item pick, a background tap or an outside touch.
         mtPopWindow?.setOnDismissListener {
             methodDismiss?.invoke()

@@ -336,7 +336,7 @@ class GoodsDetailListAdapter(layoutResId: Int, data: MutableList<GoodsModel>?) :
                 mContext,
                 this,
                 goods,
-                helper.layoutPosition, success = {
+                helper.layoutPosition, method = {
                     isGotoBuy = true
                 }
             )

@@ -55,7 +55,7 @@ class HorizontalPriceTrendCurveDialog : BaseNewDialog<DialogHorizontalPriceTrend
         val list = data?.map {
             // The date is multiplied by 1000, which reads it as seconds and yields milliseconds; a
             // null date becomes 0 and a null price becomes 0.
-            PriceChartModel((it.date ?: 0) * 1000, it.price ?: 0, it.heightLightTxt)
+            PriceChartModel((it.date ?: 0) * 1000, it.price ?: 0, it.getHeightLightTxt())
         }?.toMutableList() ?: arrayListOf()
         binding?.priceChartView?.setData(key, list)
 
@@ -85,7 +85,7 @@ class HorizontalPriceTrendCurveDialog : BaseNewDialog<DialogHorizontalPriceTrend
                 //数据处理
                 if (mPriceCurveModel?.subResults?.isNotEmpty() == true) {
                     val datalist: MutableList<HorizontalPriceTrendCurveSelectModel> =
-                        mPriceCurveModel?.curveTagResultList?.map { it.copy() }?.toMutableList() ?: arrayListOf()
+                        mPriceCurveModel?.getCurveTagResultList()?.map { it.copy() }?.toMutableList() ?: arrayListOf()
                     // A key of 0 means no tag was passed in, so the first tag becomes the default
                     // selection.
                     if (key == 0 && datalist.isNotEmpty()) {
@@ -95,7 +95,7 @@ class HorizontalPriceTrendCurveDialog : BaseNewDialog<DialogHorizontalPriceTrend
                     }
                     datalist.forEach { model ->
                         (model.curveTagId == key).apply {
-                            model.select = this
+                            model.isSelect = this
                         }
                     }
                     binding?.rvList?.let {

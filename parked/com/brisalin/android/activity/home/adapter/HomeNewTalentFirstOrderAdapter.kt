@@ -44,7 +44,7 @@ class HomeNewTalentFirstOrderAdapter(private val context: Context) :
                             .navigation(context)
                     } else
                         SchemeUtil.schemePage(
-                            NPlusApplication.getInstance(),
+                            NPlusApplication.instance,
                             item?.itemDetailUrl
                         )
                 }

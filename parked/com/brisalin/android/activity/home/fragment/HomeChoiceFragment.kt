@@ -128,9 +128,9 @@ class HomeChoiceFragment : BaseRecyclerViewFragment<ChoiceGoodsListModel>(), Can
                     selectionPoolId = response.body().data.selectionPoolId
                     // A missing version is stored as 0, and 0 is what the next page request sends.
                     version = response.body().data.version ?: 0
-                    LiveEventBus.get("version").post(version)
+                    LiveEventBus.get<Any>("version").post(version)
                     convert(response.body().data)
-                    LiveEventBus.get("isRefresh").post(isRefresh())
+                    LiveEventBus.get<Any>("isRefresh").post(isRefresh())
                 }
 
                 override fun onError(response: Response<ResponseData<ChoiceListModel>>) {

@@ -101,7 +101,7 @@ class HomeDetailSelectFragment : BaseRecyclerViewFragment<GoodsModel>(), CanRefr
                     selectionPoolId = response.body().data?.selectionPoolId
                     version = response.body().data?.version ?: 0
 
-                    LiveEventBus.get("version").post(version)
+                    LiveEventBus.get<Any>("version").post(version)
                     // The unchecked cast requires any parent to be a HomeFragment, unlike the as?
                     // cast in convert.
                     if (parentFragment != null) {
@@ -110,7 +110,7 @@ class HomeDetailSelectFragment : BaseRecyclerViewFragment<GoodsModel>(), CanRefr
                     // convert runs before isRefresh is posted, so listeners see the list already
                     // loaded.
                     convert(response.body().data)
-                    LiveEventBus.get("isRefresh").post(isRefresh)
+                    LiveEventBus.get<Any>("isRefresh").post(isRefresh)
                 }
             }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -98,7 +99,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
     private var darkColor = true
     private val toolbarBinding: ToolbarTopSearchBinding? by lazy { binding?.toolbarView }
     private val loginRegisterBinding: LayoutLoginOrRegisterViewBinding? by lazy { binding?.loginRegisterView }
-    private val closeVideoScrollMaxHeight: Float by lazy { closeVideoScrollMaxHeightValue() }
+    private val closeVideoScrollMaxHeight: Float by lazy { CloseVideoScrollMaxHeight() }
     private var bottomTabHeight = 0
     private var bottomInsetAppliedToOverlays = false
 
@@ -173,7 +174,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
         binding?.empty?.setLoadState(MyEmptyView.LoadState.LOAD_STATE_LOADING)
 
         if (viewModel?.hasSearchBoxTitle() == true) {
-            toolbarBinding?.tsvTextSwitcherView?.setHint(viewModel?.searchBoxTitle)
+            toolbarBinding?.tsvTextSwitcherView?.setHint(viewModel?.getSearchBoxTitle())
         }
         toolbarBinding?.ivTopSlogan?.onClick {
             DotLog().setEventName("click_app_slogan").commit()
@@ -212,23 +213,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
 
     private fun viewModelListener() {
         //首页模块
-        viewModel?.navigationLiveData?.observeLivedata(this, onSuccess = {
+        viewModel?.navigationLiveData?.observeLivedata(this, successBlock = {
             //渲染UI模块
             navigationBarModel = it;
             renderingModules()
-        }, onError = {
+        }, errorBlock = {
             if (navigationBarModel == null) {
                 binding?.empty?.setLoadState(MyEmptyView.LoadState.LOAD_STATE_ERROR)
             }
             loginRegistrationGuideBar(isLogin = null)
             binding?.swipeRefreshLayout?.isRefreshing = false
-        }, onComplete = {
+        }, finishBlock = {
             initSDK()
         })
-        viewModel?.configLiveData?.observeLivedata(this, onSuccess = {
+        viewModel?.configLiveData?.observeLivedata(this, successBlock = {
             upMessageStatus()
         })
-        viewModel?.systemHintLiveData?.observeLivedata(this, onSuccess = {
+        viewModel?.systemHintLiveData?.observeLivedata(this, successBlock = {
             if (it?.index != null) {
                 isHomeHint = true
                 hintModel = it
@@ -243,7 +244,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
             }
         })
         //跑马灯数据
-        viewModel?.shadeWordLiveData?.observeLivedata(this, onSuccess = {
+        viewModel?.shadeWordLiveData?.observeLivedata(this, successBlock = {
             toolbarBinding?.tsvTextSwitcherView?.setInterval(it!!.interval)
             shadingWords.clear()
             shadingWords.addAll(it?.shadingWords ?: emptyList())
@@ -275,14 +276,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
                     override fun bgTopSearchModule(bgUrl: String?, barBgColor: String?) {
                         if (!bgUrl.isNullOrBlank()) {
                             toolbarBinding?.ivSearchTopBg?.apply {
-                                Glide.with(NPlusApplication.getInstance()).load(bgUrl)
+                                Glide.with(NPlusApplication.instance).load(bgUrl)
                                     .centerCrop().into(this)
                                 isVisible = true
                             }
                             toolbarBinding?.ivTopSlogan?.setBackgroundResource(R.mipmap.slogan_white)
                         } else {
                             toolbarBinding?.ivSearchTopBg?.apply {
-                                Glide.with(NPlusApplication.getInstance())
+                                Glide.with(NPlusApplication.instance)
                                     .load(R.color.color_assist_f5f5f5).into(this)
                                 isVisible = false
                             }
@@ -374,8 +375,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
         toolbarBinding?.searchTopMessage?.onClick {
             //需登录后进入消息页
             LoginExcessiveUtil.toLoginPage(object :
-                LoginResultCallBack {
-                override fun onLogin() {
+                LoginResultCallBack() {
+                override fun haveLogin() {
                     //跳转到消息
                     ARouter.getInstance().build("/message/main/MessageActivity")
                         .navigation()
@@ -556,16 +557,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
      * thread.
      */
     private fun initSDK() {
-        if (!InitBugly.isInitSuccess()) {
+        if (!InitBugly.isInitSuccess) {
             try {
                 val userId: Long = MMKVUtil.getUserId()
-                BuglyInitManager.initBugly(NPlusApplication.getInstance(), userId, true)
+                BuglyInitManager.initBugly(NPlusApplication.instance, userId, true)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         }
         if (!UMConfigure.isInit) {
-            GlobalScope.launch(Dispatchers.IO) { initSdkTask() }
+            GlobalScope.launch(Dispatchers.IO) { initSdk() }
         }
     }
 
@@ -668,7 +669,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
                 }
             } else {
                 if (toolbarBinding?.searchTopRedPacketIv != null) {
-                    Glide.with(NPlusApplication.getInstance()).load(redPacketPicUrl)
+                    Glide.with(NPlusApplication.instance).load(redPacketPicUrl)
                         .into(toolbarBinding?.searchTopRedPacketIv!!)
                 }
             }
@@ -739,8 +740,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
             // 显示
             immersionBar()
             // 轮播浮窗曝光通知 启动
-            LiveEventBus.get("public_welfare_module").post("resume")
-            LiveEventBus.get("rotation_banner_exposure").post("resume")
+            LiveEventBus.get<String>("public_welfare_module").post("resume")
+            LiveEventBus.get<String>("rotation_banner_exposure").post("resume")
 
             initTopView(false)
             UpdateUtil.checkUpdate(activity, 1, null)
@@ -748,8 +749,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
         } else {
             onHiddenChangedTime = System.currentTimeMillis()
             // 轮播浮窗曝光通知 暂停
-            LiveEventBus.get("public_welfare_module").post("pause")
-            LiveEventBus.get("rotation_banner_exposure").post("pause")
+            LiveEventBus.get<String>("public_welfare_module").post("pause")
+            LiveEventBus.get<String>("rotation_banner_exposure").post("pause")
 
             HomeHelp.getInstens().getHomeVideoView()?.apply {
                 restoreInit()
@@ -765,7 +766,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
         if (isPause && isShowFragment) {
             this.isPause = false
             // 轮播浮窗曝光通知 启动
-            LiveEventBus.get("rotation_banner_exposure").post("resume")
+            LiveEventBus.get<String>("rotation_banner_exposure").post("resume")
         }
     }
 
@@ -776,7 +777,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
             this.isPause = true
             onHiddenChangedTime = System.currentTimeMillis()
             // 轮播浮窗曝光通知 暂停
-            LiveEventBus.get("rotation_banner_exposure").post("pause")
+            LiveEventBus.get<String>("rotation_banner_exposure").post("pause")
         }
         HomeHelp.getInstens().getHomeVideoView()?.apply {
             restoreInit()
@@ -785,7 +786,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("public_welfare_module").post("destroy")
+        LiveEventBus.get<String>("public_welfare_module").post("destroy")
         HomeHelp.getInstens().getHomeVideoView()?.apply {
             destroyPlay()
         }
@@ -837,7 +838,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
                 .commit()
             binding?.bubbleIv?.apply {
                 isVisible = true
-                Glide.with(NPlusApplication.getInstance()).load(resourceModel?.picUrl ?: "")
+                Glide.with(NPlusApplication.instance).load(resourceModel?.picUrl ?: "")
                     .into(this)
             }
         } else {

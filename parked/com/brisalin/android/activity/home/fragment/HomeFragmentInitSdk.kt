@@ -13,13 +13,13 @@ import com.umeng.commonsdk.UMConfigure
  */
 internal fun initSdk() {
     // Policy consent is submitted before init so the SDK starts with the grant already recorded.
-    UMConfigure.submitPolicyGrantResult(NPlusApplication.getInstance(), true)
+    UMConfigure.submitPolicyGrantResult(NPlusApplication.instance, true)
     // 关闭友盟调试日志
     UMConfigure.setLogEnabled(false)
-    val channel = CommonUtil.getApkChannel(NPlusApplication.getInstance())
+    val channel = CommonUtil.getApkChannel(NPlusApplication.instance)
 
     UMConfigure.init(
-        NPlusApplication.getInstance(),
+        NPlusApplication.instance,
         "YOUR_UMENG_APP_KEY",
         channel,
         UMConfigure.DEVICE_TYPE_PHONE,
@@ -29,7 +29,7 @@ internal fun initSdk() {
     // Only asks the SDK for an OAID when none is cached; the callback fills both the cached value
     // and the device params.
     if (umOAID.isNullOrBlank()) {
-        UMConfigure.getOaid(NPlusApplication.getInstance()) {
+        UMConfigure.getOaid(NPlusApplication.instance) {
             LogUtil.debugLog("oaid==", "oaid = $it")
             InitUmeng.umOAID = it
             PhoneParamsManager.getInstance().oaid = it

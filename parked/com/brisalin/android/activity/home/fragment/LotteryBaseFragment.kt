@@ -78,7 +78,7 @@ abstract class LotteryBaseFragment : BaseLazyFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the file-chooser request code is handled; other results are dropped without calling
         // super.
-        if (myWebChromeClient != null && requestCode == myWebChromeClient!!.getFILE_CHOOSER_RESULT_CODE()) {
+        if (myWebChromeClient != null && requestCode == myWebChromeClient!!.FILE_CHOOSER_RESULT_CODE) {
             if (myWebChromeClient != null) {
                 myWebChromeClient!!.setActivityResult(requireContext(), requestCode, resultCode, data)
             }

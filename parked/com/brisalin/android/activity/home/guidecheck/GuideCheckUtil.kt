@@ -23,7 +23,7 @@ fun checkAndToast(step : Int) {
         else -> 0
     }
     if (number > 0) {
-        NPlusApplication.getInstance().run {
+        NPlusApplication.instance.run {
             ToastUtil.showToast(this, this.getString(R.string.guide_reward) + CommonUtil.getNumber(number) + this.getString(R.string.guide_unit))
 
         }
@@ -45,7 +45,7 @@ fun checkAndReturnHint(step: Int): String {
     // Stays empty when the award is zero or less, so callers get "" rather than a partial hint.
     var desc = ""
     if (number > 0) {
-        NPlusApplication.getInstance().run {
+        NPlusApplication.instance.run {
             var string = this.getString(R.string.guide_step2_reward_hint)
             if (step == 3){
                 string = this.getString(R.string.dialog_guide_step3_title)

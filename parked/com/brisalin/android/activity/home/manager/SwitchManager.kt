@@ -28,9 +28,9 @@ class SwitchManager {
         if (switchModel == null) return
         // Unknown type keys change nothing, but the model is still written back to storage.
         when(type){
-            CLOSE_NOTIFICATION_MODULE_KEY -> switchModel?.closeNotificationModule = status
-            FOLD_VIDEO_KEY -> switchModel?.foldVideo = status
-            FOLD_FLIPPER_KEY -> switchModel?.foldFlipper = status
+            CLOSE_NOTIFICATION_MODULE_KEY -> switchModel?.isCloseNotificationModule = status
+            FOLD_VIDEO_KEY -> switchModel?.isFoldVideo = status
+            FOLD_FLIPPER_KEY -> switchModel?.isFoldFlipper = status
         }
 
         // Every update persists the whole model under SWITCH_OPEN_KEY, so the next launch reloads

@@ -15,7 +15,7 @@ class HomeSearchPromptPopup {
     * Both views may be null; every use is null-safe, so a missing layout makes this a no-op.
     */
    fun showPromptView(context: Context, layoutSearchPrompt: ConstraintLayout?, tvClose: TextView?) {
-        if (HomeSearchPromptPopupHelp.getInstance().shouldShowGuide()) {
+        if (HomeSearchPromptPopupHelp.instance.shouldShowGuide()) {
             // The margin is only changed when the parent is a ConstraintLayout, and the new margin
             // takes effect on the next layout pass.
             val layoutParams = layoutSearchPrompt?.layoutParams as? ConstraintLayout.LayoutParams
@@ -31,7 +31,7 @@ class HomeSearchPromptPopup {
             // see it.
             tvClose?.onClick {
                 //关闭
-                HomeSearchPromptPopupHelp.getInstance().onGuideClosed()
+                HomeSearchPromptPopupHelp.instance.onGuideClosed()
                 layoutSearchPrompt?.setVisible(false)
             }
 

@@ -38,7 +38,7 @@ object NewPopuManage {
      * 检查推送通知弹窗
      */
     fun checkNoticePopup(activity: Activity) {
-        NewPopuManageHelp.showPushPopDialog(activity, object : FunctionEndCallback<Any>() {
+        NewPopuManageHelp.showPushPopDialog(activity, object : FunctionEndCallback<Any?>() {
             override fun functionEnd() {
                 checkClipboardOrOperatePopuWindow(activity)
             }
@@ -54,7 +54,7 @@ object NewPopuManage {
         // On the AI assistant tab the clipboard is read raw; elsewhere the help class's filtered
         // read is used, so the two paths may see different content for the same clipboard.
         val clipboardContent = if (shouldShowAiClipboardConvertDialog(activity)) {
-            CommonUtil.getClipboardContent(NPlusApplication.getInstance())
+            CommonUtil.getClipboardContent(NPlusApplication.instance)
         } else {
             NewPopuManageHelp.checkClipboardConten()
         }
@@ -197,7 +197,7 @@ object NewPopuManage {
             return
         }
         NewPopuManageHelp.openActivityCodeOrOperatePopuWindow(activity, data, clipboardContent,
-                object : FunctionEndCallback<Any>() {
+                object : FunctionEndCallback<Any?>() {
                     override fun functionEnd() {
                         operatePopuWindow(activity, PopupTypeEnum.HOME)
                     }
@@ -221,7 +221,7 @@ object NewPopuManage {
         // popup is requested for that flow.
         if (NewPopuManageHelp.checkIsMateTKL(clipboardContent)) {
             //淘口令弹窗
-            NewPopuManageHelp.openTKLPopupWindow(activity, clipboardContent, object : FunctionEndCallback<Any>() {
+            NewPopuManageHelp.openTKLPopupWindow(activity, clipboardContent, object : FunctionEndCallback<Any?>() {
                 override fun functionEnd() {
                     operatePopuWindow(activity, PopupTypeEnum.HOME, clipboardContent)
                 }
@@ -232,7 +232,7 @@ object NewPopuManage {
             NewPopuManageHelp.openTitlePopupWindow(activity,
                     null,
                     clipboardContent,
-                    object : FunctionEndCallback<Any>() {
+                    object : FunctionEndCallback<Any?>() {
                         override fun functionEnd() {
                             operatePopuWindow(activity, PopupTypeEnum.HOME, clipboardContent)
                         }
@@ -304,7 +304,7 @@ object NewPopuManage {
      */
     internal fun isClipboardFlowStillActive(clipboardContent: String?, useRawClipboard: Boolean = false): Boolean {
         val current = if (useRawClipboard) {
-            CommonUtil.getClipboardContent(NPlusApplication.getInstance())
+            CommonUtil.getClipboardContent(NPlusApplication.instance)
         } else {
             NewPopuManageHelp.checkClipboardConten()
         }
@@ -319,7 +319,7 @@ object NewPopuManage {
     fun operatePopuWindow(activity: Activity, popupTypeEnum: PopupTypeEnum, clipboardContent: String? = "") {
         //判断是否应该在此页面
         if (isPageInHome(activity) || popupTypeEnum == PopupTypeEnum.ME || popupTypeEnum == PopupTypeEnum.LIFE) {
-            NewPopuManageHelp.requestPopupData(activity, popupTypeEnum, null, object : FunctionEndCallback<PopupDialogModel>() {
+            NewPopuManageHelp.requestPopupData(activity, popupTypeEnum, null, object : FunctionEndCallback<PopupDialogModel?>() {
                 override fun functionEndCallBackData(data: PopupDialogModel?) {
                     //没有接口弹窗数据,弹公共弹窗
                     if (!NewPopuManageHelp.isPopWindowInfo(true, data,
@@ -329,17 +329,17 @@ object NewPopuManage {
                                                 val vipCashbackModel = firstEnterDialogModel.getVipCashbackModel()
                                                 when {
                                                     vipCashbackModel != null -> {
-                                                        var vipGuideDialogModelType: Int = when (vipCashbackModel.getType()) {
+                                                        var vipGuideDialogModelType: Int = when (vipCashbackModel.type) {
                                                             // Maps the cashback type to a guide dialog type:
                                                             // type 1 gives 7 when the user type is 1, otherwise
                                                             // 6; type 2 gives 5; anything else gives 0.
-                                                            1 -> { if (vipCashbackModel.getUserType() == 1) 7 else 6 }
+                                                            1 -> { if (vipCashbackModel.userType == 1) 7 else 6 }
                                                             2 -> 5
                                                             else -> 0
                                                         }
                                                         // Expire time is multiplied by 1000, e.g. 1700000000
                                                         // becomes 1700000000000, treating a null value as 0.
-                                                        val dialogModel = VipGuideDialogModel(vipGuideDialogModelType, 0, 0, vipCashbackModel.getSavingMoney(), (vipCashbackModel.getVipExpireTime() ?: 0) * 1000, vipCashbackModel.getUrl())
+                                                        val dialogModel = VipGuideDialogModel(vipGuideDialogModelType, 0, 0, vipCashbackModel.savingMoney, (vipCashbackModel.vipExpireTime ?: 0) * 1000, vipCashbackModel.url)
                                                         // Both dismiss paths continue with the public popup,
                                                         // so the chain goes on whichever way the dialog is
                                                         // closed.
@@ -352,7 +352,7 @@ object NewPopuManage {
                                                     }
                                                     else -> {
                                                         NewPopuManageHelp.openActivityCodeOrOperatePopuWindow(activity, firstEnterDialogModel, clipboardContent,
-                                                                object : FunctionEndCallback<Any>() {
+                                                                object : FunctionEndCallback<Any?>() {
                                                                     override fun functionEnd() {
                                                                         publicPopWindow(activity, popupTypeEnum, data)
                                                                     }
@@ -392,7 +392,7 @@ object NewPopuManage {
                 //DOT数据
                 DotLog().setEventName("push_app_guidance_official_account").commit()
                 NewPopuManageHelp.openPublicPopuWindow(activity, model,
-                        object : FunctionEndCallback<Any>() {
+                        object : FunctionEndCallback<Any?>() {
                             override fun functionEnd() {
                                 //检查启动广告
                                 loadAdDialog(activity, popupTypeEnum, data)

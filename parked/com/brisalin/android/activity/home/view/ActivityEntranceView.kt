@@ -140,7 +140,7 @@ class ActivityEntranceView @JvmOverloads constructor(
                     // A countdown item shows the timer only when its text passes the timestamp
                     // check; otherwise the raw text is shown and no timer starts.
                     if (KotlinExecutorsUtil.isValidTimestamp(text)) {
-                        startCountdown(item.countdownDifference, textView)
+                        startCountdown(item.getCountdownDifference(), textView)
                     } else {
                         textView.text = text
                     }

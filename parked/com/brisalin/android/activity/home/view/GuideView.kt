@@ -26,7 +26,7 @@ object GuideView {
             .setFramentManager(fm)
             .setDialogOutTransparency(0.7f)
             .addDismissListener(object : DismissListener {
-                override fun dismissCallback(di: DialogInterface) {
+                override fun dismissCallback(di: DialogInterface?) {
                     callBack.dismissCallback()
                 }
             })

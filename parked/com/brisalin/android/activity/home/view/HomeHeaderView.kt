@@ -106,7 +106,7 @@ class HomeHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun isShowVideoModule(): Boolean {
         //视频已收起时不展示视频模块
-        val switchModel = SwitchManager.instance.switchModel
+        val switchModel = SwitchManager.getInstance().switchModel
         val hasFoldVideo = switchModel?.isFoldVideo
         if (hasFoldVideo == true) return false
 

@@ -206,7 +206,7 @@ class PromotionRedAreaView : ConstraintLayout {
     }
 
 
-    private fun modulesFirst(redDTOModelList: MutableList<RedDTOModel>) {
+    private fun modulesFirst(redDTOModelList: List<RedDTOModel>) {
         binding?.layoutModel1?.setVisible(true)
         binding?.layoutModel2?.setVisible(false)
         binding?.layoutModel3?.setVisible(false)
@@ -247,7 +247,7 @@ class PromotionRedAreaView : ConstraintLayout {
         }
     }
 
-    private fun modulesTwo(redDTOModelList: MutableList<RedDTOModel>) {
+    private fun modulesTwo(redDTOModelList: List<RedDTOModel>) {
         binding?.layoutModel1?.setVisible(false)
         binding?.layoutModel2?.setVisible(true)
         binding?.layoutModel3?.setVisible(false)
@@ -313,7 +313,7 @@ class PromotionRedAreaView : ConstraintLayout {
 
     }
 
-    private fun modulesThree(redDTOModelList: MutableList<RedDTOModel>) {
+    private fun modulesThree(redDTOModelList: List<RedDTOModel>) {
         binding?.layoutModel1?.setVisible(false)
         binding?.layoutModel2?.setVisible(false)
         binding?.layoutModel3?.setVisible(true)

@@ -30,8 +30,8 @@ class HomeViewModel : BaseViewModel() {
 
     val homeWaterfallFlowData: StateMutableLivedata<ChoiceListModel> by lazy { StateMutableLivedata() }
     val navigationLiveData:StateMutableLivedata<NavigationBarModel> by lazy { StateMutableLivedata() }
-    val configLiveData:StateMutableLivedata<ConfigModel> by lazy { StateMutableLivedata() }
-    val systemHintLiveData:StateMutableLivedata<HintMobel> by lazy { StateMutableLivedata() }
+    val configLiveData:StateMutableLivedata<ConfigModel?> by lazy { StateMutableLivedata() }
+    val systemHintLiveData:StateMutableLivedata<HintMobel?> by lazy { StateMutableLivedata() }
     val shadeWordLiveData:StateMutableLivedata<ShadeWorldModel> by lazy { StateMutableLivedata() }
 
     fun getNavRequestLiveData(context: Context){
@@ -71,14 +71,14 @@ class HomeViewModel : BaseViewModel() {
                     // present.
                     AccountUtil.getInstance().saveHomeTemplateInfo(data)
                 } else {
-                    ToastUtil.showToast(NPlusApplication.getInstance() as Context, "服务器繁忙，请稍后再试!!")
+                    ToastUtil.showToast(NPlusApplication.instance as Context, "服务器繁忙，请稍后再试!!")
                     navigationLiveData._onError(response)
                 }
             }
 
             override fun onError(response: Response<ResponseData<NavigationBarModel>>?) {
                 super.onError(response)
-                ToastUtil.showNoRepetitionToast(NPlusApplication.getInstance() as Context, CommonUtil.getErrorText(response))
+                ToastUtil.showNoRepetitionToast(NPlusApplication.instance as Context, CommonUtil.getErrorText(response))
                 navigationLiveData._onError(response)
             }
 

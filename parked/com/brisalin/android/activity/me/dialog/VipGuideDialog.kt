@@ -170,7 +170,7 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
                 6, 7 -> {  // 每个月第一次显示
                     // This compares calendar months, so a show on the last day of a month allows
                     // another on the first day of the next.
-                    val isSameMonth = isSameMonthAs(currentTimeMillis, dayStart)
+                    val isSameMonth = currentTimeMillis.isSameMonthAs(dayStart)
                     if (!isSameMonth) {
                         frequencyList.remove(frequencyModel)
                         val refreshTime = System.currentTimeMillis()
@@ -321,7 +321,7 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
 
         val jsonAssetName = "vip_jsons/vipReceive.json"
         // No text layers are changed for this asset.
-        lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 55, textModifications = null)
+        lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 55, modifications = null)
     }
 
 
@@ -336,7 +336,7 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
 
         val jsonAssetName = "vip_jsons/vipCountdown_showgrow.json"
         val textModifications = getType2TextModifications(model)
-        lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 75, textModifications = textModifications)
+        lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 75, modifications = textModifications)
     }
 
     /**
@@ -355,11 +355,11 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
         if (saveMoney > 0) {
             val jsonAssetName = "vip_jsons/vipCountdown_showsave.json"
             val textModifications = getType3WithSaveTextModifications(model)
-            lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 75, textModifications = textModifications)
+            lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 75, modifications = textModifications)
         } else {
             val jsonAssetName = "vip_jsons/vipCountdown_onlydate.json"
             val textModifications = getType3WithoutSaveTextModifications(model)
-            lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 75 , textModifications = textModifications)
+            lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 75 , modifications = textModifications)
         }
     }
 
@@ -377,12 +377,12 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
         if (saveMoney > 0) {
             val jsonAssetName = "vip_jsons/vipCountdown_showsave.json"
             val textModifications = getType4WithSaveTextModifications(model)
-            lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 75, textModifications = textModifications)
+            lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 75, modifications = textModifications)
         } else {
             // Without savings, type 4 reuses the type 2 asset and shows the growth value.
             val jsonAssetName = "vip_jsons/vipCountdown_showgrow.json"
             val textModifications = getType4WithoutSaveTextModifications(model)
-            lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 75, textModifications = textModifications)
+            lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 75, modifications = textModifications)
         }
     }
 
@@ -401,10 +401,10 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
             val jsonAssetName = "vip_jsons/vipRenew_text.json"
             val textModifications = getType5WithSaveTextModifications(model)
             // Both type 5 assets pass wrapCount 0, unlike the 55 or 75 used elsewhere.
-            lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 0, textModifications = textModifications)
+            lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 0, modifications = textModifications)
         } else {
             val jsonAssetName = "vip_jsons/vipRenew_notext.json"
-            lottieModifier.loadAnimationAndModifyText(jsonAssetName, wrapCount = 0, textModifications = null)
+            lottieModifier.loadAnimationAndModifyText(jsonAssetName, startFrame = 0, modifications = null)
         }
     }
 

@@ -109,8 +109,8 @@ class FavoriteActivity : BaseLightStyleActivity(){
     private  fun initTab(){
         SearchTabLayoutHelp()
             .setSelectTab(selectTabIndex)
-            .setTabLayout_2(binding?.tabLayout)
-            .setViewPager_2(binding?.viewPager)
+            .setTabLayout(binding?.tabLayout)
+            .setViewPager(binding?.viewPager)
             .applay(
                 supportFragmentManager,
                 fragmentList,

@@ -38,6 +38,7 @@ import com.brisalin.android.activity.me.holder.MineMenuHolder
 import com.brisalin.android.activity.me.holder.MineRecHolder
 import com.brisalin.android.activity.me.holder.MineRecItemRecBannerHolder
 import com.brisalin.android.activity.me.viewmodel.MeViewModel
+import com.brisalin.android.activity.message.NewsActivity
 import com.brisalin.android.activity.update.GreyUpdateDialog
 import com.brisalin.android.databinding.FragmentMeBinding
 import com.brisalin.android.databinding.LayoutMineRecHeadBinding
@@ -56,6 +57,7 @@ import com.brisalin.android.utils.setVisible
 import com.vellevan.base.devices.PhoneParamsManager
 import com.vellevan.base.enums.PopupTypeEnum
 import com.vellevan.base.login_intercept.LoginExcessiveUtil
+import com.vellevan.base.login_intercept.LoginResultCallBack
 import com.vellevan.base.mmkv.MMKVUtil
 import com.vellevan.base.model.AccountMePageInfo
 import com.vellevan.base.model.UserInfoModel
@@ -63,11 +65,33 @@ import com.vellevan.base.model.event.LoginStatusEvent
 import com.vellevan.base.utils.LogUtil
 import com.vellevan.base.utils.MessageStatusHelper
 import com.vellevan.base.utils.isVisible
+import com.vellevan.base.view.exposure.IExposureCallback
 import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Both margin bounds are converted from dp to pixels once, when the file loads.
+ */
+private val mineToInfo_layout_min_margin = CommonUtil.dip2px(4f)
+private val mineToInfo_layout_max_margin = CommonUtil.dip2px(49f)
+
+private val mineHeadIM_layout_max_height = CommonUtil.dip2px(64f)
+/**
+ * The minimum height is kept as a Float while the maximum stays an Int.
+ */
+private val mineHeadIM_layout_min_height = CommonUtil.dip2px(38f).toFloat()
+
+private val imMineHeadIMBorder_layout_max_height = CommonUtil.dip2px(64f)
+/**
+ * The border minimum (45dp) is above the head minimum (38dp), so the border stays larger than the
+ * head at its smallest size.
+ */
+private val imMineHeadIMBorder_layout_min_height = CommonUtil.dip2px(45f).toFloat()
+
+private const val defaultColor = "#F5F5F5"
 
 class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -167,7 +191,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // 设置抗锯齿
         recHeadBinding.tvMineCutOverInvitCode.paint.isAntiAlias = true
 
-        binding.recMine.addHolder(MineRecHolder())
+        binding.recMine.addHolder<AccountMePageInfo.MyPageBottomIconListBean>(MineRecHolder())
         binding.mineSRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.color_assist_BEA474))
         binding.mineSRefresh.setOnRefreshListener(this)
 
@@ -283,7 +307,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             val maderowInfo = mineToInfo_layout_max_margin - dy
 
             marginLayoutParams.apply {
-                val bigHead: Float = if (maderowInfo >= mineToInfo_layout_min_margin) maderowInfo else mineToInfo_layout_min_margin
+                val bigHead: Float = if (maderowInfo >= mineToInfo_layout_min_margin) maderowInfo else mineToInfo_layout_min_margin.toFloat()
                 topMargin = bigHead.toInt()
             }
 
@@ -371,7 +395,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             recHeadBinding.layoutExposureBanner.showRatio = 0.5f
             recHeadBinding.layoutExposureBanner.exposureCallback = setRecBannerCallback(recItemRecBannerHolder)
             recHeadBinding.layoutExposureBanner.visibility = View.VISIBLE
-            recHeadBinding.recMineBanner.addHolder(recItemRecBannerHolder).addNewData(banners)
+            recHeadBinding.recMineBanner.addHolder<AccountMePageInfo.BannersBean>(recItemRecBannerHolder).addNewData(banners)
         } else {
             recHeadBinding.layoutExposureBanner.visibility = View.GONE
         }
@@ -385,11 +409,11 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // This rebuilds the banner from the items already in the adapter and resets each one's
         // exposure flag, so exposure tracking reports them again after the page is shown.
         // Non-banner items are dropped. With an empty adapter nothing is changed.
-        val adapt = recHeadBinding.recMineBanner.getAdapt()
+        val adapt = recHeadBinding.recMineBanner.adapt
         val size = adapt?.getData()?.size ?: 0
         if (size > 0) {
             val banners = ArrayList<AccountMePageInfo.BannersBean>()
-            recHeadBinding.recMineBanner.getAdapt()?.data?.let {
+            recHeadBinding.recMineBanner.adapt?.data?.let {
                 for (obj in it) {
                     if (obj is AccountMePageInfo.BannersBean) {
                         obj.isExposeBuriedPoints = false
@@ -505,7 +529,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 successBlock = {
                     binding.mineSRefresh.isRefreshing = false
                 },
-                failBlock = {
+                errorBlock = {
                     binding.mineSRefresh.isRefreshing = false
                 })
 
@@ -561,7 +585,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         })
 
         // 点击积分引导
-        meViewModel.getClickIntegralGuideBtn().observeLivedata(this, successBlock = success@{
+        meViewModel.clickIntegralGuideBtn.observeLivedata(this, successBlock = success@{
             FindHelp.getInstens().showIntegralDialog(activity, FindHelp.getInstens().CHECKCOMMISION)
            meViewModel.buryDog("clikc_mine_fxb_view_commission_query")
         })
@@ -577,7 +601,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 }
             }
 
-        }, failBlock = fail@{
+        }, errorBlock = fail@{
             // When no grey update dialog is shown, the operation popup check runs instead. It is
             // skipped for login-change refreshes, so a popup does not appear during a login
             // transition.
@@ -596,7 +620,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         isCompleteRequest = true
         // The spinner stops 800 ms later rather than at once. mHandler is not cleared in
         // onDestroy, so the post can still run after the view is gone.
-        LiveEventBus.get("stopSpinMeTabIM").post("stop")
+        LiveEventBus.get<String>("stopSpinMeTabIM").post("stop")
         mHandler.postDelayed({ binding.mineSRefresh.isRefreshing = false }, 800)
     }
 
@@ -819,7 +843,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             // The private domain entry is bound only when there are diversion banners. Visibility
             // is set first and then read back.
             setVisible(recHeadBinding.viewPrivateDomainEntry,!profitModel.diversionBanners.isNullOrEmpty())
-            if (recHeadBinding.viewPrivateDomainEntry.isVisible) {
+            if (recHeadBinding.viewPrivateDomainEntry.isVisible()) {
                 recHeadBinding.viewPrivateDomainEntry.setData(profitModel.diversionBanners)
             }
         }
@@ -985,11 +1009,11 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                     listBeanList.add(bean)
                     // The holder is added and data set inside the loop on each of the first four
                     // items. The final state holds the full four-item list.
-                    recHeadBinding.recMineMenu.addHolder(MineMenuHolder(reset)).addNewData(listBeanList)
+                    recHeadBinding.recMineMenu.addHolder<AccountMePageInfo.MenuListBean>(MineMenuHolder(reset)).addNewData(listBeanList)
                 }
             }
         } else {
-            recHeadBinding.recMineMenu.addHolder(MineMenuHolder(reset)).addNewData(menuList)
+            recHeadBinding.recMineMenu.addHolder<AccountMePageInfo.MenuListBean>(MineMenuHolder(reset)).addNewData(menuList)
         }
     }
 
@@ -1271,5 +1295,50 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 }
             }
     }
+
+    private fun createMeHelp(): MeHelp = MeHelp.getInstens()
+
+    /** Start of the account request: the page counts as loading again until it finishes. */
+    private fun userAccountFilter(): () -> Unit = { isCompleteRequest = false }
+
+    /** Once the banner block comes into view, its banners may report exposure again. */
+    private fun setRecBannerCallback(holder: MineRecItemRecBannerHolder) = IExposureCallback { isShow ->
+        holder.isLayoutExposureBanner = isShow
+        if (isShow) refreshData()
+    }
+
+    /** Invite friends after login: tourists first fill in an inviter, the others get the invite poster. */
+    private fun onClickInviteCallback(fragment: MeFragment) = object : LoginResultCallBack() {
+        override fun haveLogin() {
+            if (checkTouristStatus()) fragment.toInvitationCode() else ARouter.getInstance().build("/me/main/invitePost").navigation()
+            DotLog().setEventName("click_mine_topright_place").add("title", "邀请好友").commit()
+        }
+    }
+
+    /** Messages after login. */
+    private fun onClickLoginCallback(fragment: MeFragment) = object : LoginResultCallBack() {
+        override fun haveLogin() {
+            ActivityUtil.upActivity(fragment.activity, NewsActivity::class.java)
+            DotLog().setEventName("click_mine_topright_place").add("title", "消息").commit()
+        }
+    }
+
+    /** Customer service after login, at the account's customer URL; tourists first fill in an inviter. */
+    private fun onClickVisitorCallback(fragment: MeFragment) = object : LoginResultCallBack() {
+        override fun haveLogin() {
+            if (checkTouristStatus()) {
+                fragment.toInvitationCode()
+            } else if (!fragment.profitModel?.customerUrl.isNullOrEmpty()) {
+                SchemeUtil.taobaoAuthorschemePage(fragment.activity, fragment.profitModel?.customerUrl, "客服", 1, 0)
+            }
+            DotLog().setEventName("click_mine_topright_place").add("title", "客服").commit()
+        }
+    }
+
+    /** No VIP guide to show: the operation popup may come instead. */
+    private fun vipGuideConfirm(fragment: MeFragment, model: AccountMePageInfo): () -> Unit = { fragment.checkOperationDialog() }
+
+    /** The VIP guide closed: the operation popup may follow. */
+    private fun vipGuideCancel(fragment: MeFragment, model: AccountMePageInfo): () -> Unit = { fragment.checkOperationDialog() }
 
 }

@@ -28,12 +28,12 @@ class MineMenuHolder(private val isDot: Boolean? = false) : CustomBaseHolder(){
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
-        item: DataType?,
+        item: DataType,
         pos: Int
     ) {
         // Items that are not MenuListBean are skipped, and the views keep whatever they showed
         // before.
-        val converData = safeConverData<AccountMePageInfo.MenuListBean>(item)?:return
+        val converData = safeConverData<AccountMePageInfo.MenuListBean, DataType>(item)?:return
 
         //取代itemview为具体item
         val itemBinding = holder.getView<ImageView>(R.id.imMineMenuIM)
@@ -72,7 +72,7 @@ class MineMenuHolder(private val isDot: Boolean? = false) : CustomBaseHolder(){
             if(DoubleClickUtils.clickAble()){
 
                 if(converData.title == "我的象币"){
-                    LiveEventBus.get("LIVE_JUMP_COIN").post(true)
+                    LiveEventBus.get<Boolean>("LIVE_JUMP_COIN").post(true)
                 }
                 if (TextUtils.isEmpty(converData.url)) {
                     ToastUtil.showToast(context, "敬请期待")

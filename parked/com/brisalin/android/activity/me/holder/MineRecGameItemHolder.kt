@@ -26,11 +26,11 @@ class MineRecGameItemHolder : CustomBaseHolder(){
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
-        item: DataType?,
+        item: DataType,
         pos: Int
     ) {
         // Items that are not ActivityIconListBean leave the view unbound.
-        val converData = safeConverData<AccountMePageInfo.ActivityIconListBean>(item)?:return
+        val converData = safeConverData<AccountMePageInfo.ActivityIconListBean, DataType>(item)?:return
 
         val pxEX = CommonUtil.getScreenProperty(context)
         // Five icons share the screen width minus 24dp. For example, on a 1080px-wide screen at
@@ -53,7 +53,7 @@ class MineRecGameItemHolder : CustomBaseHolder(){
         itemRoot.setOnClickListener {
             if(DoubleClickUtils.clickAble()){
                 if(converData.title == "我的象币"){
-                    LiveEventBus.get("LIVE_JUMP_COIN").post(true)
+                    LiveEventBus.get<Boolean>("LIVE_JUMP_COIN").post(true)
                 }
                 if (TextUtils.isEmpty(converData.url)) {
                     ToastUtil.showToast(context, "敬请期待")
@@ -94,7 +94,7 @@ class MineRecGameItemHolder : CustomBaseHolder(){
         ) {
             val itemTitle = holder.getView<TextView>(R.id.tvNoticeTitle)
 
-            val converData = safeConverData<String>(dataList) ?: return
+            val converData = safeConverData<String, DataType>(dataList) ?: return
             itemTitle.text = converData
         }
 

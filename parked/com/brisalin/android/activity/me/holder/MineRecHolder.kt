@@ -20,10 +20,10 @@ class MineRecHolder : CustomBaseHolder(){
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
-        item: DataType?,
+        item: DataType,
         pos: Int
     ) {
-        val converData = safeConverData<AccountMePageInfo.MyPageBottomIconListBean>(item)?:return
+        val converData = safeConverData<AccountMePageInfo.MyPageBottomIconListBean, DataType>(item)?:return
 
         //取代itemview为具体item
         val itemRoot = holder.getView<ConstraintLayout>(R.id.recMineItemCT)
@@ -56,7 +56,7 @@ class MineRecHolder : CustomBaseHolder(){
 
                 // A new holder and the data are added on every bind, with no reset of what was
                 // there before.
-                itemBinding?.addHolder(MineRecItemRecHolder(converData.tag))?.addNewData(it)
+                itemBinding?.addHolder<Any>(MineRecItemRecHolder(converData.tag))?.addNewData(it)
                 // The early return skips the GONE branch. An empty list also falls through to
                 // nothing, so visibility and title keep their earlier state.
                 return

@@ -30,7 +30,7 @@ class MineRecItemRecBannerHolder : CustomBaseHolder() {
     ) {
         // Stops binding when the item is not a banner bean or the cast yields null, so nothing
         // below sees a missing item.
-        val itemData = safeConverData(item) as AccountMePageInfo.BannersBean? ?: return
+        val itemData = safeConverData<Any, DataType>(item) as AccountMePageInfo.BannersBean? ?: return
         val mineRecItemBannerIM = holder.getView<ImageView>(R.id.imMineRecItemBannerIM)
         val layoutExposure = holder.getView<ExposureLayout>(R.id.layoutItemExposure)
 

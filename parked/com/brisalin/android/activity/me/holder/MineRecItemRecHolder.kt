@@ -28,7 +28,7 @@ class MineRecItemRecHolder : CustomBaseHolder {
         item: DataType, pos: Int) {
         // Items that are not icon beans bind nothing and keep whatever the recycled view last
         // showed.
-        val itemData = safeConverData(item) as AccountMePageInfo.MyPageBottomIconListBean.IconListBean? ?: return
+        val itemData = safeConverData<Any, DataType>(item) as AccountMePageInfo.MyPageBottomIconListBean.IconListBean? ?: return
         val mineRecItemIM = holder.getView<ImageView>(R.id.imMineUtilIM)
         val mineRecItemTitle = holder.getView<TextView>(R.id.tvMineUtilTitle)
 
@@ -40,7 +40,7 @@ class MineRecItemRecHolder : CustomBaseHolder {
 
                 //点击“我的象币”时发送跳转象币事件
                 if ("我的象币" == itemData.title) {
-                    LiveEventBus.get("LIVE_JUMP_COIN").post(true)
+                    LiveEventBus.get<Boolean>("LIVE_JUMP_COIN").post(true)
                 }
 
                 // An empty or null url shows a placeholder toast instead of navigating; the click

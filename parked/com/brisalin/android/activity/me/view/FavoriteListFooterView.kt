@@ -47,7 +47,7 @@ class FavoriteListFooterView:ConstraintLayout {
         if (null != adapt) {
             binding?.recFavoriteFooter?.adapt = null
         }
-        binding?.recFavoriteFooter?.addHolder(FooterHodler())?.addNewData(list)
+        binding?.recFavoriteFooter?.addHolder<Any>(FooterHodler())?.addNewData(list)
 
     }
 }

@@ -126,7 +126,7 @@ class MeViewModel : BaseViewModel() {
                     // start state. The matching check in onFinish keeps the start and finish
                     // states paired.
                     if("onHiddenChanged"!= source){
-                        LiveEventBus.get("startSpinMeTabIM").post("start")
+                        LiveEventBus.get<String>("startSpinMeTabIM").post("start")
                         userAccountData._onStart()
                     }
                 }
@@ -199,7 +199,7 @@ class MeViewModel : BaseViewModel() {
         }
         // The total is recorded even when opening or playing the sound threw, because the catch
         // above swallows the failure.
-        AccountUtil.getInstance().totalProfitIntegral = integral
+        AccountUtil.getInstance().setTotalProfitIntegral(integral)
     }
 
     fun buryDog(name: String) {

@@ -19,6 +19,6 @@ class InitMMKV :StartUpTask("init_mmkv",false){
         MMKV.initialize(application)
         MMKVVersionHelp.toMMKVuserInfo()
         // Read only to fill the cache early; the value is discarded.
-        PhoneParamsManager.getInstance().cachePhoneParamsData
+        PhoneParamsManager.getInstance().getCachePhoneParamsData()
     }
 }

@@ -50,8 +50,8 @@ class InitOkGo : StartUpTask("init_okgo",true) {
         val okHttpClient = builder.build()
         // The limits are set on the built client's dispatcher, which OkGo shares: at most 64
         // requests in flight, 10 per host.
-        okHttpClient.dispatcher.setMaxRequests(64)
-        okHttpClient.dispatcher.setMaxRequestsPerHost(10)
+        okHttpClient.dispatcher.maxRequests = 64
+        okHttpClient.dispatcher.maxRequestsPerHost = 10
         // No caching with a never-expiring cache time means the cache time has no effect unless a
         // request picks another cache mode.
         OkGo.getInstance().init(application)

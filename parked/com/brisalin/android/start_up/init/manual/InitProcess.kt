@@ -13,10 +13,10 @@ class InitProcess: StartUpTask("init_process") {
         // The observer is always added on the main thread, since the lifecycle registry rejects
         // other threads.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(ProcessObserver(application));
+            ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessObserver(application));
         } else {
             Handler(Looper.getMainLooper()).post{
-                ProcessLifecycleOwner.get().getLifecycle().addObserver(ProcessObserver(application));
+                ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessObserver(application));
             }
         }
     }

@@ -13,4 +13,5 @@ data class ComparePriceModule(
     var skuId: String? = "",
     var supportComparePrice: Int?,
     var supportComparePriceSkuId: String?,
+    var gdItem: GoodsDetailParityShopModel? = null, //the same goods on another shop, opened from "no price comparison"
 )

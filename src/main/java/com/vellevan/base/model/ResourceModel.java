@@ -12,6 +12,7 @@ public class ResourceModel {
     private String url;
     private String bgColor;
     private String bgPicUrl;
+    private String modelId;
     private int forceLogin;
     private int handleType;
     private float aspectRatio;
@@ -23,6 +24,7 @@ public class ResourceModel {
     public String getUrl() { return url; }
     public String getBgColor() { return bgColor; }
     public String getBgPicUrl() { return bgPicUrl; }
+    public String getModelId() { return modelId; }
     public int getForceLogin() { return forceLogin; }
     public int getHandleType() { return handleType; }
     public float getAspectRatio() { return aspectRatio; }

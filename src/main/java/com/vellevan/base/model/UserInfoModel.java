@@ -8,6 +8,7 @@ import java.util.List;
 public class UserInfoModel {
     private String token;
     private String h5token;
+    private String parentWechatId;
     private UserInfo userInfo;
     private List<Pid> pids;
     private List<RidModel> rids;
@@ -19,9 +20,11 @@ public class UserInfoModel {
     private boolean mobileBind;
     private boolean wechatBind;
     private boolean buildFxTaoBaoLiveRelationId;
+    private boolean buildRelationId;
     private boolean aiAssistantWhiteListUser;
     public String getToken() { return token; }
     public String getH5token() { return h5token; }
+    public String getParentWechatId() { return parentWechatId; }
     public UserInfo getUserInfo() { return userInfo; }
     public void setUserInfo(UserInfo userInfo) { this.userInfo = userInfo; }
     public List<Pid> getPids() { return pids; }
@@ -37,6 +40,8 @@ public class UserInfoModel {
     public boolean isWechatBind() { return wechatBind; }
     public void setWechatBind(boolean wechatBind) { this.wechatBind = wechatBind; }
     public boolean isBuildFxTaoBaoLiveRelationId() { return buildFxTaoBaoLiveRelationId; }
+    public boolean isBuildRelationId() { return buildRelationId; }
+    public void setBuildRelationId(boolean buildRelationId) { this.buildRelationId = buildRelationId; }
     public boolean isAiAssistantWhiteListUser() { return aiAssistantWhiteListUser; }
 
     public static class UserInfo {

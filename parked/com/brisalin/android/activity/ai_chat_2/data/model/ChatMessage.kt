@@ -44,7 +44,7 @@ class ChatMessage(
     /** 消息发送来源 */
     var sendMessageEnum: SendMessageEnum? = null
     /** 思考阶段列表 */
-    var thinkingStages: List<com.brisalin.android.activity.ai_chat_2.data.model.ThinkingStage> = mutableListOf()
+    var thinkingStages: MutableList<com.brisalin.android.activity.ai_chat_2.data.model.ThinkingStage> = mutableListOf()
     /** 思考是否已完成 */
     var isThinkingComplete: Boolean = false
     /** 思考阶段是否展开（默认收起） */

@@ -48,7 +48,7 @@ class AiChatCartComparePriceAdapter(
         if (showLowestTag) binding.tvLowestTag.text = item.badge
 
         // 展示最低价胶囊时 layoutContent / layoutPrice 按 dp_m_5 偏移
-        val dy5 = NPlusApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_m_5).toFloat()
+        val dy5 = NPlusApplication.instance.resources.getDimensionPixelSize(R.dimen.dp_m_5).toFloat()
         // Both offsets are reset to 0 when the capsule is hidden, otherwise a recycled row would
         // keep the shifted position.
         binding.layoutContent.translationY = if (showLowestTag) dy5 else 0f

@@ -84,7 +84,7 @@ class AiChatShoppingCartGoodsAdapter(
                 .commit()
         }
         //是否选中状态
-        binding.tvBuy.setVisible(item.isItemClick)
+        binding.tvBuy.setVisible(item.isItemClick())
 
         //备注
         if (item.remark.isNullOrBlank()) {
@@ -140,9 +140,9 @@ class AiChatShoppingCartGoodsAdapter(
         // takes no space. It depends on the visibility set just above, so it must stay after those
         // steps.
         binding.layoutTagList.setVisible(
-            (binding.layoutContentTag.isVisible
-                    || binding.layoutSubsidyTag.isVisible
-                    || binding.tvNoCps.isVisible)
+            (binding.layoutContentTag.isVisible()
+                    || binding.layoutSubsidyTag.isVisible()
+                    || binding.tvNoCps.isVisible())
         )
 
         // 比价列表展示
@@ -232,7 +232,7 @@ class AiChatShoppingCartGoodsAdapter(
         binding.layoutSeeAllShop.onClick {
             // The see-all area only acts when the "see shops" row is shown, which happens only
             // when there are more than two shops.
-            if (!binding.layoutSeeShop.isVisible) return@onClick
+            if (!binding.layoutSeeShop.isVisible()) return@onClick
             DotLog()
                 .setEventName("click_aibutler_cart_compare_viewall")
                 .add("item_id", item.itemId ?: "")
@@ -251,20 +251,20 @@ class AiChatShoppingCartGoodsAdapter(
 
         // Unselected items (isItemClick false) show title, desc, count, rebate and price in the
         // disabled grey. Images and tags drop to 45% alpha.
-        val titleColor = if (item.isItemClick) COLOR_NORMAL_TITLE else COLOR_DISABLED
-        val descColor = if (item.isItemClick) COLOR_NORMAL_DESC else COLOR_DISABLED
-        val textColor = if (item.isItemClick) COLOR_NORMAL_COUNT else COLOR_DISABLED
-        val cashbackColor = if (item.isItemClick) COLOR_NORMAL_REBATE else COLOR_DISABLED
+        val titleColor = if (item.isItemClick()) COLOR_NORMAL_TITLE else COLOR_DISABLED
+        val descColor = if (item.isItemClick()) COLOR_NORMAL_DESC else COLOR_DISABLED
+        val textColor = if (item.isItemClick()) COLOR_NORMAL_COUNT else COLOR_DISABLED
+        val cashbackColor = if (item.isItemClick()) COLOR_NORMAL_REBATE else COLOR_DISABLED
         binding.tvTitle.setTextColor(titleColor)
         binding.tvDesc.setTextColor(descColor)
         binding.tvPrice.setTextColor(titleColor)
         binding.tvCount.setTextColor(textColor)
         binding.tvRebate.setTextColor(cashbackColor)
         binding.tvAmountUnit.setTextColor(titleColor)
-        binding.ivGoods.alpha = if (item.isItemClick) 1f else 0.45f
-        binding.layoutContentTag.alpha = if (item.isItemClick) 1f else 0.45f
-        binding.layoutSubsidyTag.alpha = if (item.isItemClick) 1f else 0.45f
-        binding.tvNoCps.alpha = if (item.isItemClick) 1f else 0.45f
+        binding.ivGoods.alpha = if (item.isItemClick()) 1f else 0.45f
+        binding.layoutContentTag.alpha = if (item.isItemClick()) 1f else 0.45f
+        binding.layoutSubsidyTag.alpha = if (item.isItemClick()) 1f else 0.45f
+        binding.tvNoCps.alpha = if (item.isItemClick()) 1f else 0.45f
 
         binding.tvDelete.onClick {
             // The position is read at click time rather than captured at bind time, because
@@ -296,11 +296,11 @@ class AiChatShoppingCartGoodsAdapter(
                 if (item.clickUrl.isNullOrBlank()) return@onClick
                 // 非CPS商品: 补贴购买流程
                 val goodsModel = GoodsModel().apply {
-                    this.noneCpsSubsidyItem = true
+                    this.isNoneCpsSubsidyItem = true
                     this.itemId = item.itemId
                     this.shopType = item.shopType
                     this.itemTitle = item.itemTitle
-                    this.existed = item.existed
+                    this.setExisted(item.existed)
                     // When tpwdBuyStatus is null it falls back to 1.
                     this.tpwdBuyStatus = item.tpwdBuyStatus ?: 1
                     this.scene = "ai_assistant_shopping_cart"
@@ -315,7 +315,7 @@ class AiChatShoppingCartGoodsAdapter(
             } else {
                 // When the swipe menu is open, the first tap only closes it and does not open the
                 // goods.
-                if (binding.aiChatCartSwipeMenuLayout.isMenuOpen) {
+                if (binding.aiChatCartSwipeMenuLayout.isMenuOpen()) {
                     binding.aiChatCartSwipeMenuLayout.closeMenu()
                     return@onClick
                 }
@@ -337,11 +337,11 @@ class AiChatShoppingCartGoodsAdapter(
                 ProcessObserver.noneCPSItemId = ""
                 // 构建 GoodsModel
                 val goodsModel = GoodsModel().apply {
-                    this.noneCpsSubsidyItem = false
+                    this.isNoneCpsSubsidyItem = false
                     this.itemId = item.itemId
                     this.shopType = item.shopType
                     this.itemTitle = item.itemTitle
-                    this.existed = item.existed
+                    this.setExisted(item.existed)
                     this.tpwdBuyStatus = item.tpwdBuyStatus ?: 1
                     this.scene = "ai_assistant_shopping_cart"
                 }

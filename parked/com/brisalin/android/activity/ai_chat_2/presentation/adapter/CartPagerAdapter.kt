@@ -15,7 +15,7 @@ class CartPagerAdapter(
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getPageTitle(position: Int): CharSequence {
-        val title = fragments[position].getTabModel().shopName
+        val title = fragments[position].tabModel.shopName
         // A null or blank shop name becomes an empty tab title rather than the text "null".
         return if (title.isNullOrBlank()) "" else title
     }

@@ -424,6 +424,13 @@ class ChatAdapter(
         applyRoundGroupAppearance(holder.itemView, item, position)
     }
 
+    /** Re-applies the round look of the row at [position] when it is on screen. */
+    fun refreshRoundGroupAppearanceIfVisible(position: Int) {
+        val item = data.getOrNull(position) ?: return
+        val itemView = attachedRecyclerView?.findViewHolderForAdapterPosition(position)?.itemView ?: return
+        applyRoundGroupAppearance(itemView, item, position)
+    }
+
     private fun applyRoundGroupAppearance(itemView: View, item: ChatMessage, position: Int) {
         // Out-of-range positions are skipped entirely, so a view bound at a stale position keeps
         // whatever margin, background and padding it had before.

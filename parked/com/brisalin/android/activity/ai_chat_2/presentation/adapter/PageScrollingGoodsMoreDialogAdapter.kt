@@ -92,7 +92,7 @@ class PageScrollingGoodsMoreDialogAdapter(
             ShopTypeEnums.queryEnumByKeyAndJdSale(
                 item.shopType,
                 item.jdSale
-            ).getIcon()
+            ).icon
         )
         binding.tvShopName.text = item.shopName ?: ""
         // An empty itemTitle falls back to itemFullTitle, and to "" when both are missing.

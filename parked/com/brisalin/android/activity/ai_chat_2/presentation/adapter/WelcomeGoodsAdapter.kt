@@ -85,24 +85,24 @@ class WelcomeGoodsAdapter(
             ShareAwareImageLoader.load(binding.ivGoodsPic, goods.picUrl, R.mipmap.image_placeholder)
 
             val title = goods.title ?: ""
-            val resId = ShopTypeEnums.queryEnumByKeyAndJdSale(goods.getShopType(), 0).icon
+            val resId = ShopTypeEnums.queryEnumByKeyAndJdSale(goods.shopType, 0).icon
             setGoodsTitle(ctx, binding.tvTitle, title, resId)
 
             // - 价格用 couponAfterPrice（券后价）
             // - rebateAmount > 0 才显示「补贴」条
             // - priceDesc 直接展示后端文案
-            binding.tvPrice.text = "¥" + CommonUtil.getNumber(goods.getCouponAfterPrice())
+            binding.tvPrice.text = "¥" + CommonUtil.getNumber(goods.couponAfterPrice)
             // A null rebate counts as zero, which hides the subsidy bar instead of showing an
             // empty amount.
-            val rebateCents = goods.getRebateAmount() ?: 0L
+            val rebateCents = goods.rebateAmount ?: 0L
             if (rebateCents > 0L) {
                 binding.layoutBackCash.setVisible(true)
                 binding.tvSubsidy.text = "¥" + CommonUtil.getNumber(rebateCents)
             } else {
                 binding.layoutBackCash.setVisible(false)
             }
-            binding.tvPriceLabel.text = goods.getPriceDesc() ?: ""
-            binding.tvSee.text = goods.getButtonText() ?: "查看"
+            binding.tvPriceLabel.text = goods.priceDesc ?: ""
+            binding.tvSee.text = goods.buttonText ?: "查看"
 
             // Both the whole card and the see button fire the same callback with the bound item.
             binding.root.setOnClickListener { onItemClick(goods) }

@@ -118,8 +118,8 @@ class AiChat2InputCoordinator(
         when (inputSource) {
             MessageInputSource.TEXT -> actionButtonController.restoreAfterTextRequestFinished(
                 binding = binding,
-                currentTextInput = currentInputText,
-                voiceHint = voiceInputDescription
+                currentInputText = currentInputText,
+                voiceInputDescription = voiceInputDescription
             )
             MessageInputSource.VOICE -> actionButtonController.restoreAfterVoiceRequestFinished(binding)
         }
@@ -141,7 +141,7 @@ class AiChat2InputCoordinator(
             AiChat2PageState.StopButtonAnchor.VOICE,
             AiChat2PageState.StopButtonAnchor.NONE -> actionButtonController.restoreAfterStopFromTextMode(
                 binding = binding,
-                voiceHint = voiceInputDescription,
+                voiceInputDescription = voiceInputDescription,
                 switchToTextMode = switchToTextMode
             )
         }
@@ -211,7 +211,7 @@ class AiChat2InputCoordinator(
 
     fun isVoiceRecordingCanceling(): Boolean {
         // True only while the recording state is CANCEL; all other states count as not canceling.
-        return voiceController.getRecordingState() ==
+        return voiceController.recordingState ==
             AiChatVoiceController.VoiceRecordingState.CANCEL
     }
 

@@ -24,7 +24,7 @@ import com.brisalin.android.activity.ai_chat_2.utils.message.AiChatMessagePipeli
 class AiChat2MessageCoordinator(
     private val state: AiChat2PageState,
     private val gson: Gson,
-    onScrollToBottom: (Int, Boolean) -> Unit,
+    onScrollToBottom: (Int?, Boolean) -> Unit,
     onFinishAiTypewriterAtIndex: (ChatAdapter, Int) -> Unit,
     private val onAlignBottomAfterItemHeightChange: () -> Unit = {},
 ) {
@@ -203,7 +203,7 @@ class AiChat2MessageCoordinator(
         // An out-of-range index is ignored; loading is cleared on the incoming model before it
         // replaces the placeholder so the item redraws without a skeleton.
         val chatMessage = adapter.data.getOrNull(index) ?: return
-        model.loading = false
+        model.isLoading = false
         chatMessage.pageScrollingGoodsListModel = model
         adapter.notifyItemChanged(index)
     }
@@ -285,7 +285,7 @@ class AiChat2MessageCoordinator(
         // The replacement is created with typewriterFinished set, so the text shows at once
         // instead of being typed out.
         adapter.data[index] = ChatMessage(ChatMessageType.AI, content).apply {
-            typewriterFinished = true
+            isTypewriterFinished = true
         }
         adapter.notifyItemChanged(index)
     }
@@ -307,7 +307,7 @@ class AiChat2MessageCoordinator(
         if (index !in adapter.data.indices || adapter.data[index].messageType != ChatMessageType.AI_THINKING) {
             return false
         }
-        adapter.data[index].thinkingComplete = true
+        adapter.data[index].isThinkingComplete = true
         adapter.data[index].thinkingCompleteDisplayText = displayText
         adapter.data[index].useCompactThinkingCompleteStyle = useCompactStyle
         adapter.notifyItemChanged(index)

@@ -113,7 +113,7 @@ class AiChat2ScrollCoordinator(
         layoutManager: LinearLayoutManager
     ) {
         autoFollowController.resumeWhenUserBackToBottom(
-            userAnchorDistanceToTop = resolveActiveUserAnchorDistanceToTop(recyclerView, layoutManager)
+            anchorDistance = resolveActiveUserAnchorDistanceToTop(recyclerView, layoutManager)
         )
         syncAutoFollowBaseline(recyclerView)
     }
@@ -595,8 +595,8 @@ class AiChat2ScrollCoordinator(
     ): Boolean {
         return autoFollowController.shouldHideIndicatorDuringAutoFollow(
             isOutputting = state.isOutputting,
-            isDragging = state.isUserDraggingList,
-            reachedUserTopAnchor = hasReachedUserTopAnchor(recyclerView, layoutManager)
+            isUserDragging = state.isUserDraggingList,
+            hasReachedUserTopAnchor = hasReachedUserTopAnchor(recyclerView, layoutManager)
         )
     }
 

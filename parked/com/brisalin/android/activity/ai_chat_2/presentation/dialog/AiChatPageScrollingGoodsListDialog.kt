@@ -77,19 +77,19 @@ class AiChatPageScrollingGoodsListDialog : BaseNewDialog<DialogAiChatPageScrolli
     override fun initListener() {
         // A tap anywhere on the full-screen root dismisses the dialog. layoutRoot consumes its own
         // clicks so that taps on the content are not treated as outside taps.
-        getBinding()?.root?.onClick { dismissAllowingStateLoss() }
+        binding?.root?.onClick { dismissAllowingStateLoss() }
         // 拦截内容区域点击，避免触发外层关闭
-        getBinding()?.layoutRoot?.onClick { }
-        getBinding()?.ivClose?.onClick { dismissAllowingStateLoss() }
+        binding?.layoutRoot?.onClick { }
+        binding?.ivClose?.onClick { dismissAllowingStateLoss() }
     }
 
     override fun onShowDialog() {
         super.onShowDialog()
         // 标题赋值
-        getBinding()?.tvDialogTitle?.text = if (dialogModel?.title.isNullOrBlank()) "更多商品" else dialogModel?.title ?: ""
+        binding?.tvDialogTitle?.text = if (dialogModel?.title.isNullOrBlank()) "更多商品" else dialogModel?.title ?: ""
         
         // 设置 layoutRoot 的最大高度为屏幕高度的 80%
-        getBinding()?.layoutRoot?.let { layoutRoot ->
+        binding?.layoutRoot?.let { layoutRoot ->
             val layoutParams = layoutRoot.layoutParams as? ConstraintLayout.LayoutParams
             layoutParams?.apply {
                 // 使用 MATCH_CONSTRAINT_WRAP + matchConstraintMaxHeight 实现最大高度限制
@@ -103,7 +103,7 @@ class AiChatPageScrollingGoodsListDialog : BaseNewDialog<DialogAiChatPageScrolli
         }
         
         // 确保 RecyclerView 能正确测量
-        getBinding()?.rvGoodsList?.requestLayout()
+        binding?.rvGoodsList?.requestLayout()
         
         // 确保 dialog 的 decorView 能正确布局
         dialog?.window?.decorView?.requestLayout()
@@ -121,7 +121,7 @@ class AiChatPageScrollingGoodsListDialog : BaseNewDialog<DialogAiChatPageScrolli
     }
 
     private fun setupRecyclerView() {
-        getBinding()?.rvGoodsList?.apply {
+        binding?.rvGoodsList?.apply {
             if (layoutManager == null) {
                 // A GridLayoutManager with two columns. It is created only once, so a repeated
                 // setup keeps the existing scroll state.
@@ -140,7 +140,7 @@ class AiChatPageScrollingGoodsListDialog : BaseNewDialog<DialogAiChatPageScrolli
     }
 
     private fun setupAdapter(goodsList: List<GoodsModel>) {
-        getBinding()?.rvGoodsList?.apply {
+        binding?.rvGoodsList?.apply {
             // The adapter receives copies of the goods, not the model's own objects. Appended
             // pages are added both to model.list and to the adapter separately.
             val cloned = AiChatGoodsModelCloneHelper.cloneList(goodsList)
@@ -170,7 +170,7 @@ class AiChatPageScrollingGoodsListDialog : BaseNewDialog<DialogAiChatPageScrolli
                             .commit()
                         AiChatGoodsPurchaseHelper.handleBuyClick(requireActivity(), goods, GOODS_DETAIL_SOURCE, sessionId)
                     },
-                    onRequestDismiss = { dismissAllowingStateLoss() }
+                    onSendSearchContentBefore = { dismissAllowingStateLoss() }
                 ).also {
                     // Assigned here as well as by the outer assignment, so goodsAdapter is already
                     // set when it is attached to the RecyclerView below.
@@ -311,7 +311,7 @@ class AiChatPageScrollingGoodsListDialog : BaseNewDialog<DialogAiChatPageScrolli
 
     override fun onDestroyView() {
         // 释放 RecyclerView 资源
-        getBinding()?.rvGoodsList?.adapter = null
+        binding?.rvGoodsList?.adapter = null
         goodsAdapter = null
         super.onDestroyView()
     }

@@ -160,7 +160,7 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
             // target becomes one fen below the 30-day price and no tag is selected. With no 30-day
             // tag this yields -1, which setTagLabelPrice ignores.
             if(typeItem?.price?:0L < monitorDetail.itemDiscountPrice?:0L){
-                typeItem?.setSelect(true)
+                typeItem?.isSelect = true
                 fallbackPrice = typeItem?.price?:0L
             }else {
                 fallbackPrice = (typeItem?.price ?:0L) - 1L

@@ -20,7 +20,7 @@ class AiHomeGuideDialog : BaseNewDialog<DialogAiHomeGuideBinding, BaseViewModel>
 
     private var isDismissing = false
 
-    override fun getWidthAndHeightPercent(): MutableList<Float?> {
+    override fun getWidthAndHeightPercent(): MutableList<Float> {
         return mutableListOf(1f, 0f)
     }
 

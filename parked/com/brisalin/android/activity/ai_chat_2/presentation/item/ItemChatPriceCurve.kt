@@ -65,7 +65,7 @@ class ItemChatPriceCurve {
         binding.tvCurrentTitle.text = "当前价"
         binding.tvPromptCurrentPrice.text = "当前¥${CommonUtil.getNumber(currentPrice)}"
         binding.tvCurrentPriceValue.text =
-            "¥${CommonUtil.getNumber(currentPrice)}".insertZeroWidthSpaces()
+            insertZeroWidthSpaces("¥${CommonUtil.getNumber(currentPrice)}")
 
         bindSummaryToggle(
             activity = activity,
@@ -93,8 +93,8 @@ class ItemChatPriceCurve {
         // Posted so the callback runs after this layout pass, when the new content has been
         // measured.
         binding.root.post { onCharTyped?.invoke() }
-        item.priceCurveAnimationPlayed = true
-        item.priceCurveRendered = true
+        item.isPriceCurveAnimationPlayed = true
+        item.isPriceCurveRendered = true
     }
 
     private fun resolveSelectedOption(
@@ -276,13 +276,13 @@ class ItemChatPriceCurve {
 
         binding.tvLowestTitle.text = selectedOption.curveTagValue
         binding.tvLowestPriceValue.text =
-            "¥${CommonUtil.getNumber(lowestPoint?.price ?: 0)}".insertZeroWidthSpaces()
+            insertZeroWidthSpaces("¥${CommonUtil.getNumber(lowestPoint?.price ?: 0)}")
         binding.tvLowestPriceDate.text =
             if ((lowestPoint?.date ?: 0) > 0) SimpleDateFormat(
             "MM/dd", Locale.getDefault()
         ).format((lowestPoint?.date ?: 0) * 1000L) else ""
         binding.tvAveragePriceValue.text =
-            "¥${CommonUtil.getNumber(averagePrice)}".insertZeroWidthSpaces()
+            insertZeroWidthSpaces("¥${CommonUtil.getNumber(averagePrice)}")
     }
 
     private fun bindSummaryToggle(

@@ -60,7 +60,7 @@ class ItemChatRedPocket {
         if(!isDotLog){
             isDotLog=true
             DotLog().setEventName("show_aibutler_takeout_bonus_result")
-                .add("title",if(redPocketTags.size>1)"集合"else redPocketTags[0]?.title?:"")
+                .add("title",if(redPocketTags.size>1)"集合" else redPocketTags[0]?.title?:"")
                 .add("message_id",item.messageId)
                 .add("session_id",item.sessionId)
                 .commit()
@@ -72,7 +72,7 @@ class ItemChatRedPocket {
                 binding.rvRedPocketTags.layoutManager = GridLayoutManager(binding.root.context, 3)
             }
             if(adapter==null){
-                adapter = RedPocketAdapter(redPocketTags,item.redPocketTags?.getOrNull(0)?.ratio)
+                adapter = RedPocketAdapter(redPocketTags.toMutableList(),item.redPocketTags?.getOrNull(0)?.ratio)
                 binding.rvRedPocketTags.adapter = adapter
                 //防止多次添加
                 if (binding.rvRedPocketTags.itemDecorationCount > 0) {

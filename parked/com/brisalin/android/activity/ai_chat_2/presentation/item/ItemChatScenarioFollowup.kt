@@ -134,7 +134,7 @@ class ItemChatScenarioFollowup {
         binding.rvScenarioOptions.addItemDecoration(
             GridSpacingItemDecoration(2, CommonUtil.dip2px(7f), false)
         )
-        val adapter = ScenarioOptionAdapter(options, selected)
+        val adapter = ScenarioOptionAdapter(options.toMutableList(), selected)
         adapter.setOnItemClickListener { _, _, position ->
             val option = options.getOrNull(position) ?: return@setOnItemClickListener
             DotLog().setEventName("click_aibutler_goods_recommend_recallcard")

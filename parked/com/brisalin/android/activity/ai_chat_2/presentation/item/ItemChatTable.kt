@@ -382,7 +382,7 @@ class ItemChatTable {
             }
             
             CommonUtil.copy(
-                NPlusApplication.getInstance(),
+                NPlusApplication.instance,
                 stringBuilder.toString(),
                 "表格已复制"
             )

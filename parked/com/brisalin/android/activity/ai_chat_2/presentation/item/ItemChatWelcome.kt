@@ -128,7 +128,7 @@ class ItemChatWelcome {
                 binding.tvNewPersonTitle.text = MarkdownStyleHelper.applyMarkdownStyle(binding.tvNewPersonTitle, item.aiHomeData?.newUserModule?.benefitTitle ?: "")
 
                 binding.welcomeGoodsBanner.bind(
-                    goods = item.aiHomeData?.newUserModule?.goodsList,
+                    goodsList = item.aiHomeData?.newUserModule?.goodsList,
                     onGoodsClick = { goods ->
                         if (goods.sendContent.isNullOrBlank()) return@bind
                         if (!MMKVUtil.isLogin()) {
@@ -294,8 +294,8 @@ class ItemChatWelcome {
         item.hasPlayedWelcomeAmountRoll = true
         amountDone = false
         amountRollingAnimator.start(
-            amountTextView = binding.tvSavePrice,
-            targetNumber = totalAmount,
+            textView = binding.tvSavePrice,
+            amount = totalAmount,
             durationMs = SAVE_PRICE_ROLLING_DURATION_MS
         ) {
             // If the views were recycled or rebound while rolling, completion is ignored so it

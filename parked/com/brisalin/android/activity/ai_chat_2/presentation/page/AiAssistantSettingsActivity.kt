@@ -94,14 +94,14 @@ class AiAssistantSettingsActivity : BaseLightStyleActivity() {
     private fun openNicknameDialog() {
         DotLog().setEventName("show_aibutler_user_nickname_dialog").commit()
         val dlg = AiUserNicknameDialog().apply {
-            setInitialName(settings?.effectiveUserAlias.orEmpty())
-            setRecommends(settings?.userAliasSuggestions.orEmpty())
-            setOnSaved { name ->
+            initialName = settings?.effectiveUserAlias.orEmpty()
+            recommends = settings?.userAliasSuggestions.orEmpty()
+            onSaved = { name ->
                 vm.saveUserNickname(this@AiAssistantSettingsActivity, name) {
                     // settings is null until the load callback runs, so a save made before then
                     // leaves settings null and only updates the label.
-                    settings = settings?.copy(userAlias = name)
-                    binding?.tvNicknameValue?.text = name
+                    settings = settings?.copy(effectiveUserAlias = name)
+                    this@AiAssistantSettingsActivity.binding?.tvNicknameValue?.text = name
                     dismissAllowingStateLoss()
                 }
             }
@@ -112,12 +112,12 @@ class AiAssistantSettingsActivity : BaseLightStyleActivity() {
     private fun openButlerDialog() {
         DotLog().setEventName("show_aibutler_butler_name_dialog").commit()
         val dlg = AiButlerNameDialog().apply {
-            setInitialName(settings?.effectiveButlerName.orEmpty())
-            setRecommends(settings?.butlerNameSuggestions.orEmpty())
-            setOnSaved { name ->
+            initialName = settings?.effectiveButlerName.orEmpty()
+            recommends = settings?.butlerNameSuggestions.orEmpty()
+            onSaved = { name ->
                 vm.saveAIButlerNickname(this@AiAssistantSettingsActivity, name) {
-                    settings = settings?.copy(butlerName = name)
-                    binding?.tvButlerValue?.text = name
+                    settings = settings?.copy(effectiveButlerName = name)
+                    this@AiAssistantSettingsActivity.binding?.tvButlerValue?.text = name
                     dismissAllowingStateLoss()
                 }
             }
@@ -134,8 +134,8 @@ class AiAssistantSettingsActivity : BaseLightStyleActivity() {
             true,
         ) ?: true
         val dlg = DefaultHomePageDialog().apply {
-            setInitialAiHome(isAiHome)
-            setOnConfirm { chooseAiHome ->
+            initialAiHome = isAiHome
+            onConfirm = { chooseAiHome ->
                 MMKVUtil.getMmkv()?.encode("ai_assistant_main_page", chooseAiHome)
                 renderDefaultHome()
             }
@@ -149,13 +149,13 @@ class AiAssistantSettingsActivity : BaseLightStyleActivity() {
         val s = settings ?: return
         DotLog().setEventName("show_aibutler_persona_dialog").commit()
         val dlg = AiPersonaDialog().apply {
-            setPersonaList(s.personaOptionsList)
+            setPersonaList(s.getPersonaOptionsList())
             setOnConfirm { persona ->
                 vm.saveAIButlerPersona(this@AiAssistantSettingsActivity, persona.code ?: 0) {
                     // The label and local state change only inside the success callback, so a
                     // failed save leaves the old persona shown and the dialog open.
                     settings = settings?.copy(personaCode = persona.code)
-                    binding?.tvPersonaValue?.text = persona.name ?: ""
+                    this@AiAssistantSettingsActivity.binding?.tvPersonaValue?.text = persona.name ?: ""
                     dismissAllowingStateLoss()
                 }
             }

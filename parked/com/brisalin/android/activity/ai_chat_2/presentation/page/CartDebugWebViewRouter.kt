@@ -1,6 +1,8 @@
 package com.brisalin.android.activity.ai_chat_2.presentation.page
 
 import android.content.Context
+import com.brisalin.android.activity.ai_chat_2.presentation.dialog.carts.jingdong.JdCartDebugWebViewActivity
+import com.brisalin.android.activity.ai_chat_2.presentation.dialog.carts.taobao.TaobaoCartDebugWebViewActivity
 
 object CartDebugWebViewRouter {
 

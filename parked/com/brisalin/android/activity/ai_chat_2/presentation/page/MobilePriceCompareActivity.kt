@@ -135,12 +135,12 @@ class MobilePriceCompareActivity : BaseLightStyleActivity() {
             // Missing ids go to the request as empty strings, never null; the dialog opens only
             // from the success callback.
             vm.requestDetail(
-                activity = this,
+                context = this,
                 spuStandardId = item.spuStandardId ?: "",
                 skuStandardId = item.skuStandardId ?: "",
-                defaultItemId = item.defaultItemId ?: "",
-                defaultSkuId = item.defaultSkuId ?: "",
-                comparePriceType = type
+                itemId = item.defaultItemId ?: "",
+                skuId = item.defaultSkuId ?: "",
+                categoryCode = type
             ) { detail: PriceCompareDetailModel ->
                 PriceCompareDetailDialog.show(this@MobilePriceCompareActivity, detail, brandAdapter.currentBrandName(), type)
             }
@@ -223,18 +223,18 @@ class MobilePriceCompareActivity : BaseLightStyleActivity() {
     private fun loadList() {
         val brandId = brandAdapter.currentBrandId()
         vm.requestGoodsList(
-            activity = this,
-            comparePriceType = type,
+            context = this,
+            type = type,
             brandId = brandId,
             keyword = currentKeyword,
-            pageIndex = pullRefreshUtil.pageIndex,
-            pageSize = pullRefreshUtil.pageSize
+            page = pullRefreshUtil.getPageIndex(),
+            pageSize = pullRefreshUtil.getPageSize()
         ) { data: ListData<MobilePriceCompareModel>?, error: String? ->
             if (error != null) {
                 pullRefreshUtil.errorData(error)
                 // Only a failed first page swaps the list for the empty view; a failed later page
                 // leaves the rows already shown in place.
-                if (pullRefreshUtil.pageIndex == 1) {
+                if (pullRefreshUtil.getPageIndex() == 1) {
                     showEmpty(true)
                 }
                 return@requestGoodsList
@@ -247,7 +247,7 @@ class MobilePriceCompareActivity : BaseLightStyleActivity() {
             // Read before successData, which may move pageIndex on; it marks whether this response
             // is the first page, so only then is the list scrolled to the top and the empty view
             // toggled.
-            val isRefresh = pullRefreshUtil.pageIndex == 1
+            val isRefresh = pullRefreshUtil.getPageIndex() == 1
 
             pullRefreshUtil.successData(listData, "比价行情收录中，尽请期待～")
             if (isRefresh) {

@@ -2,7 +2,7 @@ package com.brisalin.android.activity.ai_chat_2.presentation.page
 
 internal class ScrollToBottomListener(
     private val fragment: AiChat2Fragment,
-) : (position: Int?, smoothScroll: Boolean) -> Unit {
+) : (Int?, Boolean) -> Unit {
     /**
      * Forwards the target position, which may be null, and the smooth-scroll flag.
      */

@@ -23,7 +23,7 @@ internal class SkuSwitchCompareHandler(
             .add("new_sku", newModel.product?.skuName ?: "")
             .commit()
         item.priceCompareDetailModel = newModel
-        item.priceCompareDetailShopExpanded = false
+        item.isPriceCompareDetailShopExpanded = false
         // No rebind happens when the adapter is null.
         fragment.chatAdapter?.notifyItemChanged(position)
     }

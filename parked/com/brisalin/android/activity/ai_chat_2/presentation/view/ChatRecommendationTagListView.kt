@@ -62,7 +62,7 @@ class ChatRecommendationTagListView @JvmOverloads constructor(
             ExpandKtUtil.setVisible(this, true)
 
             ensureRecyclerView()
-            rowAdapter.submit(listData, onItemClick)
+            rowAdapter.submit(listData, onItemClick ?: {})
 
         } catch (e: Exception) {
 

@@ -303,10 +303,10 @@ object AiChatGoodsPurchaseHelper {
                 // A missing body or data shows a "busy" toast and does not call success. success
                 // runs only after the relation is saved into the stored user info.
                 response?.body()?.data?.let { model ->
-                    if (MMKVUtil.userInfo == null) {
+                    if (MMKVUtil.getUserInfo() == null) {
                         ToastUtil.showToast(activity, "获取信息失败，请您重新登录")
                     } else {
-                        val userInfo = MMKVUtil.userInfo
+                        val userInfo = MMKVUtil.getUserInfo()
                         userInfo?.apply {
                             userRelationResult = model
                             MMKVUtil.saveUserInfo(this)

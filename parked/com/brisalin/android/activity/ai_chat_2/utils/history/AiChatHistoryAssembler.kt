@@ -53,7 +53,7 @@ object AiChatHistoryAssembler {
          */
         val createHistoryAiMessage: (String) -> ChatMessage = { fullText ->
             ChatMessage(ChatMessageType.AI, fullText).apply {
-                typewriterFinished = true
+                isTypewriterFinished = true
             }
         }
         /**
@@ -231,7 +231,7 @@ object AiChatHistoryAssembler {
                 val message = ChatMessage(ChatMessageType.PRICE_CURVE, "")
                 message.priceCurveModel = priceCurveModel
                 // Marked as played so the curve is not animated again when history is shown.
-                message.priceCurveAnimationPlayed = true
+                message.isPriceCurveAnimationPlayed = true
                 message.messageId = (messageItem.messageId ?: "")
                 message.sessionId = (messageItem.sessionId ?: "")
                 list.add(message)

@@ -27,7 +27,7 @@ internal class AiChat2ThinkingTransitionCoordinator(
         return messageCoordinator.resolveCurrentThinkingIndex(
             adapter = adapter,
             aiMsgIndex = aiMsgIndex,
-            preferredThinkingIndex = state.pendingThinkingIndex
+            pendingIndex = state.pendingThinkingIndex
         ) >= 0
     }
 

@@ -42,7 +42,7 @@ internal object AiChat2ShareFlow {
             recyclerViewWidth = recyclerViewWidth,
             fallbackWidthProvider = fallbackWidthProvider,
             isStillActive = isStillActive,
-            onResult = { localSnapshotPath ->
+            onReady = { localSnapshotPath ->
                 if (localSnapshotPath.isNullOrBlank()) {
                     LoadingUtil.getInstance().hideProgressDialog()
                     ToastUtil.showToast(hostActivity, "请先选择需要分享的对话")

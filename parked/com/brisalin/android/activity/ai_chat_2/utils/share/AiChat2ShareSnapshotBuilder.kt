@@ -189,9 +189,9 @@ object AiChat2ShareSnapshotBuilder {
         }
         // A separate adapter with empty listener callbacks and share mode off renders the messages
         // without selector boxes and without side effects.
-        val snapshotAdapter = ChatAdapter(hostActivity, selectedMessages).apply {
+        val snapshotAdapter = ChatAdapter(hostActivity, selectedMessages.toMutableList()).apply {
             listener = exportAdapterListener
-            shareModeEnabled = false
+            isShareModeEnabled = false
         }
         snapshotRecyclerView.adapter = snapshotAdapter
         // An exact width with an unspecified height lets the list measure to the full height of

@@ -149,7 +149,7 @@ class GoodsDetailParityOpenAppUtil {
         activity?.let {
             // Every path of the callback hides this dialog, so new early returns must hide it
             // first.
-            LoadingUtil.instance.showProgressDialog(it)
+            LoadingUtil.getInstance().showProgressDialog(it)
             val params: MutableMap<String, String> = HashMap()
             // Null arguments are sent as empty strings rather than left out of the request.
             params["itemIdStr"] = itemIdStr ?: ""
@@ -158,7 +158,7 @@ class GoodsDetailParityOpenAppUtil {
             params["scene"] = scene ?: ""
             HttpHelp.getInstance(false).requestPost(it, Urls.URL_COMPARE_PRICE_CLICKURL, params, object : JsonCallback<ResponseData<ParityShopClickModel>>() {
                 override fun onSuccess(response: Response<ResponseData<ParityShopClickModel>>?) {
-                    LoadingUtil.instance.hideProgressDialog()
+                    LoadingUtil.getInstance().hideProgressDialog()
                     val data = response?.body()?.data
                     // ZM shop types always open a WeChat mini program, even when data is null, and
                     // ignore url; zmSkipMini reports the missing fields.
@@ -180,7 +180,7 @@ class GoodsDetailParityOpenAppUtil {
                 }
 
                 override fun onError(response: Response<ResponseData<ParityShopClickModel>>?) {
-                    LoadingUtil.instance.hideProgressDialog()
+                    LoadingUtil.getInstance().hideProgressDialog()
                     ToastUtil.showToast(it, CommonUtil.getErrorText(response))
                 }
 

@@ -19,6 +19,7 @@ import com.brisalin.android.activity.goods.adapter.HorizontalPriceTrendCurveSele
 import com.brisalin.android.activity.goods.adapter.HorizontalPriceTrendCurveSelectTypeAdapter
 import com.brisalin.android.activity.goods.dialog.HorizontalPriceTrendCurveDialog
 import com.brisalin.android.activity.goods.dialog.price_analysis.PriceAnalysisDialog
+import com.brisalin.android.activity.goods.dialog.price_analysis.OnPriceAnalysisDialogClick
 import com.brisalin.android.activity.goods.dialog.price_monitor.PriceMonitoringDialog
 import com.brisalin.android.activity.goods.help.PriceMonitoringUtil
 import com.brisalin.android.callback.JsonCallback
@@ -56,23 +57,23 @@ import java.util.Locale
 class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
     private var activity: FragmentActivity? = null
-    private var listener: OnGoodsDetailParityListener? = null
+    internal var listener: OnGoodsDetailParityListener? = null
 
     private var mPriceCurveModel: PriceCurveModel? = null            //价格走势
-    private var mapData: HashMap<String, SKUSelectDetailResult>? = null   //多规格数据
+    internal var mapData: HashMap<String, SKUSelectDetailResult>? = null   //多规格数据
 
     private var goodsModel: GoodsModel? = null
 
-    private var mSkuId: String = ""
+    internal var mSkuId: String = ""
 
-    private var currentTab: Int = 1
+    internal var currentTab: Int = 1
     private var mAdapter: HorizontalPriceTrendCurveSelectTypeAdapter? = null
 
     private var keyType: Int = 0
 
-    private var selectPlatformModel: GoodsDetailParityPlatformModel? = null
+    internal var selectPlatformModel: GoodsDetailParityPlatformModel? = null
 
-    private var binding: LayoutGoodsDetailParityBinding? = null
+    internal var binding: LayoutGoodsDetailParityBinding? = null
 
     init {
         binding = LayoutGoodsDetailParityBinding.inflate(LayoutInflater.from(context), this, true)
@@ -193,7 +194,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private fun requestData(isRefreshTop: Boolean? = false) {
+    internal fun requestData(isRefreshTop: Boolean? = false) {
         // The progress dialog opened here is only closed inside getPriceCurveData's error path or
         // by code elsewhere. The compare-module request has no dismiss of its own.
         activity?.let { LoadingUtil.getInstance().showProgressDialog(it) }
@@ -353,7 +354,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     //初始化电商平台
-    private fun initPlatform(bean: ComparePriceModule) {
+    internal fun initPlatform(bean: ComparePriceModule) {
         if (bean.platforms.isNullOrEmpty()) {
             binding?.rvPlatform?.setVisible(false)
             return
@@ -363,7 +364,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
         // The first platform starts selected, and its shop items are already in bean.items, so no
         // request is made until another platform is tapped.
         bean.platforms?.get(0)?.apply {
-            select = true
+            isSelect = true
             selectPlatformModel = this
         }
         val adapter = GoodsDetailParityPlatformAdapter().apply {
@@ -393,7 +394,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                             // Exactly one platform is marked selected, the tapped one.
                             // selectPlatformModel supplies the channel name for the buy-click log.
                             bean.platforms?.forEachIndexed { index, platform ->
-                                platform.select = index == position
+                                platform.isSelect = index == position
                                 if (index == position) {
                                     selectPlatformModel = platform
                                 }
@@ -425,7 +426,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
         initShop(bean)
     }
 
-    private fun initNoPriceComparison(bean: ComparePriceModule?) {
+    internal fun initNoPriceComparison(bean: ComparePriceModule?) {
         // The "no comparison" prompt only applies when there are no platforms. Having platforms
         // always hides it.
         if (!bean?.platforms.isNullOrEmpty()) {
@@ -462,7 +463,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     //初始化电商平台下店铺商品
-    private fun initShop(bean: ComparePriceModule) {
+    internal fun initShop(bean: ComparePriceModule) {
         // With no shop items, the empty layout replaces the list. The adapter is only rebuilt when
         // there are items.
         if (bean.items.isNullOrEmpty()) {
@@ -537,7 +538,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                 // On error the callback is never called. The view keeps its earlier visibility,
                 // and the count listener is not notified.
                 override fun onError(response: Response<ResponseData<PriceCurveModel>>?) {
-                    LoadingUtil.getInstance().dismissProgressDialog()
+                    LoadingUtil.getInstance().hideProgressDialog()
 
                     if (isShowError) {
                         ToastUtil.showToast(context, "获取商品历史价格趋势失败，请检查网络后重试！")
@@ -548,9 +549,9 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     //显示商品价格趋势
-    private fun showPriceCurve(bean: PriceCurveModel) {
+    internal fun showPriceCurve(bean: PriceCurveModel) {
         mPriceCurveModel = bean
-        val selectModels = bean.curveTagResultList
+        val selectModels = bean.getCurveTagResultList()
         if (!selectModels.isNullOrEmpty()) {
             // The first curve tag is the default selection. Its prompt is shown and keyType is set
             // to it before the chart is drawn, so the chart and the big-chart dialog start on that
@@ -585,7 +586,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
             binding?.rvList?.let {
                 KotlinExecutorsUtil.initHorizontalAndAddData(
                     it,
-                    bean.curveTagResultList,
+                    bean.getCurveTagResultList(),
                     0,
                     mAdapter,
                     false
@@ -700,7 +701,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private fun handleAddPriceMonitoring(price: Long) {
+    internal fun handleAddPriceMonitoring(price: Long) {
         // Users who are not logged in are sent to the login route, and no monitor is created.
         if (!MMKVUtil.isLogin()) {
             ARouter.getInstance().build("/login/login").navigation(context)
@@ -736,7 +737,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     //打开价格监控设置弹窗
-    private fun popUpPriceMonitoringDialog() {
+    internal fun popUpPriceMonitoringDialog() {
         if (MMKVUtil.isLogin()) {
             PriceMonitoringDialog.getInstance(
                 activity,
@@ -803,7 +804,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
 
                                         // This success path closes the loading dialog itself.
                                         // getPriceCurveData only closes it on error.
-                                        LoadingUtil.getInstance().dismissProgressDialog()
+                                        LoadingUtil.getInstance().hideProgressDialog()
 
                                         listener?.onRefreshComparePricesCount(
                                             data?.itemCount ?: 0,
@@ -830,7 +831,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                 .add("price", goodsModel?.finalPrice ?: "")
                 .add("item_title", goodsModel?.titleStr ?: "")
                 .add("shop_type", goodsModel?.shopType ?: "")
-                .add("title", bean.curveTagResultList.findLast { it.curveTagId == keyType }?.curveTagName ?: "")
+                .add("title", bean.getCurveTagResultList().findLast { it.curveTagId == keyType }?.curveTagName ?: "")
                 .commit()
 
             // The big chart opens on the currently selected tag, using keyType.
@@ -853,8 +854,10 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
             // The analysis dialog receives the current mSkuId. That may differ from the SKU in
             // goodsModel after the monitor dialog has changed the specification.
             PriceAnalysisDialog
-                .getInstance(activity, goodsModel, mSkuId, priceInterMap) { _, _ ->
-                }
+                .getInstance(activity, goodsModel, mSkuId, priceInterMap, object : OnPriceAnalysisDialogClick {
+                    override fun onBuyWithSubsidies() {}
+                    override fun onAddPriceMonitoring() {}
+                })
         }
     }
 
@@ -867,7 +870,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
             PriceChartModel(
                 (model.date ?: 0L) * 1000,
                 model.price ?: 0L,
-                model.heightLightTxt
+                model.getHeightLightTxt()
             )
         }
         // keyType is passed along with the points, so this must run after keyType has been

@@ -28,7 +28,7 @@ class PriceCurveResultHandler(
         view.binding?.layoutComparePrices?.setVisible(false)
 
         // A non-null curve with no sub-results is handled the same as a null curve.
-        if (priceCurve != null && priceCurve.getSubResults()?.isNotEmpty() == true) {
+        if (priceCurve != null && priceCurve.subResults?.isNotEmpty() == true) {
             view.binding?.tvPriceTrend?.setInVisible(true)
             view.binding?.layoutPriceTrend?.setVisible(true)
             view.binding?.layoutPriceAnalysis?.setVisible(true)
@@ -52,7 +52,7 @@ class PriceCurveResultHandler(
             view.listener?.onRefreshGoodsDetailTop()
         }
         // Runs on both paths; a null module reports a count of 0 and an empty url.
-        view.listener?.onRefreshComparePricesCount(data?.getItemCount() ?: 0, data?.getComparePriceViewUrl() ?: "")
+        view.listener?.onRefreshComparePricesCount(data?.itemCount ?: 0, data?.comparePriceViewUrl ?: "")
     }
 
 }

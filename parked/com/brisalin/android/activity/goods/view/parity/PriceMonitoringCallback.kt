@@ -20,9 +20,9 @@ class PriceMonitoringCallback(private val parityView: GoodsDetailParityView) :
             parityView.binding?.tvTitle?.setVisible(false)
         } else {
             // Click actions are rebound on each success so they capture the latest module.
-            parityView.binding?.layoutSeeAll?.onClick(AllChannelAction(parityView, bean))
+            parityView.binding?.layoutSeeAll?.onClick { AllChannelAction(parityView, bean)() }
 
-            parityView.binding?.layoutSeeAllShop?.onClick(MoreChannelAction(parityView, bean))
+            parityView.binding?.layoutSeeAllShop?.onClick { MoreChannelAction(parityView, bean)() }
             parityView.initPlatform(bean)
             parityView.binding?.tvTitle?.setVisible(true)
             parityView.binding?.tvTitle?.setTextColor(Color.parseColor("#666666"))

@@ -50,7 +50,7 @@ class MillionGoodsViewHolder(view: View) : ViewHolder<OneMillionModel>(view) {
             binding.imAdd.visibility = View.GONE
         }
         var shopTypeStr = ShopTypeEnums.queryPlatformName(model.shopType ?: "")
-        binding.tvReferencePrice.text = "$shopTypeStr参考价：¥${CommonUtil.getNumber(model.itemPrice)}"
+        binding.tvReferencePrice.text = "${shopTypeStr}参考价：¥${CommonUtil.getNumber(model.itemPrice)}"
         // Assigning flags replaces all paint flags, not just adding strike-through.
         binding.tvReferencePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.ctMillion.setOnClickListener {

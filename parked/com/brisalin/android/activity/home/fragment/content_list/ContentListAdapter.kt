@@ -220,9 +220,9 @@ class ContentListAdapter(
                         drawable = it,
                         textColor = Color.parseColor("#FF0E38"),
                         textSize = 11f,
-                        cornerRadius = 4f,
-                        strokeWidth = 4f,
-                        textMargins = PrintAttributes.Margins(0, 2, 6, 2)
+                        paddingLeft = 4f,
+                        paddingRight = 4f,
+                        margins = PrintAttributes.Margins(0, 2, 6, 2)
                     )
                     // The red tag covers only the reminder prefix, index 0 up to reminder.length,
                     // because configText always starts with the reminder text.
@@ -245,9 +245,9 @@ class ContentListAdapter(
                         drawable = it,
                         textColor = Color.parseColor("#ffffff"),
                         textSize = 11f,
-                        cornerRadius = 4f,
-                        strokeWidth = 4f,
-                        textMargins = PrintAttributes.Margins(0, 2, 6, 2)
+                        paddingLeft = 4f,
+                        paddingRight = 4f,
+                        margins = PrintAttributes.Margins(0, 2, 6, 2)
                     )
                     // The grey tag covers exactly the "已失效" characters, starting where the
                     // reminder ends, so when both are present the two spans sit side by side

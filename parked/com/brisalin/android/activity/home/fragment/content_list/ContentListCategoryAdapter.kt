@@ -107,10 +107,10 @@ class ContentListCategoryAdapter(private val itemHeight: Float) :
                                 )
                             }
 
-                        }.into(object : CustomTarget<Bitmap?>() {
+                        }.into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: Transition<in Bitmap?>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 val bitmapHeight = resource.height
                                 val bitmapWidth = resource.width

@@ -46,7 +46,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
     private var bottomTabHeight = 0
 
     private val mContentListPlatformAdapter: ContentListPlatformAdapter by lazy {
-        ContentListPlatformAdapter(CommonUtil.dip2px(20f))
+        ContentListPlatformAdapter(CommonUtil.dip2px(20f).toFloat())
     }
 
     private val mContentListCategoryAdapter: ContentListCategoryAdapter by lazy {
@@ -171,7 +171,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
         binding?.ivToTop?.onClick {
             DotLog().setEventName("click_app_backtotop").add("page", "首页").commit()
             binding?.rvContent?.scrollToPosition(0)
-            (parentFragment as? HomeFragment)?.setReturnTop(true)
+            (parentFragment as? HomeFragment)?.isReturnTop = true
             (parentFragment as? HomeFragment)?.binding?.appBar?.setExpanded(true,true)
         }
     }
@@ -229,7 +229,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
             .setPageSize(10)
             .setRefreshing(false)
             .setRecyclerView(binding?.rvContent)
-            .setAdapter(mContentListAdapter)
+            .setAdapter(mContentListAdapter as BaseQuickAdapter<ContentListModel, *>)
             .setPullRefreshListener(object : PullRefreshListener<ContentListModel>() {
                 override fun requestData(refreshOrMore: Boolean) {
                     super.requestData(refreshOrMore)
@@ -248,7 +248,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
                     }
                 }
 
-                override fun setEmptyTips(msg: String?) {
+                override fun setEmptyTips(msg: String) {
                 }
             }).build(requireActivity())
     }
@@ -320,8 +320,8 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
                     requireActivity(),
                     isShowLoading,
                     HomeContentSearchParams(
-                            mPullRefreshUtil.pageSize,
-                            mPullRefreshUtil.pageIndex,
+                            mPullRefreshUtil.getPageSize(),
+                            mPullRefreshUtil.getPageIndex(),
                             lastId ?: "",
                             tabId,
                             categoryTypeModel?.id?: "",
@@ -330,7 +330,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
                 if (it?.list.isNullOrEmpty().not()) {
                     // On the first page the list is scrolled to the top and the waterfall-loaded
                     // event is posted. Later pages leave the scroll position alone.
-                    if (mPullRefreshUtil.pageIndex == 0) {
+                    if (mPullRefreshUtil.getPageIndex() == 0) {
                         binding?.rvContent?.scrollTo(0, 0)
                         EventBus.getDefault().post(HomeWaterfallLoadedEvent())
                     }
@@ -339,7 +339,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
                 } else {
                     // An empty first page replaces the list with the no-content view and no reload
                     // button. An empty later page goes to successData, which ends load-more.
-                    if (mPullRefreshUtil.pageIndex == 0) {
+                    if (mPullRefreshUtil.getPageIndex() == 0) {
                         binding?.layoutError?.setVisible(true)
                         binding?.tvTips?.text = "暂无内容"
                         binding?.ivIcon?.setImageResource(R.mipmap.null_img_noresult)
@@ -354,7 +354,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
                 // A failed first page shows the error message with reload visible, so tvReload can
                 // retry from page 0. A failed later page only marks load-more as failed and keeps
                 // the loaded items.
-                if (mPullRefreshUtil.pageIndex == 0) {
+                if (mPullRefreshUtil.getPageIndex() == 0) {
                     (parentFragment as? HomeFragment)?.binding?.swipeRefreshLayout?.isRefreshing = false
                     binding?.layoutError?.setVisible(true)
                     binding?.ivIcon?.setImageResource(R.mipmap.ic_search_result_null_img_emptylist)

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.brisalin.android.R
 import com.vellevan.base.databinding.ItemContentTagsBinding
 import com.vellevan.base.model.ContentTagListModel
-import com.vellevan.base.utils.ExpandKtUtil
+import com.vellevan.base.utils.setVisible
 
 /**
  * 内容列表标签Adapter

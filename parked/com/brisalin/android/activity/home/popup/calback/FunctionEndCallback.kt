@@ -5,11 +5,11 @@ import com.brisalin.android.activity.home.popup.imp.FunctionEndImp
 /**
  * 功能跳转 不想返回参数
  */
-abstract class FunctionEndCallback<T> : FunctionEndImp<T> {
+abstract class FunctionEndCallback<in T> : FunctionEndImp<T> {
     /**
      * Empty override so subclasses that need no returned data can skip this method.
      */
-    override fun functionEndCallBackData(data: T) {
+    override fun functionEndCallBackData(data: T?) {
 
     }
 }

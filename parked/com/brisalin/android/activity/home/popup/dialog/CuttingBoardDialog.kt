@@ -1,357 +1,938 @@
 package com.brisalin.android.activity.home.popup.dialog
 
 import android.app.Activity
-import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.torrerex.njia_lib_authorization.AuthorListener
+import com.torrerex.njia_lib_authorization.AuthorManager
 import com.torrerex.njia_lib_authorization.mt.MTAuthListener
-import com.brisalin.android.R
+import com.google.gson.Gson
 import com.brisalin.android.activity.base.BaseNewDialog
+import com.brisalin.android.activity.find.help.FindHelp
 import com.brisalin.android.activity.goods.CuttingBoardViewModel
-import com.brisalin.android.alibc.utils.ThirdAppUtil
+import com.brisalin.android.activity.goods.GoodsDetailActivity
+import com.brisalin.android.activity.goods.help.GoodsDeatailHelp
+import com.brisalin.android.activity.home.popup.calback.FunctionEndCallback
+import com.brisalin.android.activity.webview.CustomWebViewActivity
 import com.brisalin.android.databinding.DialogCuttingBoardBinding
-import com.brisalin.android.model.type_enum.ShopTypeEnums
-import com.brisalin.android.utils.CommonRequestUtil
+import com.brisalin.android.dot.DotLog
+import com.brisalin.android.utils.onClick
 import com.brisalin.android.utils.CommonUtil
-import com.brisalin.android.utils.LoadingUtil
+import com.brisalin.android.utils.JumpThirdPartyUtil
+import com.brisalin.android.utils.setMargins
+import com.brisalin.android.utils.ProcessObserver
 import com.brisalin.android.utils.SchemeUtil
 import com.brisalin.android.utils.ToastUtil
 import com.brisalin.android.utils.alibc.TBAuthorListener
+import com.brisalin.android.utils.alibc.TBAutoUtil
+import com.vellevan.base.enums.ShopTypeEnums
+import com.vellevan.base.goods.GoodsHelper
+import com.vellevan.base.login_intercept.LoginExcessiveUtil
+import com.vellevan.base.login_intercept.LoginResultCallBack
+import com.vellevan.base.mmkv.MMKVUtil
 import com.vellevan.base.model.GoodsModel
-import com.vellevan.base.utils.CommonUtil as BaseCommonUtil
+import com.vellevan.base.model.TagListModel
+import com.vellevan.base.utils.CenterImSpan
+import com.vellevan.base.utils.getLabelsDisplayingNationalSubsidies
+import com.vellevan.base.utils.setVisible
+import com.vellevan.base.utils.LogUtil
+import com.brisalin.android.R
+import com.brisalin.android.model.type_enum.ShopTypeEnums as AppShopTypeEnums
 
-class CuttingBoardDialog : BaseNewDialog<DialogCuttingBoardBinding>(DialogCuttingBoardBinding::inflate) {
-
-    var mViewModel: CuttingBoardViewModel? = null
+class CuttingBoardDialog :
+    BaseNewDialog<DialogCuttingBoardBinding, CuttingBoardViewModel>(DialogCuttingBoardBinding::inflate, CuttingBoardViewModel::class.java) {
 
     companion object {
-        /**
-         * 弹窗实例
-         */
-        var sInstance: CuttingBoardDialog? = null
-        /**
-         * True only while sInstance is set, so the reopen checks after a failed authorization
-         * depend on sInstance being kept in step with the dialog's lifetime.
-         */
-        val isShowing: Boolean
-            get() = sInstance != null
+        var mDialog: CuttingBoardDialog? = null
 
-        /**
-         * These live in the companion, so every instance shares them. A new CuttingBoardDialog()
-         * shown after a failed authorization keeps the previous goods, clipboard text and activity
-         * unless its arguments overwrite them.
-         */
         private var goodsModel: GoodsModel? = null
         private var clipboardContent: String? = null
+        private var functionEndCallback: FunctionEndCallback<Any>? = null
         private var mActivity: Activity? = null
-    }
+        private var lastTime: Long = 0
 
-    override fun init() {
-        // 初始化数据
-        initData()
-        // 初始化点击事件
-        initListener()
+        private var isTKLSearch: Boolean? = true
 
-        // 默认收藏状态
-        setCollect(false, true)
-    }
+        /** 展示流程未完成时使用，避免旧流程覆盖新一轮展示 */
+        private var pendingShowToken: Long = 0L
 
-    /**
-     * 初始化数据
-     */
-    private fun initData() = mViewDataBinding?.run {
-        mViewModel = ViewModelProvider(this@CuttingBoardDialog)[CuttingBoardViewModel::class.java]
+        fun instance(
+            activity: Activity?,
+            clipboardContent: String,
+            goodsModel: GoodsModel?,
+            isTKLSearch: Boolean? = true,
+            functionEndCallback: FunctionEndCallback<Any>?
+        ) {
+            if (goodsModel == null) {
+                return
+            }
+            // Calls arriving within 200 ms of the last accepted one are dropped. lastTime is
+            // updated only after every guard passes, so a rejected call does not extend the
+            // window.
+            if ((System.currentTimeMillis() - lastTime) <= 200) {
+                return
+            }
+            //一次展示一个才能展示延迟的 所以多个同时展示 后面的 需要强制关掉前面的
+            closeShowing()
 
-        if (arguments?.containsKey(CuttingBoardHelp.CLIPBOARD_CONTENT) == true) {
-            // Only overwritten when the key is present, so a dialog opened without arguments keeps
-            // the clipboard text from the previous one.
-            clipboardContent = arguments?.getString(CuttingBoardHelp.CLIPBOARD_CONTENT)
-        }
-        if (arguments?.containsKey(CuttingBoardHelp.GOODS_INFO) == true) {
-            // A value that is not a GoodsModel is ignored, leaving any earlier goodsModel in
-            // place; the fields below are then filled from that earlier model.
-            arguments?.getSerializable(CuttingBoardHelp.GOODS_INFO)?.let { model ->
-                (model as? GoodsModel)?.let { goodsModel = it }
+            if (activity == null) {
+                return
             }
 
-            goodsModel?.let { model ->
-                CuttingBoardHelp.SetGoodsName(model, tvGoodsName)
-                model.smallImages?.let { images -> if (images.isNotEmpty()) ImageLoaderUtil.displayImage(requireContext(), images[0], ivGoods) }
-                model.price?.let { price -> tvPriceLabel.setPrice(price.deleteZero()) }
-                if (CuttingBoardHelp.HaveQuan(model)) {
-                    // The price after the coupon is the same model.price shown in tvPriceLabel;
-                    // only the label text differs.
-                    tvLabel.text = String.format("券后价:%s", model.price?.deleteZero() ?: "")
+            // All state lives in the companion object, so each accepted call overwrites the model,
+            // content and callback used by the single live dialog instance.
+            lastTime = System.currentTimeMillis()
+            this.clipboardContent = clipboardContent
+            this.goodsModel = goodsModel
+            mActivity = activity
+            this.isTKLSearch = isTKLSearch
+            this.functionEndCallback = functionEndCallback
+            mDialog = CuttingBoardDialog()
+            // Each new round takes a fresh token. A retry chain started by an earlier round sees a
+            // different value and stops without showing.
+            pendingShowToken += 1
+            val showToken = pendingShowToken
+
+            // Activity 未就绪时分帧重试，就绪后再 show
+            if (activity is FragmentActivity) {
+                // FragmentActivity can be checked for lifecycle and state-saved status. Other
+                // activities are shown at once with no readiness check.
+                waitUntilActivityReadyThenShow(activity, showToken)
+            } else {
+                mDialog?.show(activity, "CuttingBoardDialog")
+            }
+        }
+
+        /**
+         * 取消尚未执行的延迟 show，并关掉已显示的弹窗。
+         */
+        fun closeShowing() {
+            try {
+                // Bumping the token invalidates any retry already posted, even one that runs
+                // before the callbacks are removed.
+                pendingShowToken += 1
+                // The null token removes every pending post on this handler. This handler is used
+                // only for the show retries, so all of them are cancelled.
+                mainHandler.removeCallbacksAndMessages(null)
+                if (isShowing()) {
+                    // dismissAllowingStateLoss is used so closing does not throw if the host
+                    // activity has already saved its state.
+                    mDialog?.dismissAllowingStateLoss()
+                }
+                // The field is cleared even when the dialog was not showing, so a later
+                // isShowing() returns false until instance() creates a new dialog.
+                mDialog = null
+            } catch (e: Exception) {
+                LogUtil.debugLog(e.message)
+            }
+        }
+
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        private fun waitUntilActivityReadyThenShow(
+            activity: FragmentActivity,
+            showToken: Long,
+            retryCount: Int = 0
+        ) {
+            // The token no longer matches, so a newer round or closeShowing() has replaced this
+            // one.
+            if (showToken != pendingShowToken) {
+                return
+            }
+            // A finishing or destroyed activity ends the chain with no show and no further retry.
+            if (activity.isFinishing || activity.isDestroyed) {
+                return
+            }
+            if (isActivityReadyToShowDialog(activity)) {
+                mDialog?.show(activity, "CuttingBoardDialog")
+                return
+            }
+            // The show is forced after 20 retries of 32 ms each, about 640 ms. A host that never
+            // settles still gets the dialog, and show() may still fail there.
+            if (retryCount >= 20) {
+                mDialog?.show(activity, "CuttingBoardDialog")
+                return
+            }
+            // Retries are spaced 32 ms apart, roughly two frames at 60 Hz, to give layout a chance
+            // to finish.
+            mainHandler.postDelayed({
+                waitUntilActivityReadyThenShow(activity, showToken, retryCount + 1)
+            }, 32L)
+        }
+
+        /** Activity 已 RESUMED、未保存状态且 decorView 已完成布局时才可 show */
+        private fun isActivityReadyToShowDialog(activity: FragmentActivity): Boolean {
+            if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                return false
+            }
+            // Showing after onSaveInstanceState would commit a fragment transaction on saved
+            // state, which FragmentManager rejects.
+            if (activity.supportFragmentManager.isStateSaved) {
+                return false
+            }
+            val window = activity.window
+            val decorView = window?.decorView ?: return false
+            if (!decorView.isAttachedToWindow) {
+                return false
+            }
+            // A zero-sized decorView means the first layout pass has not happened yet.
+            return decorView.width > 0 && decorView.height > 0
+        }
+
+        fun isShowing(): Boolean {
+            // All three must hold: the fragment is attached, it is added, and its Dialog window is
+            // visible. A dialog that has been added but not yet displayed counts as not showing.
+            return mDialog?.activity != null && mDialog?.isAdded == true && mDialog?.dialog?.isShowing == true
+        }
+    }
+
+    override fun initData() {
+        try {
+            // Everything below depends on the model set by instance(). With a null model, the
+            // dialog keeps its layout defaults.
+            goodsModel?.let { goodsModel ->
+                DotLog().setEventName("open_app_ambush_discern")
+                    .add("title", clipboardContent ?: "")
+                    .add("shop_type", goodsModel.shopType ?: "")
+                    .add("type", if (goodsModel.isNoneCpsSubsidyItem) "非cps" else "cps")
+                    .add(
+                        "pricetype",
+                        if (goodsModel.priceHistoryUrl.isNullOrBlank()) "无历史价" else "有历史价"
+                    )
+                    .add("discount_amount", goodsModel.noneCpsSubsidyTag ?: "")
+                    .add("flag", goodsModel.isSimilarRecommend)
+                    .addGoodsModle(goodsModel)
+                    .commit()
+
+
+                if (goodsModel.isSimilarRecommend) {
+                    binding?.layoutNonCpsTitle?.setVisible(true)
+                    binding?.tvNonCpsSaveMoney?.text = goodsModel.similarRecommendSaveMoneyStr
+                    binding?.tvShopName?.setVisible(true)
+                    binding?.tvShopName?.text = goodsModel.shopName ?: ""
+                    // The similar-recommend header is shown above the content, and the negative
+                    // top margin pulls the content 12 dp up under it.
+                    binding?.layoutContent?.setMargins(top = -CommonUtil.dip2px(12F))
                 } else {
-                    tvLabel.text = "专享价:"
+                    binding?.layoutNonCpsTitle?.setVisible(false)
+                    binding?.tvShopName?.setVisible(false)
                 }
-                model.commission?.let { tvCommission.text = "赚¥${it.maxOrActPrice}" }
-                if (model.tpwdBuyStatus == 1) tvHint.text = "购买后,请补充淘口令同步数据。"
 
-                CuttingBoardHelp.SetGoodsShipment(model.shopType, ivShopType, tvShopTypeName)
-            }
-        }
-
-        // A missing key or a value that is not an Activity leaves mActivity unchanged.
-        // Authorization, collecting and goods-detail requests all silently do nothing while it is
-        // null.
-        if (arguments?.containsKey(CuttingBoardHelp.ACTIVITY) == true) mActivity = arguments?.getSerializable(CuttingBoardHelp.ACTIVITY) as? Activity
-    }
-
-    /**
-     * 初始化点击事件
-     */
-    private fun initListener() {
-        mViewDataBinding?.run {
-            conBuy.setNoRepeatClickListener {
-                toSkipBuy(goodsModel, false)
-            }
-
-            layCollect.setNoRepeatClickListener {
-                toLogin {
-                    goodsModel?.let { model ->
-                        mActivity?.let { activity ->
-                            mViewModel?.collectRequest(activity, model.isFavorite, model.itemId, model.shopType) { isCollect ->
-                                goodsModel?.isFavorite = isCollect
-                                // Passing isInit = false makes setCollect show the added or
-                                // removed toast.
-                                setCollect(isCollect, false)
-                            }
-                        }
-                    }
+                binding?.ivGoodsImage?.let { imageView ->
+                    Glide.with(requireContext())
+                        .load(goodsModel.guidePicUrl ?: "")
+                        .placeholder(R.mipmap.image_placeholder)
+                        .error(R.mipmap.image_placeholder)
+                        .into(imageView)
                 }
-            }
 
-            conSearch.setNoRepeatClickListener {
-                toLogin {
-                    goodsModel?.let { model ->
-                        if (model.tpwdBuyStatus == 1) {
-                            // 需要验证
-                            toAuthorize(true, model, "share")
-                        } else {
-                            // Meituan items are checked after tpwdBuyStatus, so an item that needs
-                            // authorization goes through toAuthorize even when it is Meituan.
-                            if (ShopTypeEnums.queryEnumByKeyAndJdSale(model.shopType) == ShopTypeEnums.MT) {
-                                ToastUtil.showToast(requireContext(), "暂不支持该功能")
-                            } else {
-                                toGoodsDetail(model)
-                            }
-                        }
-                    }
-                }
-            }
+                val title = goodsModel.itemTitle
+                val itemFullTitle =
+                    if (title.isNullOrEmpty()) goodsModel.itemFullTitle ?: "" else title
+                val platformIconId = ShopTypeEnums.queryEnumByKeyAndJdSale(
+                    goodsModel.shopType,
+                    goodsModel.jdSale
+                ).icon
+                setGoodsTitle(binding?.tvGoodsTitle, itemFullTitle, platformIconId)
 
-            tvClose.setNoRepeatClickListener { dismiss() }
+                binding?.tvNowPrice?.text = CommonUtil.getNumber(goodsModel.finalPrice)
 
-            ivClose.setNoRepeatClickListener { dismiss() }
+                //标签
+                val tagList = ArrayList<TagListModel?>()
+                //国补标签
+                val labelsDisplayingNationalSubsidies =
+                    getLabelsDisplayingNationalSubsidies(
+                        goodsModel.isCountrySubsidyFlag,
+                        goodsModel.countrySubsidyRatio
+                    )
+                labelsDisplayingNationalSubsidies?.let { tagList.add(it) }
 
-            ltZkl.setNoRepeatClickListener {
-                toLogin {
-                    // Items with similar recommendations only follow their own redirect URL and
-                    // never copy to the clipboard; the else branch copies the clipboard text back
-                    // before opening keepOriginUrl.
-                    if (goodsModel?.isSimilarRecommend == true) {
-                        if (goodsModel?.similarRecommendRedirectUrl?.isNullOrBlank() == false) SchemeUtil.schemePage(context, goodsModel?.similarRecommendRedirectUrl)
-                    } else if (goodsModel?.keepOriginUrl?.isNullOrBlank() == false) {
-                        mActivity?.let { CommonUtil.aloneCopy(it, clipboardContent ?: "") }
-                        SchemeUtil.schemePage(context, goodsModel?.keepOriginUrl)
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * 设置收藏状态
-     */
-    fun setCollect(isCollect: Boolean, isInit: Boolean) = mViewDataBinding?.run {
-        if (isCollect) {
-            ivCollect.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_nucleic_dialog_collect_bold))
-            tvCollect.text = "已收藏"
-            tvCollect.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_F24737))
-        } else {
-            ivCollect.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_nucleic_dialog_collect))
-            tvCollect.text = "加收藏"
-            tvCollect.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF333333))
-        }
-
-        // The toast is skipped during init, so the default uncollected state is shown without a
-        // message.
-        if (!isInit) ToastUtil.showToast(requireContext(), if (isCollect) "已添加到收藏" else "取消收藏")
-    }
-
-    /**
-     * 根据商品平台进行授权，授权成功后获取商品详情数据
-     */
-    fun toAuthorize(isReset: Boolean, model: GoodsModel, typeName: String) {
-        mActivity?.let { activity ->
-            when (model.shopType) {
-                // 拼多多
-                ShopTypeEnums.PDD.key -> AuthorManager.getManager().isAuthor(activity, object : AuthorListener() {
-                    override fun authorSuccess() {
-                        super.authorSuccess()
-
-                        requestGoodsDetailData(isReset, model, typeName)
-                    }
-
-                    override fun unauthorizedPDD(isAuthor: Boolean, code: Int, msg: String) {
-                        super.unauthorizedPDD(isAuthor, code, msg)
-                        // 未授权时，除10004外提示错误信息，并重新弹出弹窗
-                        if (isAuthor) {
-                            requestGoodsDetailData(isReset, model, typeName)
-                        } else {
-                            if (code != 10004) ToastUtil.showLongToast(activity, msg)
-                            // Fires only when the user declines authorization and the dialog is
-                            // not already up (sInstance is null); code 10004 skips the toast but
-                            // still reopens the dialog.
-                            mActivity?.let { if (!isShowing) CuttingBoardDialog().show(it) }
-                        }
-                    }
-                })
-                // 美团
-                ShopTypeEnums.MT.key -> {
-                    // Meituan authorization is bound to the host activity of this fragment, not to
-                    // mActivity; requireActivity throws if the dialog is already detached.
-                    val fragmentActivity = requireActivity()
-
-                    val mtAuthListener = object : MTAuthListener() {
-                        override fun noMTAuth() {
-                            super.noMTAuth()
-
-                            // The first listener only reacts to noMTAuth by starting a second
-                            // authorization flow; the goods request runs only after that flow's
-                            // auth code is uploaded.
-                            ThirdAppUtil.meituanAuthor(fragmentActivity, object : MTAuthListener() {
-                                override fun authorSuccess(authCode: String) {
-                                    super.authorSuccess(authCode)
-
-                                    LoadingUtil.getInstance().showProgressDialog(activity)
-
-                                    // The progress dialog is hidden on both success and failure
-                                    // before continuing, so it never stays on screen after the
-                                    // upload returns.
-                                    CommonRequestUtil.putMTAuthCode(
-                                        activity,
-                                        authCode,
-                                        {
-                                            LoadingUtil.getInstance().hideProgressDialog()
-
-                                            requestGoodsDetailData(isReset, model, typeName)
-                                        },
-                                        {
-                                            LoadingUtil.getInstance().hideProgressDialog()
-
-                                            ToastUtil.showLongToast(activity, BaseCommonUtil.getErrorText(it))
-
-                                            // The failure paths reopen the dialog on the captured
-                                            // activity, not through mActivity.
-                                            if (!isShowing) CuttingBoardDialog().show(activity)
-                                        }
-                                    )
-                                }
-
-                                override fun authorFail(code: Int, msg: String) {
-                                    super.authorFail(code, msg)
-                                    ToastUtil.showLongToast(activity, msg)
-
-                                    if (!isShowing) CuttingBoardDialog().show(activity)
-                                }
-                            })
-                        }
-                    }
-
-                    ThirdAppUtil.meituanAuthor(fragmentActivity, mtAuthListener)
-                }
-                // 其他平台走淘宝授权
-                else -> AlibcUtil.getAuthority(activity, object : TBAuthorListener() {
-                    override fun success() {
-                        super.success()
-
-                        requestGoodsDetailData(isReset, model, typeName)
-                    }
-
-                    override fun error(customCode: Int, code: Int, msg: String) {
-                        super.error(customCode, code, msg)
-                        // Same rule as the PDD branch: code 10004 suppresses the toast, but the
-                        // dialog is still reopened when it is not showing.
-                        if (code != 10004) ToastUtil.showLongToast(activity, msg)
-                        mActivity?.let { if (!isShowing) CuttingBoardDialog().show(it) }
-                    }
-                })
-            }
-        }
-    }
-
-    /**
-     * 获取商品详情数据
-     */
-    fun requestGoodsDetailData(isReset: Boolean, model: GoodsModel, typeName: String) {
-        mActivity?.let { activity ->
-            when (typeName) {
-                "share" -> requestGoodsDetail(model.itemId, model.shopType, null, { shareTextResult ->
-                    CommonUtil.aloneCopy(activity, shareTextResult?.tpwdContent ?: "")
-                    SearchDialog().show(activity)
-                }, {})
-                "buy" -> requestGoodsDetail(model.itemId, model.shopType, null, { shareTextResult ->
-                    shareTextResult?.tpwdContent?.let { tpwdContent -> ThirdAppUtil.openTaobaoApp(activity, tpwdContent, model.shopType, true) }
-                    // The dialog is dismissed even when tpwdContent is null and the Taobao app is
-                    // not opened.
-                    dismiss()
-                }, {})
-            }
-        }
-    }
-
-    /**
-     * 购买，登录校验后根据商品状态进行授权或跳转
-     */
-    private fun toSkipBuy(model: GoodsModel?, isReset: Boolean) {
-        toLogin {
-            model?.let {
-                // tpwdBuyStatus == 1 means the item needs platform authorization before buying;
-                // Meituan items without it are not supported, and everything else opens goods
-                // detail.
-                if (it.tpwdBuyStatus == 1) {
-                    toAuthorize(isReset, it, "buy")
-                } else if (ShopTypeEnums.queryEnumByKeyAndJdSale(it.shopType) == ShopTypeEnums.MT) {
-                    ToastUtil.showToast(requireContext(), "暂不支持该功能")
+                // The text is always set, to empty when priceDesc is blank, so no stale text from
+                // the layout stays visible.
+                if (!goodsModel.priceDesc.isNullOrBlank()) {
+                    binding?.inHands?.text = goodsModel.priceDesc ?: ""
                 } else {
-                    toGoodsDetail(it)
+                    binding?.inHands?.text = ""
                 }
-            }
-        }
-    }
-
-    /**
-     * 包含登录验证，验证通过后执行 method
-     */
-    private fun toLogin(method: (() -> Unit)?) {
-        LoginUtil.checkLogin(requireActivity(), object : LoginListener {
-            override fun haveLogin() {
-                // Runs method only when the goods status check passes. On failure, Meituan items
-                // show the returned message and other items go to goods detail, so the requested
-                // action is skipped.
-                CommonRequestUtil.checkGoodsStatus(requireContext(), goodsModel, { method?.invoke() }, {
-                    // 美团商品仅提示信息，其他平台进入商品详情
-                    if (ShopTypeEnums.queryEnumByKeyAndJdSale(goodsModel?.shopType) == ShopTypeEnums.MT) {
-                        ToastUtil.showToast(requireContext(), it)
+                //是否是非cps链接
+                if (goodsModel.isNoneCpsSubsidyItem) {
+                    binding?.layoutCollection?.setVisible(false)
+                    binding?.layoutShare?.setVisible(false)
+                    if (!goodsModel.noneCpsSubsidyTag.isNullOrBlank()) {
+                        // Tag order matters: the tag list is rendered in insertion order. Here,
+                        // national subsidy comes first, then the non-CPS subsidy tag.
+                        TagListModel(7, goodsModel.noneCpsSubsidyTag).let { tagList.add(it) }
+                    }
+                    // The rules entry appears only when at least one rule exists. A null list
+                    // counts as zero.
+                    if ((goodsModel.noneCpsSubsidyItemRules?.size ?: 0) > 0) {
+                        binding?.layoutSubsidyRules?.setVisible(true)
+                        binding?.layoutSubsidyRules?.onClick {
+                            dotGoods("click_nocps_ambush_subsidy_rules")
+                            RebateSubsidyTipsDialog.instance(
+                                if (mActivity is androidx.fragment.app.FragmentActivity) mActivity as? androidx.fragment.app.FragmentActivity else null,
+                                goodsModel.noneCpsSubsidyItemRules
+                            )
+                        }
                     } else {
-                        toGoodsDetail(goodsModel)
+                        binding?.layoutSubsidyRules?.setVisible(false)
                     }
-                })
+                } else {
+                    // For PDD, collection is always offered. Other platforms follow
+                    // isCanChainFrameCollection.
+                    if (AppShopTypeEnums.isPDD(goodsModel.shopType)) {
+                        binding?.layoutCollection?.setVisible(true)
+                    } else {
+                        binding?.layoutCollection?.setVisible(goodsModel.isCanChainFrameCollection)
+                    }
+                    binding?.layoutShare?.setVisible(goodsModel.isCanChainFrameShare)
+                    //是否显示购买
+                    binding?.tvSeeGoodsDetails?.setVisible(goodsModel.isCanChainFrameBuy)
+                    binding?.layoutSubsidyRules?.setVisible(false)
+                }
+
+                //是否显示查历史价
+                if (!goodsModel.priceHistoryUrl.isNullOrBlank()) {
+                    binding?.tvCheckHistoricalPrices?.setVisible(true)
+                    binding?.viewInterval?.setVisible(true)
+                    binding?.tvCheckHistoricalPrices?.text = "查历史价"
+                } else {
+                    binding?.tvCheckHistoricalPrices?.setVisible(false)
+                    binding?.viewInterval?.setVisible(false)
+                }
+
+                // This depends on the visibility already set above, so it must stay after the
+                // share, collection and history blocks. When history is hidden, rightBtnTxt
+                // replaces the default if non-blank. When history is visible and share and
+                // collection are both visible, the label is shortened to "购买".
+                binding?.tvSeeGoodsDetails?.let {
+                    val isShareGone = binding?.layoutShare?.visibility == View.GONE
+                    val isCollectionGone = binding?.layoutCollection?.visibility == View.GONE
+                    val isHistoryGone = binding?.tvCheckHistoricalPrices?.visibility == View.GONE
+                    var text = "下单领返利"
+                    if (isHistoryGone) {
+                        if (!goodsModel.rightBtnTxt.isNullOrBlank()) {
+                            text = goodsModel.rightBtnTxt
+                        }
+                    } else if (!isShareGone && !isCollectionGone) {
+                        text = "购买"
+                    }
+                    it.text = text
+                }
+                // The collection icon is set without animation on first display, using isInit =
+                // true.
+                setCollect(goodsModel.isFavorite, true)
+                if (AppShopTypeEnums.isDY(goodsModel.shopType)) {
+                    if (!goodsModel.multipleTag.isNullOrBlank()) {
+                        TagListModel(1, goodsModel.multipleTag).let { tagList.add(it) }
+                    }
+                    // For DY, cashback comes from baseCommission rather than totalComm, so this
+                    // passes isDy = true.
+                    cashBackTag(CuttingBoardDialog.goodsModel, true)?.let { tagList.add(it) }
+                    fxSubsidyTag(CuttingBoardDialog.goodsModel)?.let { tagList.add(it) }
+
+                    if (GoodsHelper.getInstance()
+                            .couponAvailable(goodsModel.couponStatus, goodsModel.coupon)
+                    ) {
+                        TagListModel(
+                            4,
+                            CommonUtil.getNumber(goodsModel.coupon.couponMoney) + "元"
+                        ).let { tagList.add(it) }
+                    }
+                    // The subsidy commission tag and the high-commission image are shown only for
+                    // a positive subsidyCommission.
+                    if (goodsModel.subsidyCommission > 0) {
+                        TagListModel(
+                            5, "¥" + CommonUtil.getNumber(goodsModel.subsidyCommission)
+                        ).let { tagList.add(it) }
+                    }
+                    binding?.ivHighCommissionTag?.setVisible(goodsModel.subsidyCommission > 0)
+
+                    mActivity?.let {
+                        binding?.ivHighCommissionTag?.let { image ->
+                            Glide.with(it)
+                                .load(goodsModel.highCommissionTagUrl)
+                                .into(image)
+                        }
+                    }
+                } else {
+                    if (!goodsModel.multipleTag.isNullOrBlank()) {
+                        TagListModel(1, goodsModel.multipleTag).let { tagList.add(it) }
+                    }
+                    cashBackTag(CuttingBoardDialog.goodsModel, false)?.let { tagList.add(it) }
+                    fxSubsidyTag(CuttingBoardDialog.goodsModel)?.let { tagList.add(it) }
+
+                    if (GoodsHelper.getInstance()
+                            .couponAvailable(goodsModel.couponStatus, goodsModel.coupon)
+                    ) {
+                        TagListModel(
+                            4,
+                            CommonUtil.getNumber(goodsModel.coupon.couponMoney) + "元"
+                        ).let { tagList.add(it) }
+                    }
+                    binding?.ivHighCommissionTag?.setVisible(false)
+                }
+                (goodsModel.promotionTagList?.size ?: 0).let {
+                    if (it > 0) {
+                        goodsModel.promotionTagList?.forEach { s ->
+                            TagListModel(3, s).let { tagList.add(it) }
+                        }
+                    }
+                }
+
+                // The list may hold only the tags added above. An empty list is still passed so
+                // the view is reset.
+                binding?.tagListView?.setData(requireContext(), tagList, 11F, 15F)
+
+                // For similar recommendations with a redirect URL, the chain-transfer entry is
+                // repurposed as "更多推荐". Otherwise normal chain-transfer rules apply.
+                if (goodsModel.isSimilarRecommend) {
+                    if (!goodsModel.similarRecommendRedirectUrl.isNullOrBlank()) {
+                        binding?.layoutChainTransfer?.setVisible(true)
+                        binding?.tvChainTransfer?.text = "更多推荐"
+                    } else {
+                        showChainTransfer(goodsModel.isNoneCpsSubsidyItem)
+                    }
+                } else {
+                    showChainTransfer(goodsModel.isNoneCpsSubsidyItem)
+                    mActivity?.let {
+                        // The comparison view is filled only for the non-similar-recommend case,
+                        // but its visibility is decided below by isShowItemPriceModel for both
+                        // cases.
+                        binding?.clipboardPopUpPriceComparisonView?.setData(
+                            it,
+                            goodsModel,
+                            clipboardContent
+                        )
+                    }
+                }
+
+                if (goodsModel.isShowItemPriceModel) {
+                    binding?.clipboardPopUpPriceComparisonView?.setVisible(true)
+                } else {
+                    binding?.clipboardPopUpPriceComparisonView?.setVisible(false)
+                }
+
+                //非cps推荐使用
+                binding?.nonCpsRecommendView?.setData(
+                    activity,
+                    clipboardContent,
+                    goodsModel,
+                    goodsModel.similarRecommendGoodsInfoResult,
+                    {},
+                    {
+                        toSkipBuy(false, it)
+                    },
+                    {
+                        dotGoods("click_new_ambush_goods_detail")
+                        toGoodsDetail(it)
+                    }
+                )
+
+
+
+
+            }
+        } catch (e: Exception) {
+            // Any exception while binding leaves the dialog partly filled. It is only logged.
+            LogUtil.debugLog(e.message)
+        }
+
+    }
+
+    /**
+     * Returns a tag only for a positive amount. For example, totalComm 0 yields null, so no
+     * cashback tag is shown.
+     */
+    private fun cashBackTag(goodsModel: GoodsModel?, isDy: Boolean): TagListModel? {
+        var cashAmount: Long
+        if (isDy) {
+            cashAmount = goodsModel?.baseCommission ?: 0
+        } else {
+            // totalComm is converted to Long so both branches compare against the same type.
+            cashAmount = (goodsModel?.totalComm ?: 0).toLong()
+        }
+        return if (cashAmount > 0) {
+            return TagListModel(6, "¥" + CommonUtil.getNumber(cashAmount))
+        } else null
+    }
+
+    private fun fxSubsidyTag(goodsModel: GoodsModel?): TagListModel? {
+        // Priority runs from subsidyTag, to companySubsidyAmount shown as "最高¥…", to
+        // rewardMessage. The first present one wins.
+        return if (!goodsModel?.subsidyTag.isNullOrBlank()) {
+            TagListModel(7, goodsModel?.subsidyTag ?: "")
+        } else if ((goodsModel?.companySubsidyAmount ?: 0) > 0) {
+            TagListModel(7, "最高¥" + CommonUtil.getNumber(goodsModel?.companySubsidyAmount))
+        } else if (!goodsModel?.rewardMessage.isNullOrBlank()) {
+            TagListModel(7, goodsModel?.rewardMessage ?: "")
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Animation frame 0.5 is the favorite state and 1.0 is the not-favorite state. Toggling plays
+     * the half of the animation that ends in the new state, while the initial display jumps
+     * straight to it.
+     */
+    fun setCollect(favorite: Boolean, isInit: Boolean) {
+        if (!isInit) {
+            if (favorite) {
+                binding?.ivBottomCollection?.setMinAndMaxProgress(0f, 0.5f)
+            } else {
+                binding?.ivBottomCollection?.setMinAndMaxProgress(0.5f, 1f)
+            }
+            binding?.ivBottomCollection?.playAnimation()
+        } else {
+            binding?.ivBottomCollection?.progress = if (favorite) 0.5f else 1.0f
+        }
+        binding?.tvBottomCollection?.text = if (favorite) "已收藏" else "收藏"
+    }
+
+    override fun initListener() {
+        super.initListener()
+
+        // 商品详情
+        binding?.viewGoodsDetails?.onClick {
+            goodsModel?.let {
+                // Non-CPS items do nothing on this tap, not even the tracking event.
+                if (it.isNoneCpsSubsidyItem) return@let
+                dotGoods("click_new_ambush_goods_detail")
+                // When the detail page is disabled, the tap is still tracked but no navigation
+                // happens.
+                if (it.disableDetailPage == 1) return@onClick
+                toGoodsDetail(it)
+            }
+        }
+
+        // 收藏
+        binding?.layoutCollection?.onClick {
+            dotGoods("click_newambush_collect_goods")
+            // Collection, share, chain transfer and buy all go through login, then authorization
+            // parameters, then platform authorization, in that order.
+            toLogin {
+                //去授权
+                toAuthorize(
+                    isReset = true,
+                    goodsModel,
+                    "cuttingBoardCollect"
+                )
+            }
+        }
+
+        // 分享
+        binding?.layoutShare?.onClick {
+            dotGoods("click_newambush_share_goods")
+            toLogin {
+                toAuthorize(isReset = true, goodsModel, "share")
+            }
+        }
+
+        //查历史价
+        binding?.tvCheckHistoricalPrices?.onClick {
+            // The tap is ignored unless a history URL is present. The view is hidden in that case
+            // anyway.
+            if (!goodsModel?.priceHistoryUrl.isNullOrBlank()) {
+                dotGoods("click_newambush_view_historicalprices")
+                SchemeUtil.schemePage(
+                    context,
+                    goodsModel?.priceHistoryUrl
+                )
+            }
+        }
+
+        // 购买
+        binding?.tvSeeGoodsDetails?.onClick {
+            dotGoods("click_newambush_buy_goods")
+            toSkipBuy(true, goodsModel)
+        }
+
+        //链转
+        binding?.layoutChainTransfer?.setOnClickListener {
+            goodsModel?.let {
+                DotLog().setEventName("click_ambush_convert_link")
+                    .addGoodsModle(it)
+                    .add("title", "")
+                    .add("coupon", if (it.coupon == null) 0 else it.coupon.couponMoney)
+                    .add("commission_rate", it.rate)
+                    .add("final_price", it.finalPrice)
+                    .add("is_tkl", true)
+                    .add("type", if (it.isNoneCpsSubsidyItem) "非cps" else "cps")
+                    .add("discount_amount", it.noneCpsSubsidyTag ?: "")
+                    .add("flag", it.isSimilarRecommend)
+                    .add("trackFrom", it.trackFrom ?: "")
+                    .commit()
+            }
+
+            // Tracking is sent before login, so it is recorded even if login or authorization is
+            // not completed.
+            this.toLogin {
+                //去授权
+                toAuthorize(isReset = true, goodsModel, "cuttingBoardChain")
+            }
+        }
+
+        binding?.ivExit?.onClick {
+            dotGoods("click_app_ambush_discern_close")
+            // The dialog is dismissed before the end callback so the next flow starts with this
+            // one closed.
+            this@CuttingBoardDialog.dismissAllowingStateLoss()
+            functionEndCallback?.functionEnd()
+        }
+    }
+
+    private fun toLogin(method: (() -> Unit)? = null) {
+        // The callback runs only once the user is logged in. The authorization parameters must
+        // load successfully before method runs, and a failure shows its message as a toast.
+        LoginExcessiveUtil.toLoginPage(object : LoginResultCallBack() {
+            override fun haveLogin() {
+                super.haveLogin()
+                mActivity?.let {
+                    mViewModel?.getAuthorizationParameters(
+                        it as Context,
+                        {
+                            method?.invoke()
+                        },
+                        {
+                            ToastUtil.showToast(requireContext(), it)
+                        }
+                    )
+                }
             }
         })
     }
 
     /**
-     * 跳转至商品详情
+     * 按平台授权后请求链接
+     * typeName
+     * share --分享
+     * buy --购买
      */
-    fun toGoodsDetail(model: GoodsModel?) {
-        model?.let {
-            // The position is null when the item has no bTrustQuan.
-            val position = model.bTrustQuan?.feePosition
+    fun toAuthorize(
+        isReset: Boolean,
+        goodsModel: GoodsModel?,
+        typeName: String,
+    ) {
+        // Nothing happens when no host activity is stored. Each platform branch ends in
+        // requestGoodsDetailData once authorization succeeds.
+        mActivity?.let { activity ->
+            when (AppShopTypeEnums.queryEnumByKeyAndJdSale(goodsModel?.shopType)) {
+                AppShopTypeEnums.PDD, AppShopTypeEnums.PDD_ACTIVITY -> {
+                    (if (activity is FragmentActivity) activity else getActivity())?.let {
+                        val authorManager = AuthorManager(it)
+                        authorManager.startAuthorize(
+                            "拼多多",
+                            true,
+                            null,
+                            object : AuthorListener() {
+                                override fun authorSuccess() {
+                                    super.authorSuccess()
+                                    requestGoodsDetailData(isReset, goodsModel, typeName)
+                                }
+                            })
+                    }
+                }
 
-            ApiUtil.nacsConfig().launchGoodsDetail(context, model.qrcodeId, model.itemId, true, position, model.source)
+                AppShopTypeEnums.JINGDONG_NOMAL, AppShopTypeEnums.JINGDONG_SALE,
+                AppShopTypeEnums.JINGDONG_SPEED, AppShopTypeEnums.JINGDONG_JINGXI -> {
+                    (if (activity is FragmentActivity) activity else getActivity())?.let {
+                        val authorManager = AuthorManager(it)
+                        authorManager.startAuthorize(
+                            "京东",
+                            true,
+                            null,
+                            object : AuthorListener() {
+                                override fun authorSuccess() {
+                                    super.authorSuccess()
+                                    requestGoodsDetailData(isReset, goodsModel, typeName)
+                                }
+
+                                override fun unauthorizedJD(
+                                    isAuthor: Boolean,
+                                    code: Int,
+                                    msg: String
+                                ) {
+                                    super.unauthorizedJD(isAuthor, code, msg)
+                                    if (isAuthor) {
+                                        requestGoodsDetailData(isReset, goodsModel, typeName)
+                                    } else {
+                                        // When JD authorization is not granted, a new dialog is
+                                        // shown on the stored activity unless one is already
+                                        // visible. The new dialog reads the same companion state.
+                                        val currentActivity = mActivity
+                                        if (currentActivity != null && !isShowing()) {
+                                            CuttingBoardDialog().show(currentActivity)
+                                        }
+                                    }
+                                }
+                            })
+                    }
+                }
+
+                AppShopTypeEnums.TAOBAO, AppShopTypeEnums.TIANMAO, AppShopTypeEnums.RUYIZHUAN -> {
+                    TBAutoUtil.toTBAuto(activity, object : TBAuthorListener() {
+                        override fun error(customCode: Int, code: Int, msg: String) {
+                            ToastUtil.showToast(requireContext(), msg)
+                        }
+
+                        override fun success() {
+                            //代授权成功后进行接口请求
+                            requestGoodsDetailData(isReset, goodsModel, typeName)
+                        }
+
+                        // Degrade and user cancel still proceed to the request. Only exceptions
+                        // and auth failures stop the flow with a toast.
+                        fun onDegrade(result: MutableMap<String, Any>?) {
+                            requestGoodsDetailData(isReset, goodsModel, typeName)
+                        }
+
+                        fun onAuthFailure(code: Int, msg: String?) {
+                            ToastUtil.showToast(requireContext(), msg)
+                        }
+
+                        fun onAuthJump(result: MutableMap<String, Any>?) {
+                        }
+
+                        fun onUserCancel() {
+                            requestGoodsDetailData(isReset, goodsModel, typeName)
+                        }
+
+                    })
+                }
+
+                AppShopTypeEnums.MT -> {
+                    (if (activity is FragmentActivity) activity else getActivity())?.let {
+                        val authorManager = AuthorManager(it)
+                        authorManager.startAuthorize(
+                            "美团",
+                            true,
+                            null,
+                            object : AuthorListener() {
+                                override fun authorSuccess() {
+                                    super.authorSuccess()
+                                    requestGoodsDetailData(isReset, goodsModel, typeName)
+                                }
+
+                                override fun mtAuthListener(): MTAuthListener {
+                                    return object : MTAuthListener() {
+                                        override fun authorSuccess(authCode: String) {
+                                            requestGoodsDetailData(isReset, goodsModel, typeName)
+                                        }
+                                    }
+                                }
+                            })
+                    }
+                }
+
+                else -> {
+                    requestGoodsDetailData(isReset, goodsModel, typeName)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only "share" and "buy" issue a request here. Errors from either call are ignored.
+     */
+    fun requestGoodsDetailData(isReset: Boolean, goodsModel: GoodsModel?, typeName: String) {
+        mActivity?.also { activity ->
+            if (typeName == "share") {
+                // 分享
+                this.mViewModel?.tpwdShareLink(
+                    activity as Context,
+                    goodsModel,
+                    { data ->
+                        toShare(data)
+                    },
+                    {}
+                )
+            } else if (typeName == "buy") {
+                // 购买
+                this.mViewModel?.tpwdBuyLink(
+                    activity as Context,
+                    goodsModel,
+                    { data ->
+                        toSkipApp(data)
+                    },
+                    {}
+                )
+            }
+        }
+    }
+
+    /**
+     * 分享：tpwdBuyStatus 为 0 或不支持分享时跳转详情页
+     */
+    private fun toShare(goodsModel: GoodsModel) {
+        // A tpwdBuyStatus of 0 always falls back to the detail page before any share check.
+        if (goodsModel.tpwdBuyStatus == 0) {
+            toGoodsDetail(goodsModel)
+            return
+        }
+        // Sharing requires both the isCanShare flag and a non-blank shareUrl. The whole model is
+        // passed to the share page as JSON.
+        if (goodsModel.isCanShare && !goodsModel.shareUrl.isNullOrBlank()) {
+            //可以分享
+            val gson = Gson()
+            ARouter.getInstance()
+                .build("/goods/ShareActivity")
+                .withString("extJson", gson.toJson(goodsModel))
+                .navigation()
+        } else {
+            toGoodsDetail(goodsModel)
+        }
+    }
+
+    // 跳转购买：状态无效或无链接时进详情，否则按链接类型打开
+    private fun toSkipApp(goodsModel: GoodsModel) {
+        if (goodsModel.tpwdBuyStatus == 0) {
+            toGoodsDetail(goodsModel)
+            return
+        }
+        var clickUrl = goodsModel.clickUrl
+        if (clickUrl.isNullOrBlank()) {
+            toGoodsDetail(goodsModel)
+            return
+        }
+        // The non-CPS click time and item id are recorded before leaving the app, and reset to 0
+        // and empty for other items so a previous non-CPS click is not carried over.
+        if (goodsModel.isNoneCpsSubsidyItem) {
+            ProcessObserver.noneCPSClickBuyBtnTime = System.currentTimeMillis()
+            ProcessObserver.noneCPSItemId = goodsModel.itemId ?: ""
+        } else {
+            ProcessObserver.noneCPSClickBuyBtnTime = 0
+            ProcessObserver.noneCPSItemId = ""
+        }
+        val an = GoodsDeatailHelp.getInstens().isBuyUp(
+            mActivity,
+            goodsModel.shopType,
+            goodsModel.clickUrl,
+            goodsModel.itemTitle,
+            goodsModel.comment,
+            goodsModel.jdSale,
+            goodsModel.deepLink,
+            goodsModel.wxUrl
+        )
+        // The helper returns true when it has handled the jump itself. In that case, no further
+        // routing is done.
+        if (an) return
+        // Valid URLs open in the in-app web view for http(s), or go through the scheme router
+        // otherwise. Invalid URLs send MT to an error toast and every other platform to the detail
+        // page.
+        if (JumpThirdPartyUtil.isValidUrl(goodsModel.clickUrl)) {
+            //判断是否是http开头的链接
+            if (JumpThirdPartyUtil.isProtocolAboutHttp(goodsModel.clickUrl)) {
+                CustomWebViewActivity.startActivity(
+                    mActivity, goodsModel.itemTitle, goodsModel.clickUrl, false, false
+                )
+            } else {
+                SchemeUtil.schemePage(mActivity, goodsModel.clickUrl)
+            }
+        } else {
+            if (AppShopTypeEnums.queryEnumByKeyAndJdSale(
+                    goodsModel.shopType
+                ) == AppShopTypeEnums.MT
+            ) {
+                ToastUtil.showToast(requireContext(), "跳转地址错误")
+            } else {
+                toGoodsDetail(goodsModel)
+            }
+
+        }
+    }
+
+    fun toGoodsDetail(goodsModel: GoodsModel) {
+        //这里就是默认的跳转
+        GoodsDetailActivity.clipboardOpenGoodsDetails(mActivity, goodsModel, "copy")
+
+        // The integral dialog is requested only for logged-in users, after the detail page has
+        // been opened.
+        if (MMKVUtil.isLogin()) {
+            FindHelp.getInstens()
+                .showIntegralDialog(mActivity, false, "copy_goods_title", false, null)
+        }
+    }
+
+    private fun dotGoods(event: String) {
+        goodsModel?.let { goods ->
+            DotLog().setEventName(event)
+                .addGoodsModle(goods)
+                .add("title", "")
+                .add("coupon", if (goods.coupon == null) 0 else goods.coupon.couponMoney)
+                .add("commission_rate", goods.rate)
+                .add("final_price", goods.finalPrice)
+                .add("is_tkl", true)
+                .add("type", if (goods.isNoneCpsSubsidyItem) "非cps" else "cps")
+                .add("discount_amount", goods.noneCpsSubsidyTag ?: "")
+                .add("flag", goods.isSimilarRecommend)
+                .add("trackFrom", goods.trackFrom ?: "")
+                .apply {
+                    // The four subsidy fields are added to the event only when subsidyAmount is
+                    // positive.
+                    if (goods.subsidyAmount > 0){
+                        add("adjustamount", goods.adjustAmount ?: 0)
+                        add("subsidyamount", goods.subsidyAmount)
+                        add("savingmoney", goods.savingMoney ?: 0)
+                        add("subsidytag", goods.subsidyTag)
+                    }
+                }
+                .commit()
+        }
+    }
+
+    private fun setGoodsTitle(tvGoodsTitle: TextView?, goodsTitle: String?, platformIcon: Int) {
+        // -1 is the icon id meaning there is no platform icon. The title is then set as plain
+        // text.
+        if (platformIcon == -1) {
+            tvGoodsTitle?.text = goodsTitle ?: ""
+            return
+        }
+        tvGoodsTitle?.apply {
+            val builder = SpannableStringBuilder()
+            // The image span replaces only the first of these two spaces. The second one stays as
+            // a gap before the title.
+            builder.append("  ") // 平台图标占位置
+            builder.append(goodsTitle ?: "")
+            requireContext().getDrawable(platformIcon)?.let { drawable ->
+                if (builder.isNotEmpty()) {
+                    drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    val cis = CenterImSpan(drawable)
+                    builder.setSpan(cis, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+            text = builder
+        }
+    }
+
+    //去购买
+    private fun toSkipBuy(
+        isReset: Boolean,
+        goodsModel: GoodsModel?,
+    ) {
+        this.toLogin {
+            toAuthorize(isReset, goodsModel, "buy")
+        }
+    }
+
+    private fun showChainTransfer(isNoneCpsSubsidyItem: Boolean) {
+        if (isNoneCpsSubsidyItem) {
+            binding?.layoutChainTransfer?.setVisible(false)
+        } else {
+            if (!goodsModel?.keepOriginUrl.isNullOrBlank()) {
+                binding?.layoutChainTransfer?.setVisible(true)
+            } else {
+                binding?.layoutChainTransfer?.setVisible(false)
+            }
         }
     }
 }

@@ -281,11 +281,11 @@ object TKLAndTitleDialog {
                     // dialog is not dismissed after copying.
                     if (ShopTypeEnums.isTB(goodsModel?.shopType ?: "C") ||
                         ShopTypeEnums.isDY(goodsModel?.shopType ?: "C")) {
-                        CommonUtil.aloneCopyAndToast(activity, goodsModel?.tToken, "复制成功")
+                        CommonUtil.aloneCopyAndToast(activity, goodsModel?.gettToken(), "复制成功")
                         dotGoods(
                             "click_app_ambush_copyambush",
                             goodsModel,
-                            goodsModel?.tToken
+                            goodsModel?.gettToken()
                         )
                     } else {
                         CommonUtil.aloneCopyAndToast(activity, goodsModel?.shareUrl, "复制成功")

@@ -66,10 +66,10 @@ object NewPopuManageHelp {
      * otherwise. Empty or null clipboard content is returned unchanged.
      */
     fun checkClipboardConten(): String? {
-        val content = CommonUtil.getClipboardContent(NPlusApplication.getInstance())
+        val content = CommonUtil.getClipboardContent(NPlusApplication.instance)
         if (!TextUtils.isEmpty(content)) {
             val clipboardContent = content.trim()
-            val activityCode = com.brisalin.android.utils.CommonUtil.getInviteActivityCode(NPlusApplication.getInstance(), false, clipboardContent)
+            val activityCode = com.brisalin.android.utils.CommonUtil.getInviteActivityCode(NPlusApplication.instance, false, clipboardContent)
             return if (!TextUtils.isEmpty(activityCode)) {
                 clipboardContent
             } else if (checkIsMateTKL(clipboardContent)) {
@@ -230,7 +230,7 @@ object NewPopuManageHelp {
     ) {
         // Only text that yields an invite activity code triggers the request. Anything else ends
         // the flow at once.
-        if (!TextUtils.isEmpty(com.brisalin.android.utils.CommonUtil.getInviteActivityCode(NPlusApplication.getInstance(),false,clipboardContent)
+        if (!TextUtils.isEmpty(com.brisalin.android.utils.CommonUtil.getInviteActivityCode(NPlusApplication.instance,false,clipboardContent)
             )
         ) {
             val map = HashMap<String, Any>()
@@ -331,7 +331,7 @@ object NewPopuManageHelp {
         }
         // Showing a ME popup clears the cold-start flag on the application.
         if (popuptypeenum == PopupTypeEnum.ME){
-            NPlusApplication.getInstance().isColdStart = false
+            NPlusApplication.instance.isColdStart = false
         }
         ActivityDialog.show(
             activity,
@@ -787,7 +787,7 @@ object NewPopuManageHelp {
                 if (deadlineTime > 0 && System.currentTimeMillis() > deadlineTime) {
                     return true
                 }
-            } else if (!isSameMonthAs(System.currentTimeMillis(), vipGuideDialog.showTime.getDayStartTime())) {
+            } else if (!System.currentTimeMillis().isSameMonthAs(vipGuideDialog.showTime.getDayStartTime())) {
                 return true
             }
         }
@@ -834,7 +834,7 @@ object NewPopuManageHelp {
         if (popupTypeEnum === PopupTypeEnum.HOME) {
             // The GDT ad loads only on the home popup, only when the advert is non-null, and only
             // if today's date string differs from the stored tTAdDialogDay.
-            if (toDayTime() != ConfigUtil.getInstance().tTAdDialogDay && advert != null) {
+            if (toDayTime() != ConfigUtil.getInstance().ttAdDialogDay && advert != null) {
                 if (!advert.androidThirdAdvertId.isNullOrBlank()
                     && advert.platform == AdvTypeEnum.ADVERT_TYPE_GDT.type
                 ) {

@@ -100,7 +100,7 @@ class HomeNotificationView : FrameLayout {
                     DotLog()
                         .setEventName("click_homepage_righttop_tiding_helpermodule")
                         .add("type", model.type.orEmpty())
-                        .add("id", model.burialPointId)
+                        .add("id", model.getBurialPointId())
                         .commit()
                     if (model.targetUrl.isNullOrBlank()) return@onClick
                     SchemeUtil.schemePage(context, model.targetUrl)

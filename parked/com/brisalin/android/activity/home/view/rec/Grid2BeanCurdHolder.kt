@@ -31,10 +31,10 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
         context: Context,
         adapter: CustomBaseQuickAdapter<DataType>,
         holder: BaseViewHolder,
-        item: DataType?,
+        item: DataType,
         pos: Int,
     ) {
-        safeConverData(item)?.let {
+        safeConverData<Any, DataType>(item)?.let {
             val model = it as NavigationModuleModel
             val itemResourceList = model.resourceList
             val bgLayout = holder.getView<ConstraintLayout>(ViewId.beanCurdItemCT)
@@ -211,7 +211,7 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
         if (subModuleType == "common_doufu") {
             // The request is tied to the application, not the Activity. Glide therefore does not
             // cancel it when the page's lifecycle ends.
-            Glide.with(NPlusApplication.getInstance()).load(picUrl).apply(
+            Glide.with(NPlusApplication.instance).load(picUrl).apply(
                 GlideHelp.createOptions().setContext(context)
                     .options
                     .placeholder(R.mipmap.image_placeholder)
@@ -223,7 +223,7 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
             subImage.layoutParams.width = imgSize
             subImage.layoutParams.height = imgSize
 
-            Glide.with(NPlusApplication.getInstance()).load(picUrl).apply(
+            Glide.with(NPlusApplication.instance).load(picUrl).apply(
                 GlideHelp.createOptions().setContext(context).setRadius(4).setCornerType(GlideHelp.CornerType.ALL)
                     .options
                     .placeholder(R.mipmap.image_placeholder)
@@ -324,7 +324,7 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                 minuteTV.text = "00"
                 secondTV.text = "00"
                 //这里更新页面数据
-                LiveEventBus.get("LIVE_SPIKE_REFESH").post("LIVE_SPIKE_REFESH")
+                LiveEventBus.get<String>("LIVE_SPIKE_REFESH").post("LIVE_SPIKE_REFESH")
             }
         }
         countDownTimer?.start()

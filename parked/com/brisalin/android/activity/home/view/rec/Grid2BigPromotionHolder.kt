@@ -32,7 +32,7 @@ class Grid2BigPromotionHolder : CustomBaseHolder() {
     ) {
         // Items that safeConverData cannot turn into a ResourceModel are skipped, so the view
         // keeps whatever it showed before.
-        val tempData = safeConverData<ResourceModel>(item) ?: return
+        val tempData = safeConverData<ResourceModel, DataType>(item) ?: return
         val bgImRy = holder.getView<ImageView>(R.id.bgItemGrid2Im)
         val rootExposure =  holder.getView<ExposureLayout>(R.id.rootBigPromotion2NExposure)
         var layoutParams: ViewGroup.MarginLayoutParams =

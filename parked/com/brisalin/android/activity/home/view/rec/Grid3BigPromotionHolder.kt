@@ -31,7 +31,7 @@ class Grid3BigPromotionHolder : CustomBaseHolder() {
         item: DataType,
         pos: Int
     ) {
-        val tempData = safeConverData<ResourceModel>(item)
+        val tempData = safeConverData<ResourceModel, DataType>(item)
         // Non-ResourceModel items are skipped, and the view keeps its previous contents.
         if(tempData==null){
             println("itemData12  holder is null }")

@@ -30,7 +30,7 @@ class Grid4BigPromotionHolder : CustomBaseHolder() {
         item: DataType,
         pos: Int
     ) {
-        val tempData = safeConverData<ResourceModel>(item) ?: return
+        val tempData = safeConverData<ResourceModel, DataType>(item) ?: return
         var bgImRy = holder.getView<ImageView>(R.id.bgItemGrid3Im)
         val rootExposure =  holder.getView<ExposureLayout>(R.id.rootBigPromotion3NExposure)
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.brisalin.android.activity.home.view.rec.base.CustomBaseHolder
 import com.brisalin.android.activity.home.view.rec.base.CustomBaseQuickAdapter
 import com.brisalin.android.activity.home.view.rec.base.CustomBaseRecView
-import com.brisalin.android.activity.me.view.AutoGridLayoutManager
+import com.vellevan.base.view.rec.AutoGridLayoutManager
 
 class PubRecyclerview : CustomBaseRecView {
 

@@ -113,14 +113,14 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
      * Remembers the loading flag of the search held back for location, so it can be replayed after
      * the fix arrives.
      */
-    private var pendingSearchLoading: Boolean = false
+    internal var pendingSearchLoading: Boolean = false
     private var isMtLocationRequesting: Boolean = false
 
     /**
      * Read lazily on first use, which happens after init creates mViewModel. If it were read
      * before that, the fallback empty list would be fixed for the fragment's lifetime.
      */
-    private val searchTabList: List<SearchTab> by lazy { mViewModel?.platform ?: ArrayList() }
+    private val searchTabList: MutableList<SearchTab> by lazy { mViewModel?.getPlatform() ?: ArrayList() }
 
     private val pddAuthHeaderView: DiscountsRebatesPDDImPowerHeaderView by lazy {
         DiscountsRebatesPDDImPowerHeaderView(requireContext())
@@ -336,7 +336,7 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
                     .add("source", source)
                     .add("tab_title", searchTabList.lastOrNull { it.type == shopType }?.title ?: "")
                     .add("location", position + 1)
-                    .add("pvid", module.pvidD)
+                    .add("pvid", module.getPvidD())
                     .add("item_id", module.itemId)
                     .add("item_title", module.titleStr)
                     .add("shop_type", module.shopType)
@@ -351,7 +351,7 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
                     .add("item_title", module.itemTitle)
                     .add("item_full_title", module.itemFullTitle ?: "")
                     .add("shop_type", module.shopType)
-                    .add("pvid", module.pvidD)
+                    .add("pvid", module.getPvidD())
                     .add("source", source)
                     .add("title", searchText)
                     .add("biz_id", module.bpBizId)
@@ -636,7 +636,7 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
         if (shopType == 3 && !MMKVUtil.isLogin()) {
             binding?.layoutNoLoginGuide?.root?.visibility = View.VISIBLE
             binding?.layoutNoLoginGuide?.tvToPddImPower?.setOnClickListener {
-                LoginExcessiveUtil.toLoginPage(LoginResultCallBack { restartRequest(true) }, true)
+                LoginExcessiveUtil.toLoginPage(object : LoginResultCallBack() { override fun haveLogin() = restartRequest(true) }, true)
             }
             return
         }
@@ -777,7 +777,7 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
     }
 
     private fun getGuessYouLikeData() {
-        val requestModel = GuessYouLikeRequestModel(mPullRefreshUtil.pageSize, mPullRefreshUtil.pageIndex, shopType,
+        val requestModel = GuessYouLikeRequestModel(mPullRefreshUtil.getPageSize(), mPullRefreshUtil.getPageIndex(), shopType,
             searchText ?: "")
         mViewModel?.getGuessYouLikeData(requireContext(), requestModel) { guessYouLikeResponseModel ->
             guessYouLikeDataProcessing(guessYouLikeResponseModel)
@@ -803,7 +803,7 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
         // callback stores cursor fields on it (apiPage, pddListId, the pre-page sizes and the
         // price-parity pages). Those fields must carry over from page to page and reset on a fresh
         // search.
-        if (mPullRefreshUtil.pageIndex == 0) {
+        if (mPullRefreshUtil.getPageIndex() == 0) {
             requestModel?.apply {
                 requestModel = null
             }
@@ -811,8 +811,8 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
             // model it was given, so a late response updates that model rather than this one.
             requestModel = DiscountsRebatesRequestModel()
         }
-        requestModel?.page = mPullRefreshUtil.pageIndex
-        requestModel?.size = mPullRefreshUtil.pageSize
+        requestModel?.page = mPullRefreshUtil.getPageIndex()
+        requestModel?.size = mPullRefreshUtil.getPageSize()
         requestModel?.keyWords = searchText
         requestModel?.itemId = itemId
         if (isJumpSearchPage) {

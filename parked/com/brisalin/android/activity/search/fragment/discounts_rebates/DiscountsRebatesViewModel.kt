@@ -70,12 +70,12 @@ class DiscountsRebatesViewModel : BaseViewModel() {
                 }
                 // This reads the value back from storage after the writes above, so it reflects
                 // what was just saved. It is null when no user info or auth result is stored.
-                model.pddPermissions = MMKVUtil.getUserInfo()?.userRelationResult?.pddOauthResult?.isOauth
+                model.isPddPermissions = MMKVUtil.getUserInfo()?.userRelationResult?.pddOauthResult?.isOauth
                 // 拼多多首页且未授权时，直接返回结果
                 if (isFirstPage && requestModel.type == 3) {
                     // Only an explicit false takes this early exit. A null permission falls
                     // through to normal result handling.
-                    if (model.pddPermissions == false) {
+                    if (model.isPddPermissions == false) {
                         model.currentPage = requestModel.page
                         model.searchModel = data
                         methodSearch.invoke(model)
@@ -138,7 +138,7 @@ class DiscountsRebatesViewModel : BaseViewModel() {
                     RequestFailStatusEnum.MORE_REQUEST_FAIL
                 }
                 model.currentPage = requestModel.page
-                model.pddPermissions = null
+                model.isPddPermissions = null
                 methodSearch.invoke(model)
                 LoadingUtil.getInstance().hideProgressDialog()
             }
@@ -248,7 +248,7 @@ class DiscountsRebatesViewModel : BaseViewModel() {
                 // Every returned item is flagged as a "guess you like" item before it reaches the
                 // callback.
                 data?.list?.forEach {
-                    it.youlike = true
+                    it.isYoulike = true
                 }
                 val model = GuessYouLikeResponseModel()
                 model.listData = data

@@ -158,7 +158,7 @@ class AllPlatResultFragment : BaseLazyLoadingFragment(), RecyclerArrayAdapter.On
         // explicitly true.
         searchRequest.size = listPageSize
         searchHelp = SearchHelp.getInstens()
-        searchRequest.tklGood = NplusConstant.CACHE_SHOP_TKL
+        searchRequest.isTklGood = NplusConstant.CACHE_SHOP_TKL
     }
 
     override fun initData() {
@@ -179,13 +179,13 @@ class AllPlatResultFragment : BaseLazyLoadingFragment(), RecyclerArrayAdapter.On
             override fun conponSwitch(isChecked: Boolean) {
                 SearchDotLogHelp.getInstens().showCouponGoodDotlog("综合搜索", searchText, if(isChecked) 0 else 1)
                 hasFilterCoupon = isChecked
-                searchRequest.withCoupon = isChecked
+                searchRequest.isWithCoupon = isChecked
                 refreshPage(REFRESH_PAGE_TAB_TOGGLE)
             }
 
             override fun officialStoreSwitch(isChecked: Boolean) {
                 SearchDotLogHelp.getInstens().officialStoreDotLog("综合搜索", searchText, if (isChecked) 0 else 1)
-                searchRequest.officialShopStatus = isChecked
+                searchRequest.isOfficialShopStatus = isChecked
                 refreshPage(REFRESH_PAGE_TAB_TOGGLE)
 
             }
@@ -299,7 +299,7 @@ class AllPlatResultFragment : BaseLazyLoadingFragment(), RecyclerArrayAdapter.On
                         .add("source", source)
                         .add("tab_title", "综合搜索")
                         .add("location", position + 1)
-                        .add("pvid", item.pvidD)
+                        .add("pvid", item.getPvidD())
                         .add("item_id", item.itemId)
                         .add("item_title", item.titleStr)
                         .add("shop_type", item.shopType)

@@ -35,4 +35,8 @@ public class ResponseData<T> {
     public boolean isSuccess() {
         return code == 200;
     }
+
+    public boolean isOk() {
+        return code == 200;
+    }
 }

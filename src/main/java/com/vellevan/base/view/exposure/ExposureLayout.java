@@ -35,8 +35,16 @@ public class ExposureLayout extends FrameLayout implements ViewTreeObserver.OnPr
         this.exposureCallback = exposureCallback;
     }
 
+    public float getShowRatio() {
+        return showRatio;
+    }
+
     public void setShowRatio(float showRatio) {
         this.showRatio = showRatio;
+    }
+
+    public long getTimeLimit() {
+        return timeLimit;
     }
 
     public void setTimeLimit(long timeLimit) {

@@ -31,12 +31,12 @@ class CartAuthGuideDialog :
     private var sessionId: String = ""
     private var shopName: String = ""
 
-    override val canceledOnTouchOutside: Boolean get() = true
+    override fun getCanceledOnTouchOutside(): Boolean = true
 
     override fun getWidthAndHeightPercent(): MutableList<Float> =
         mutableListOf(1.0f, 1.0f)
 
-    override val canceled: Boolean get() = false
+    override fun getCanceled(): Boolean = false
 
     override fun initData() {
         // Kept invisible until onShowDialog positions it off-screen, so the panel never shows in

@@ -24,38 +24,38 @@ object CartDebugWebViewRouter {
         when (type) {
             SHOP_TYPE_JD -> {
                 JdCartDebugWebViewActivity.openActivity(
-                    context = context,
-                    url = url,
-                    shopType = type,
-                    title = title ?: ""
+                    context,
+                    url,
+                    type,
+                    title ?: ""
                 )
             }
             SHOP_TYPE_VIP -> {
                 VipCartDebugWebViewActivity.openActivity(
-                    context = context,
-                    url = url,
-                    shopType = type,
-                    title = title ?: ""
+                    context,
+                    url,
+                    type,
+                    title ?: ""
                 )
             }
             // "C" and unknown values open the same page; the explicit branch only names the
             // mapping.
             SHOP_TYPE_TAOBAO -> {
                 TaobaoCartDebugWebViewActivity.openActivity(
-                    context = context,
-                    url = url,
-                    shopType = type,
-                    title = title ?: ""
+                    context,
+                    url,
+                    type,
+                    title ?: ""
                 )
             }
             else -> {
                 // The original type string, including "", is passed on unchanged instead of being
                 // rewritten to "C".
                 TaobaoCartDebugWebViewActivity.openActivity(
-                    context = context,
-                    url = url,
-                    shopType = type,
-                    title = title ?: ""
+                    context,
+                    url,
+                    type,
+                    title ?: ""
                 )
             }
         }

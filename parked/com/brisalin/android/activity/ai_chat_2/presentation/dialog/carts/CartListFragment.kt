@@ -50,7 +50,7 @@ class CartListFragment : Fragment() {
     private val binding get() = _binding
 
     private var startPage = false
-    private val tabModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val tabModel by lazy(LazyThreadSafetyMode.NONE) {
         ShoppingCartTabModel(
             shopType = arguments?.getString(ARG_SHOP_TYPE).orEmpty(),
             shopName = arguments?.getString(ARG_SHOP_NAME).orEmpty(),
@@ -110,7 +110,7 @@ class CartListFragment : Fragment() {
         // sessionId is read from the arguments again on each new view.
         sessionId = arguments?.getString(ARG_SESSION_ID, "") ?: ""
         goodsAdapter.setSessionId(sessionId)
-        goodsAdapter.setOnDeleteClickListener { item, position -> deleteCartItem(item, position) }
+        goodsAdapter.setOnDeleteClickListener { item, position -> deleteCartItem(item ?: return@setOnDeleteClickListener, position) }
         binding?.rvCartList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.rvCartList?.adapter = goodsAdapter
         binding?.rvCartList?.addOnScrollListener(cartListScrollListener)

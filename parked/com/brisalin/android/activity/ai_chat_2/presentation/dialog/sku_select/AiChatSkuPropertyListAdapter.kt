@@ -127,7 +127,7 @@ class AiChatSkuPropertyListAdapter(private val skuDataManager: AiChatSkuDataMana
                             }
                         })
                         findViewById<BaseTagView>(R.id.tagList).setShowAll(true)
-                        findViewById<BaseTagView>(R.id.tagList).adapter = adapter
+                        findViewById<BaseTagView>(R.id.tagList).setAdapter(adapter)
                     }
                 }
             } else {

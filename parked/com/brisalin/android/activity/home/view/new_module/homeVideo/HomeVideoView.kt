@@ -118,7 +118,7 @@ class HomeVideoView @JvmOverloads constructor(
             }
         }
         binding.vodPlayerView.setOnErrorListener { mp, what, extra ->
-            ToastUtil.showLongToast(NPlusApplication.getInstance(), "视频播放出错：$what")
+            ToastUtil.showLongToast(NPlusApplication.instance, "视频播放出错：$what")
             // Returning false lets the player go on to its default error handling and completion.
             false
         }

@@ -7,7 +7,7 @@ import com.vellevan.life.model.DYModel
  */
 interface OnDYListClickListener {
 
-    fun onShare(bean: DYModel)
+    fun onShare(bean: DYModel?)
 
-    fun onBuy(bean: DYModel)
+    fun onBuy(bean: DYModel?)
 }

@@ -3,7 +3,7 @@ package com.brisalin.android.activity.home.popup.imp
 /**
  * 流程执行结束回调
  */
-interface FunctionEndImp<T> {
+interface FunctionEndImp<in T> {
     fun functionEnd()
 
     /**

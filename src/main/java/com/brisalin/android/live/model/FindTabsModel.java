@@ -1,0 +1,4 @@
+package com.brisalin.android.live.model;
+
+public class FindTabsModel {
+}

@@ -1,0 +1,4 @@
+package com.brisalin.android.model;
+
+public class ChannelModuleModel {
+}

@@ -1,0 +1,8 @@
+package com.brisalin.android.model;
+
+public class ComentModel {
+    private String comment;
+    private boolean oneKeySend;
+    public String getComment() { return comment; }
+    public boolean isOneKeySend() { return oneKeySend; }
+}

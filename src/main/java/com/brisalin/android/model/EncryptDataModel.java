@@ -1,0 +1,6 @@
+package com.brisalin.android.model;
+
+public class EncryptDataModel {
+    private String encryptData;
+    public String getEncryptData() { return encryptData; }
+}

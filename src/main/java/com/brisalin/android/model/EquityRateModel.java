@@ -1,0 +1,8 @@
+package com.brisalin.android.model;
+
+public class EquityRateModel {
+    private String name;
+    private int rate;
+    public String getName() { return name; }
+    public int getRate() { return rate; }
+}

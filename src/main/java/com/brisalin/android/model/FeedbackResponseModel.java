@@ -1,0 +1,6 @@
+package com.brisalin.android.model;
+
+public class FeedbackResponseModel {
+    private String hint;
+    public String getHint() { return hint; }
+}

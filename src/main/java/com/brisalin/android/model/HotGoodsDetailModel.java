@@ -1,0 +1,19 @@
+package com.brisalin.android.model;
+
+public class HotGoodsDetailModel {
+    private long groupId;
+    private String imageUrl;
+    private int itemType;
+    private String text;
+    private String videoUrl;
+    public long getGroupId() { return groupId; }
+    public void setGroupId(long groupId) { this.groupId = groupId; }
+    public String getImageUrl() { return imageUrl; }
+    public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+    public int getItemType() { return itemType; }
+    public void setItemType(int itemType) { this.itemType = itemType; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+    public String getVideoUrl() { return videoUrl; }
+    public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
+}

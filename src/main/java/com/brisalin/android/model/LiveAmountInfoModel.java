@@ -1,0 +1,6 @@
+package com.brisalin.android.model;
+
+public class LiveAmountInfoModel {
+    private long amount;
+    public long getAmount() { return amount; }
+}

@@ -1,0 +1,6 @@
+package com.brisalin.android.model;
+
+public class ReportReason {
+    private String reason;
+    public String getReason() { return reason; }
+}

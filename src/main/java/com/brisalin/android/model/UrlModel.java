@@ -1,0 +1,6 @@
+package com.brisalin.android.model;
+
+public class UrlModel {
+    private String url;
+    public String getUrl() { return url; }
+}

@@ -1,0 +1,12 @@
+package com.meltara.speech.callback;
+
+/** For requests whose result nobody waits for. */
+public class EmptyHttpCallback implements HttpCallback {
+    @Override
+    public void onSuccess(Object obj) {
+    }
+
+    @Override
+    public void onError(HttpError error) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.meltara.speech.callback;
+
+/** Result of an SDK request, on the main thread: the decoded data or the error. */
+public interface HttpCallback {
+    void onSuccess(Object obj);
+
+    void onError(HttpError error);
+}

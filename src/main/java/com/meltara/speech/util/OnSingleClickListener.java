@@ -1,0 +1,5 @@
+package com.meltara.speech.util;
+
+/** The read-paper pages' name for SingleClickListener. */
+public abstract class OnSingleClickListener extends SingleClickListener {
+}
