@@ -18,10 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Seed: account.json users in the UserInfoModel shape (no token). "util/sms/code" makes a code for
  * the phone (printed to stderr as the text message, and readable through smsCode); "login/mobile"
  * takes the code as the app sends it (MD5 hex), registers unknown phones as new users without an
- * inviter (or with the one whose code "parentInvitationCode" names), and issues a token; later calls
- * carry it in the "token" header. Phones in "banned" answer 40025; "v2/register" is the same login
- * that also binds the WeChat account of "weChatSecretKey". Inviters are found by invitation code;
- * a phone change needs the real name that "realNames" holds for the user id first, then a code sent to the new phone.
+ * inviter (or with the one whose code "parentInvitationCode" names, if known), and issues a token;
+ * later calls carry it in the "token" header. Phones in "banned" answer 40025; "v2/register" is the
+ * same login that also binds the WeChat account of "weChatSecretKey". Inviters are found by their
+ * invitation code. A phone change needs the real name that "realNames" holds for the user id, then
+ * a code sent to the new phone.
  */
 final class AccountRoutes {
     static final int WRONG_INPUT = 40001;
@@ -138,10 +139,8 @@ final class AccountRoutes {
         if (banned.contains(mobile)) throw new StandInServer.ApiError(BANNED, "该账号因违规已被封禁");
         boolean firstRegister = !s.users.containsKey(mobile);
         JsonObject user = s.users.computeIfAbsent(mobile, m -> newUser(s, m, r.param("mobileArea", "86")));
-        if (firstRegister && !r.param("parentInvitationCode", "").isEmpty()) {
-            inviter(s, r.param("parentInvitationCode", ""));
-            user.addProperty("parentIdBind", true);
-        }
+        // An unknown code (e.g. stale clipboard text) registers without an inviter; the app then asks for one.
+        if (firstRegister && inviterOrNull(s, r.param("parentInvitationCode", "")) != null) user.addProperty("parentIdBind", true);
         if (!r.param("weChatSecretKey", "").isEmpty()) user.addProperty("wechatBind", true);
         String token = new BigInteger(128, s.random).toString(16);
         s.tokens.put(token, mobile);
@@ -159,10 +158,16 @@ final class AccountRoutes {
 
     /** The user whose invitation code this is (any case); an unknown code is an error. */
     private static JsonObject inviter(StandInServer s, String code) {
+        JsonObject user = inviterOrNull(s, code);
+        if (user == null) throw new StandInServer.ApiError(WRONG_INPUT, "该邀请码不存在");
+        return user;
+    }
+
+    private static JsonObject inviterOrNull(StandInServer s, String code) {
         for (JsonObject u : s.users.values()) {
             if (u.getAsJsonObject("userInfo").get("invitationCode").getAsString().equalsIgnoreCase(code.trim())) return u;
         }
-        throw new StandInServer.ApiError(WRONG_INPUT, "该邀请码不存在");
+        return null;
     }
 
     private static JsonObject list(JsonElement items) {

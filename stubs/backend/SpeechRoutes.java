@@ -2,6 +2,7 @@
 // and goods, and verifies each reward once.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -76,7 +77,7 @@ final class SpeechRoutes {
             }
             JsonObject none = new JsonObject();
             none.addProperty("title", "");
-            none.add("accessoryList", new com.google.gson.JsonArray());
+            none.add("accessoryList", new JsonArray());
             return none;
         });
         s.on("speech/ad/log", r -> null);

@@ -141,11 +141,16 @@ public class StandInServer {
         try {
             StandInServer server = new StandInServer();
             StartRoutes.register(server);
+            HomeRoutes.register(server);
             AccountRoutes.register(server);
             ChannelRoutes.register(server);
             SearchRoutes.register(server);
+            GoodsRoutes.register(server);
             GameRoutes.register(server);
+            AiRoutes.register(server);
+            LifeRoutes.register(server);
             SpeechRoutes.register(server);
+            MeRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {

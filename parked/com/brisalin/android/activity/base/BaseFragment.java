@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         Log.d("", "");
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return rootView.findViewById(id);
     }
 

@@ -99,7 +99,7 @@ public class GoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
         public void setData(GoodsModel goodsModel) {
             // Position parity picks the larger 7dp padding on the outer edge, so even positions
             // are treated as the left column.
-            int position = getPosition(goodsModel);
+            int position = GoodsListAdapter.this.getPosition(goodsModel);
             if (position % 2 == 0) {
                 itemView1.setPadding(CommonUtil.dip2px(context, 7), CommonUtil.dip2px(context, 3.5f), CommonUtil.dip2px(context, 3.5f), CommonUtil.dip2px(context, 3.5f));
             } else {

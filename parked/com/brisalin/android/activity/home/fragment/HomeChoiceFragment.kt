@@ -130,7 +130,7 @@ class HomeChoiceFragment : BaseRecyclerViewFragment<ChoiceGoodsListModel>(), Can
                     version = response.body().data.version ?: 0
                     LiveEventBus.get<Any>("version").post(version)
                     convert(response.body().data)
-                    LiveEventBus.get<Any>("isRefresh").post(isRefresh())
+                    LiveEventBus.get<Any>("isRefresh").post(isRefresh)
                 }
 
                 override fun onError(response: Response<ResponseData<ChoiceListModel>>) {
@@ -158,7 +158,7 @@ class HomeChoiceFragment : BaseRecyclerViewFragment<ChoiceGoodsListModel>(), Can
         data?.goodsList?.let{
             // Items whose itemType_2 is not a valid goods type are dropped. A missing endPage
             // counts as the last page, which stops further loading.
-            loadData(it.filter { GoodsTypeEnums.isValidData(it.itemType_2) }.toList(), choiceListModel?.endPage ?: true)
+            loadData(it.filter { GoodsTypeEnums.isValidData(it.getItemType_2()) }.toList(), choiceListModel?.endPage ?: true)
         }
     }
 

@@ -32,7 +32,7 @@ internal fun initSdk() {
         UMConfigure.getOaid(NPlusApplication.instance) {
             LogUtil.debugLog("oaid==", "oaid = $it")
             InitUmeng.umOAID = it
-            PhoneParamsManager.getInstance().oaid = it
+            PhoneParamsManager.getInstance().setOAID(it)
         }
     }
     // A failed init is reported as a caught exception rather than thrown, so startup continues.

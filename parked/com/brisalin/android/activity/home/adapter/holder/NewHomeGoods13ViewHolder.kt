@@ -56,11 +56,11 @@ class NewHomeGoods13ViewHolder(private val activity: FragmentActivity?, view: Vi
         setDiscountPrice(CommonUtil.getNumber(model.finalPrice), mFinalPriceTv)
         // The click logs the event first and then starts the navigation for the model's jump type.
         mItemViewConstraintLayout.onClick {
-            val itemIdStr = model.itemIdStrD
-            val itemTitle = model.itemTitleD
-            val pvId = model.pvidD
-            val boutiqueType = model.artificialD
-            val shopType = model.shopTypeD
+            val itemIdStr = model.getItemIdStrD()
+            val itemTitle = model.getItemTitleD()
+            val pvId = model.getPvidD()
+            val boutiqueType = model.getArtificialD()
+            val shopType = model.getShopTypeD()
             DotLog().setEventName("click_homepage_choice_goods")
                     .add("pvid", pvId) //浏览唯一标识,
                     .add("location", pos)//商品位置,
@@ -81,11 +81,11 @@ class NewHomeGoods13ViewHolder(private val activity: FragmentActivity?, view: Vi
         // before then can log the same exposure again.
         if (data.isPostLog == false) {
             GlobalScope.launch(Dispatchers.IO) {
-                val itemIdStr = data.itemIdStrD
-                val itemTitle = data.itemTitleD
-                val shopType = data.shopTypeD
-                val pvId = data.pvidD
-                val boutiqueType = data.artificialD
+                val itemIdStr = data.getItemIdStrD()
+                val itemTitle = data.getItemTitleD()
+                val shopType = data.getShopTypeD()
+                val pvId = data.getPvidD()
+                val boutiqueType = data.getArtificialD()
                 DotLog().setEventName("show_homepage_choice_goods")
                         .add("location", position)//商品位置,
                         .add("choice_type", boutiqueType) //精选类型

@@ -77,7 +77,7 @@ class NewHomeVideoViewHolder(
         tvLeft.onClick {
             DotLog().setEventName("click_homepage_choice_realtimeshooting_goods")
                 .add("location", layoutPosition + 1)
-                .add("choice_type", model.artificialD)
+                .add("choice_type", model.getArtificialD())
                 .add("choice_version", -1)
                 .add("item_id", model.itemIdStr ?: "")
                 .add("item_title", model.itemTitle ?: "")
@@ -102,7 +102,7 @@ class NewHomeVideoViewHolder(
         tvRight.onClick {
             DotLog().setEventName("click_homepage_choice_realtimeshooting_goods")
                 .add("location", layoutPosition + 1)
-                .add("choice_type", model.artificialD)
+                .add("choice_type", model.getArtificialD())
                 .add("choice_version", -1)
                 .add("item_id", model.itemIdStr ?: "")
                 .add("item_title", model.itemTitle ?: "")
@@ -135,11 +135,11 @@ class NewHomeVideoViewHolder(
      * 曝光埋点
      */
     private fun exposureBuriedPoint(data: NewHomeVideoModel) {
-        val itemIdStr = data.itemIdStrD
-        val itemTitle = data.itemTitleD
-        val shopTypeStr = data.shopTypeD
-        val pvid = data.pvidD
-        val artificialD = data.artificialD
+        val itemIdStr = data.getItemIdStrD()
+        val itemTitle = data.getItemTitleD()
+        val shopTypeStr = data.getShopTypeD()
+        val pvid = data.getPvidD()
+        val artificialD = data.getArtificialD()
 
         // The exposure location is layoutPosition minus one. Click events use layoutPosition plus
         // one.

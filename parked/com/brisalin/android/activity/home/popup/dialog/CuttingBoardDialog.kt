@@ -247,7 +247,7 @@ class CuttingBoardDialog :
                 binding?.tvNowPrice?.text = CommonUtil.getNumber(goodsModel.finalPrice)
 
                 //标签
-                val tagList = ArrayList<TagListModel?>()
+                val tagList = ArrayList<TagListModel>()
                 //国补标签
                 val labelsDisplayingNationalSubsidies =
                     getLabelsDisplayingNationalSubsidies(

@@ -80,7 +80,7 @@ class ShoppingCartDialog : BaseNewDialog<DialogShoppingCartBinding, BaseViewMode
                 HttpHelp.getInstance(false).requestGet(
                     requireContext(),
                     shoppingCartUrl,
-                    emptyMap(),
+                    emptyMap<String, Any>(),
                     object : JsonCallback<String>(){
                         override fun onSuccess(response: Response<String>?) {
                             val content = response?.body()

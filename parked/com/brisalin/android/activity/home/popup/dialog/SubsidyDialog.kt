@@ -143,7 +143,7 @@ class SubsidyDialog : BaseNewDialog<DialogSubsidyBinding, BaseViewModel>(DialogS
                 return
             }
 
-            HttpHelp.getInstance().requestPost(activity, Urls.URL_INDEX_REPURCHASE_POPUP, emptyMap(),
+            HttpHelp.getInstance().requestPost(activity, Urls.URL_INDEX_REPURCHASE_POPUP, emptyMap<String, Any>(),
                 object : JsonCallback<ResponseData<DialogSubsidyModel>>() {
                     override fun onSuccess(response: Response<ResponseData<DialogSubsidyModel>>?) {
                         val model = response?.body()?.data

@@ -87,7 +87,7 @@ class PubRecyclerview : CustomBaseRecView {
         // Every call replaces the adapter and moves the header and footer onto it, discarding data
         // added before.
         adapt = DefaultAdapt<DataType>(context,itemViewID)
-        adapt?.setHodler(holderBlock)
+        adapt?.hodler = holderBlock
         addHeadFood()
         return this
     }

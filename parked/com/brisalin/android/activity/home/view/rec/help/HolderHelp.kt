@@ -26,16 +26,16 @@ class HolderHelp  {
         var adapter:BigProAdapter<NavigationModuleModel>? = null
         if (holderType== HOLDER_TYPE_1){
             adapter = BigProAdapter(context, itemViewID)
-            adapter.setHodler(creatHolder(holderType))
+            adapter.hodler = creatHolder(holderType)
         }else if(holderType== HOLDER_TYPE_2){
             adapter = BigProAdapter(context, itemViewID)
-            adapter.setHodler(creatHolder(holderType))
+            adapter.hodler = creatHolder(holderType)
         }else if(holderType== HOLDER_TYPE_3){
             // Only type 3 treats -1 as "use the default grid3 layout"; types 1 and 2 pass the id
             // through unchanged.
             val id = if (itemViewID==-1) R.layout.adapter_big_promotion_item_grid3 else itemViewID
             adapter = BigProAdapter(context,id)
-            adapter.setHodler(creatHolder(holderType))
+            adapter.hodler = creatHolder(holderType)
         }
         return adapter
     }

@@ -1,0 +1,7 @@
+package com.meltara.speech.interact;
+
+public class CouponEndListener extends EnterEndListener {
+    public CouponEndListener(BaseInteractActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,208 @@
+// Stands in for the app server's goods detail, buy/share links, price history, comparison, favourites and search words.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Seed: goods.json. Favourites are kept per user (mobile) for the run, newest first. */
+final class GoodsRoutes {
+    private static final long DAY = 24L * 3600 * 1000;
+    private final StandInServer s;
+    private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+
+    private GoodsRoutes(StandInServer s) {
+        this.s = s;
+    }
+
+    static void register(StandInServer s) {
+        GoodsRoutes g = new GoodsRoutes(s);
+        s.on("goods/detail", g::detail);
+        s.on("goods/v3/detail", g::detail);
+        // Same category, other goods (ListData<GoodsModel>).
+        s.on("goods/recommend", r -> {
+            JsonObject goods = s.goods(r.param("itemId", ""));
+            List<JsonObject> same = new ArrayList<>();
+            for (JsonObject o : s.goods()) {
+                if (o.get("category").equals(goods.get("category")) && !o.get("itemId").equals(goods.get("itemId"))) same.add(o);
+            }
+            return StandInServer.page(same, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        });
+        s.on("goods/clickUrl", g::buyLink);
+        s.on("goods/v2/clickUrl", g::buyLink);
+        s.on("item/history/price/curve", g::priceCurve);
+        s.on("compare/price/getComparePriceModule", g::compare);
+        s.on("users/favorite/v2/add", r -> {
+            g.favourites(r).add(s.goods(r.param("itemId", "")).get("itemId").getAsString());
+            return new JsonObject();
+        });
+        s.on("users/favorite/v3/delete", r -> {
+            Set<String> mine = g.favourites(r);
+            for (String id : r.param("itemIds", r.param("itemId", "")).split(",")) mine.remove(id.trim());
+            return new JsonObject();
+        });
+        s.on("users/favorite/v2/getList", r -> {
+            List<String> ids = new ArrayList<>(g.favourites(r));
+            List<JsonObject> found = new ArrayList<>();
+            String keywords = r.param("keywords", "");
+            for (int i = ids.size() - 1; i >= 0; i--) {
+                JsonObject o = s.goods(ids.get(i));
+                if (keywords.isBlank() || SearchRoutes.matches(s, o, keywords)) {
+                    o.addProperty("favorite", true);
+                    found.add(o);
+                }
+            }
+            JsonObject page = StandInServer.page(found, (int) Math.max(r.longParam("page", 1) - 1, 0), (int) r.longParam("size", 20));
+            page.addProperty("totalCount", found.size());
+            return page;
+        });
+        // Suggestions while typing (ListData<String>): seed keywords and titles that contain the input.
+        s.on("goods/keywords/associative", r -> {
+            String word = r.param("keywords", r.param("keyWords", "")).trim().toLowerCase();
+            Set<String> words = new LinkedHashSet<>();
+            for (JsonObject o : s.goods()) {
+                for (String text : new String[]{o.get("keyword").getAsString(), o.get("itemTitle").getAsString()}) {
+                    if (!word.isEmpty() && text.toLowerCase().contains(word)) words.add(text);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (String w : words) list.add(w);
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        // SearchDetailModel: the seed has no keyword banners or interest cards, so the plain result page opens.
+        s.on("keyword/search/v2/detail", r -> new JsonObject());
+        // BrandsAndTagsModel: shops and categories of the goods the keyword finds.
+        s.on("keyword/search/relation", r -> {
+            String keyword = r.param("keyword", "");
+            Set<String> shops = new LinkedHashSet<>(), tags = new LinkedHashSet<>();
+            for (JsonObject o : s.goods()) {
+                if (keyword.isBlank() || !SearchRoutes.matches(s, o, keyword)) continue;
+                shops.add(o.get("shopName").getAsString());
+                for (JsonElement c : s.seed("goods.json", "categories").getAsJsonArray()) {
+                    if (c.getAsJsonObject().get("id").equals(o.get("category"))) tags.add(c.getAsJsonObject().get("tabName").getAsString());
+                }
+            }
+            JsonArray brands = new JsonArray(), tagList = new JsonArray();
+            for (String shop : shops) {
+                JsonObject brand = new JsonObject();
+                brand.addProperty("title", shop);
+                brands.add(brand);
+            }
+            for (String tag : tags) tagList.add(tag);
+            JsonObject data = new JsonObject();
+            data.add("brands", brands);
+            data.add("tags", tagList);
+            return data;
+        });
+        // Hot words (SearchHotUpModel): the seed keywords, best-selling first.
+        s.on("goods/v4/keywords", r -> {
+            List<JsonObject> goods = s.goods();
+            goods.sort((a, b) -> Long.compare(b.get("itemSale").getAsLong(), a.get("itemSale").getAsLong()));
+            Set<String> words = new LinkedHashSet<>();
+            for (JsonObject o : goods) words.add(o.get("keyword").getAsString());
+            JsonArray list = new JsonArray();
+            for (String w : words) {
+                JsonObject hot = new JsonObject();
+                hot.addProperty("keywords", w);
+                hot.addProperty("type", "1");
+                list.add(hot);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("searchHotRanking", new JsonArray());
+            data.add("bannerResults", new JsonArray());
+            return data;
+        });
+    }
+
+    private Set<String> favourites(StandInServer.Recorded r) {
+        String mobile = s.user(r).getAsJsonObject("userInfo").get("mobile").getAsString();
+        return favourites.computeIfAbsent(mobile, k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    /** GoodsModel of the seed goods, marked as a favourite of the signed-in user. */
+    private Object detail(StandInServer.Recorded r) {
+        JsonObject goods = s.goods(r.param("itemId", r.param("itemIdStr", "")));
+        JsonObject user = s.userOrNull(r);
+        goods.addProperty("favorite", user != null && favourites(r).contains(goods.get("itemId").getAsString()));
+        goods.addProperty("platformName", SearchRoutes.platformName(s, goods));
+        return goods;
+    }
+
+    /** BuylinkMobel / CopyCommentModel: the rebate link (login needed), on the stand-in's page for this goods. */
+    private Object buyLink(StandInServer.Recorded r) {
+        s.user(r);
+        JsonObject goods = s.goods(r.param("itemId", r.param("itemIdStr", "")));
+        JsonObject data = new JsonObject();
+        data.addProperty("clickUrl", "{base}/h5/buy_" + goods.get("itemId").getAsString());
+        data.addProperty("tpwd", "(" + goods.get("itemId").getAsString() + ")/ " + goods.get("itemTitle").getAsString());
+        return data;
+    }
+
+    /** PriceCurveModel: 30 daily points that step down to today's price, and their statistics. */
+    private Object priceCurve(StandInServer.Recorded r) {
+        JsonObject goods = s.goods(r.param("itemId", ""));
+        long now = System.currentTimeMillis() / DAY * DAY;
+        long price = goods.get("finalPrice").getAsLong(), high = goods.get("itemPrice").getAsLong();
+        JsonArray points = new JsonArray();
+        long lowest = Long.MAX_VALUE, lowestDate = now;
+        for (int day = 29; day >= 0; day--) {
+            JsonObject point = new JsonObject();
+            long p = day >= 20 ? high : day >= 10 ? (high + price) / 2 : price;
+            point.addProperty("date", now - day * DAY);
+            point.addProperty("price", p);
+            points.add(point);
+            if (p < lowest) {
+                lowest = p;
+                lowestDate = now - day * DAY;
+            }
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("historyLowestDate", lowestDate);
+        statistics.addProperty("historyLowestPrice", lowest);
+        statistics.addProperty("usuallySellPrice", high);
+        statistics.addProperty("historyLowestPriceBy30Days", lowest);
+        statistics.addProperty("firstCountDate", now - 29 * DAY);
+        statistics.addProperty("currentPrice", price);
+        JsonObject data = new JsonObject();
+        data.add("itemHistoryStatisticsResult", statistics);
+        data.add("subResults", points);
+        data.addProperty("style", 0);
+        return data;
+    }
+
+    /** ComparePriceModule: the goods with the same seed keyword on every platform, cheapest first. */
+    private Object compare(StandInServer.Recorded r) {
+        JsonObject goods = s.goods(r.param("itemIdStr", r.param("itemId", "")));
+        List<JsonObject> same = new ArrayList<>();
+        for (JsonObject o : s.goods()) {
+            if (o.get("keyword").equals(goods.get("keyword"))) same.add(o);
+        }
+        same.sort((a, b) -> Long.compare(a.get("finalPrice").getAsLong(), b.get("finalPrice").getAsLong()));
+        JsonArray items = new JsonArray();
+        for (JsonObject o : same) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"itemId", "shopType", "shopName", "finalPrice", "itemDiscountPrice"}) item.add(key, o.get(key));
+            item.add("price", o.get("itemPrice"));
+            item.add("commission", o.get("totalComm"));
+            item.addProperty("isCurrentShop", o.get("itemId").equals(goods.get("itemId")));
+            item.addProperty("isLowerPrice", o == same.get(0));
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("itemCount", items.size());
+        data.add("itemIdStr", goods.get("itemId"));
+        data.addProperty("supportComparePrice", items.size() > 1 ? 1 : 0);
+        return data;
+    }
+}

@@ -1,0 +1,205 @@
+// Stands in for the app server's home-tab endpoints: hot topics, sub-category goods, flash sale, saving strategies,
+// the lottery tab, clipboard goods recognition and the home modules' extras.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Seeds: goods.json (topics, flash sale and clipboard goods come from the seed goods) and deals.json. */
+final class HomeRoutes {
+    /** Flash-sale reminders set, by user id: "sessionId:goodsId". */
+    private static final Map<String, Set<String>> REMINDERS = new ConcurrentHashMap<>();
+
+    private HomeRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        // Hot-topic list (ListData<HotCakeModel>): one topic per goods category, filtered by the keywords.
+        s.on("discountTopic/list", r -> {
+            List<JsonElement> topics = new ArrayList<>();
+            String keyword = r.param("keywords", "");
+            for (JsonElement c : s.seed("goods.json", "categories").getAsJsonArray()) {
+                JsonObject category = c.getAsJsonObject();
+                String name = category.get("tabName").getAsString();
+                List<JsonObject> goods = inCategory(s, category.get("id").getAsString());
+                if (goods.isEmpty() || (!keyword.isEmpty() && !name.contains(keyword) && goods.stream().noneMatch(g -> SearchRoutes.matches(s, g, keyword)))) continue;
+                JsonObject topic = new JsonObject();
+                topic.addProperty("title", name + "好价专题");
+                topic.addProperty("subTitle", goods.size() + "件好物 低至" + goods.get(0).get("itemDiscountPrice").getAsLong() / 100 + "元");
+                topic.addProperty("tag", "热卖");
+                topic.addProperty("platform", SearchRoutes.platformName(s, goods.get(0)));
+                topic.addProperty("picUrl", goods.get(0).get("itemPicUrl").getAsString());
+                topic.addProperty("url", "nplus://nativePage/searchResult?keyword=" + goods.get(0).get("keyword").getAsString());
+                topic.addProperty("createTime", System.currentTimeMillis() - topics.size() * 3_600_000L);
+                topics.add(topic);
+            }
+            return StandInServer.page(topics, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        });
+        // Goods of a (sub-)category page (SerachRequest -> ListData<GoodsModel>): by rootCid/secondCid or keyWords.
+        s.on("search/item", r -> {
+            String category = r.param("secondCid", r.param("rootCid", r.param("cid", "")));
+            String keyword = r.param("keyWords", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject g : s.goods()) {
+                if ((category.isEmpty() || category.equals(g.get("category").getAsString())) && SearchRoutes.matches(s, g, keyword)) found.add(g);
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
+
+        // Today's flash-sale sessions (ListData<SpikeModel>); type 1 is on, 2 not started, 3 over.
+        s.on("seckill/list", r -> {
+            JsonArray list = new JsonArray();
+            LocalTime now = LocalTime.now();
+            int current = -1;
+            JsonArray hours = s.seed("deals.json", "seckillHours").getAsJsonArray();
+            for (int i = 0; i < hours.size(); i++) {
+                if (!now.isBefore(LocalTime.of(hours.get(i).getAsInt(), 0))) current = i;
+            }
+            for (int i = 0; i < hours.size(); i++) {
+                int hour = hours.get(i).getAsInt();
+                int type = i == current ? 1 : i > current ? 2 : 3;
+                JsonObject session = new JsonObject();
+                session.addProperty("id", 100 + hour);
+                session.addProperty("startTime", String.format("%02d:00", hour));
+                session.addProperty("time", String.format("%02d:00", hour));
+                session.addProperty("fullStartTime", LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                session.addProperty("type", type);
+                session.addProperty("text", type == 1 ? "抢购中" : type == 2 ? "即将开始" : "已开抢");
+                session.addProperty("subText", type == 2 ? "提前设置提醒" : "好价限量抢");
+                session.addProperty("selected", i == Math.max(current, 0));
+                list.add(session);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("isEndPage", true);
+            return data;
+        });
+        // Flash-sale top goods (SpikeGoodsModel): the seed goods with the biggest discount first.
+        s.on("seckill/top/goods/list", r -> {
+            List<JsonObject> goods = s.goods();
+            goods.sort(Comparator.comparingLong(g -> g.get("itemDiscountPrice").getAsLong() - g.get("itemPrice").getAsLong()));
+            JsonArray list = new JsonArray();
+            for (JsonObject g : goods.subList(0, Math.min(6, goods.size()))) {
+                JsonObject item = new JsonObject();
+                item.add("itemId", g.get("itemId"));
+                item.add("itemTitle", g.get("itemTitle"));
+                item.add("itemPicUrl", g.get("itemPicUrl"));
+                item.add("shopType", g.get("shopType"));
+                item.add("finalPrice", g.get("finalPrice"));
+                item.add("sellCount", g.get("itemSale"));
+                item.addProperty("existed", 1);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("url", "nplus://nativePage/searchResult?keyword=" + goods.get(0).get("keyword").getAsString());
+            return data;
+        });
+        // Reminder for a goods of a session that has not started: login needed, set once.
+        s.on("seckill/goods/remind", r -> {
+            JsonObject user = s.user(r);
+            String goodsId = r.param("goodsId", "");
+            if (goodsId.isEmpty()) throw new StandInServer.ApiError(400, "商品不存在");
+            String key = r.param("seckillId", "") + ":" + goodsId;
+            if (!REMINDERS.computeIfAbsent(user.getAsJsonObject("userInfo").get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(key)) {
+                throw new StandInServer.ApiError(400, "已设置过提醒");
+            }
+            return null;
+        });
+
+        // Saving strategies: platforms and categories, then the strategies by keyword, platform, category and page.
+        s.on("save/money/guide/config", r -> s.seed("deals.json", "savingConfig"));
+        s.on("save/money/guide/search", r -> {
+            String keyword = r.param("keyword", "");
+            String shopType = r.param("shopType", "");
+            String category = r.param("category", "");
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement e : s.seed("deals.json", "savingStrategies").getAsJsonArray()) {
+                JsonObject strategy = e.getAsJsonObject();
+                if ((shopType.isEmpty() || shopType.equals(strategy.get("shopType").getAsString()))
+                        && (category.isEmpty() || category.equals(strategy.get("category").getAsString()))
+                        && (keyword.isEmpty() || strategy.toString().contains(keyword))) {
+                    found.add(strategy);
+                }
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        });
+
+        // Lottery tab (LotteryBean) and its goods-detail guide (LotteryDialogDataBean): logged-in users only.
+        s.on("lottery/home/activityConfig", r -> {
+            s.user(r);
+            JsonObject lottery = s.seed("deals.json", "lottery").getAsJsonObject();
+            JsonObject periodical = lottery.getAsJsonObject("nowPeriodical");
+            LocalTime open = LocalTime.of(20, 0);
+            long left = java.time.Duration.between(LocalTime.now(), open).getSeconds();
+            periodical.addProperty("countDown", left > 0 ? left : left + 24 * 3600);
+            periodical.addProperty("openTime", open.toString());
+            return lottery;
+        });
+        s.on("lottery/user/guide", r -> {
+            s.user(r);
+            return s.seed("deals.json", "lotteryGuide");
+        });
+
+        // Clipboard text -> the seed goods it names (by item id or title), as the rebate card reads it.
+        s.on("goods/v3/tpwd", r -> {
+            JsonObject goods = recognize(s, r.param("tpwd", ""));
+            if (goods == null) throw new StandInServer.ApiError(404, "未识别到商品信息");
+            return goods;
+        });
+        s.on("util/goods/identifier/detect", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("goodsIdentifier", recognize(s, r.param("content", "")) != null);
+            return data;
+        });
+        // No red-packet password to hand out, no price report for the card, no repurchase pop-up.
+        s.on("activity/clip/red/tpwd", r -> new JsonObject());
+        s.on("goods/tpwd/ext", r -> null);
+        s.on("index/repurchase/popup", r -> null);
+        s.on("util/track", r -> null);
+        // Public-welfare module (DonationIndexResultModule).
+        s.on("v4/index/donation", r -> s.seed("deals.json", "donation"));
+    }
+
+    private static List<JsonObject> inCategory(StandInServer s, String category) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : s.goods()) {
+            if (category.equals(g.get("category").getAsString())) found.add(g);
+        }
+        return found;
+    }
+
+    /** The seed goods whose id or title the text holds, with the card's buy/share/collect switches; null if none. */
+    private static JsonObject recognize(StandInServer s, String text) {
+        JsonObject match = null;
+        for (JsonObject g : s.goods()) {
+            if (text.contains(g.get("itemId").getAsString()) || text.contains(g.get("itemTitle").getAsString())) {
+                match = g;
+                break;
+            }
+        }
+        if (match == null) return null;
+        match.add("guidePicUrl", match.get("itemPicUrl"));
+        match.add("itemFullTitle", match.get("itemTitle"));
+        match.addProperty("priceDesc", "券后到手价");
+        match.addProperty("tpwdBuyStatus", 1);
+        match.addProperty("canChainFrameBuy", true);
+        match.addProperty("canChainFrameShare", true);
+        match.addProperty("canChainFrameCollection", true);
+        match.addProperty("canShare", true);
+        match.addProperty("shareUrl", "{base}/h5/share?itemId=" + match.get("itemId").getAsString());
+        match.addProperty("clickUrl", "{base}/h5/buy?itemId=" + match.get("itemId").getAsString());
+        return match;
+    }
+}

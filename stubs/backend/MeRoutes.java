@@ -1,0 +1,157 @@
+// Stands in for the app server's "me" tab endpoints: the page info, rebate orders and messages of the token's user.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Seed: me.json holds the page's menus, banners and bottom icons, and the rebate orders and messages
+ * of each user id ("orders", "messages", "fans"). Amounts are in fen. "users/myPageInfo" answers the visitor
+ * page without a token; with one, the user's profile and earnings summed from their orders: settled
+ * commissions (settleStatus 1) are available, today's created ones are today's profit. Order and
+ * message lists page by the "lastId" cursor (the id of the last item received). The message home
+ * and unread counts come from the user's messages flagged "unread"; the VIP centre from their level.
+ */
+final class MeRoutes {
+    private MeRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.on("users/myPageInfo", r -> pageInfo(s, s.userOrNull(r)));
+        s.on("order/orders", r -> {
+            List<JsonObject> orders = new ArrayList<>();
+            String settle = r.param("settleStatus", ""), source = r.param("source", "");
+            for (JsonObject o : own(s, s.user(r), "orders")) {
+                if ((settle.isEmpty() || o.get("settleStatus").getAsString().equals(settle))
+                        && (source.isEmpty() || o.get("source").getAsString().equals(source))) orders.add(o);
+            }
+            return after(orders, r.param("lastId", ""), (int) r.longParam("size", 20));
+        });
+        s.on("messages", r -> {
+            List<JsonObject> messages = new ArrayList<>();
+            String type = r.param("type", "");
+            for (JsonObject m : own(s, s.user(r), "messages")) {
+                if (type.isEmpty() || m.get("msgType").getAsString().equals(type)) messages.add(m);
+            }
+            return after(messages, r.param("lastId", ""), (int) r.longParam("size", 20));
+        });
+        s.on("messages/unReadStatus", r -> {
+            JsonObject num = new JsonObject();
+            int unread = 0;
+            for (JsonObject m : own(s, s.user(r), "messages")) if (m.has("unread") && m.get("unread").getAsBoolean()) unread++;
+            num.addProperty("num", unread);
+            return num;
+        });
+        // The message home: one row per kind of me.json "newsKinds", with its latest message and unread count.
+        s.on("messages/unReadContent", r -> {
+            List<JsonObject> messages = own(s, s.user(r), "messages");
+            JsonArray results = new JsonArray();
+            for (JsonElement e : s.seed("me.json", "newsKinds").getAsJsonArray()) {
+                JsonObject kind = e.getAsJsonObject();
+                int unread = 0;
+                for (JsonObject m : messages) {
+                    if (m.get("msgType").getAsInt() != kind.get("type").getAsInt()) continue;
+                    if (!kind.has("message")) kind.add("message", m.get("content"));
+                    if (m.has("unread") && m.get("unread").getAsBoolean()) unread++;
+                }
+                kind.addProperty("unreadCount", unread);
+                kind.addProperty("unreadStatus", unread > 0 ? 1 : 0);
+                results.add(kind);
+            }
+            JsonObject home = new JsonObject();
+            home.add("results", results);
+            home.add("customerServiceUrl", s.seed("me.json", "page").getAsJsonObject().get("customerUrl"));
+            return home;
+        });
+        // VIP centre: the user's own level; growth is the settled commission in yuan, measured against the seed's next-level need.
+        s.on("vipCenter/userInfo", r -> {
+            JsonObject user = s.user(r), info = user.getAsJsonObject("userInfo");
+            JsonObject vip = s.seed("me.json", "vipCenter").getAsJsonObject();
+            long earned = 0;
+            for (JsonObject o : own(s, user, "orders")) if (o.get("settleStatus").getAsInt() == 1) earned += o.get("commissionAmount").getAsLong();
+            int need = vip.get("needGrowth").getAsInt(), valid = (int) Math.min(earned / 100, need);
+            vip.addProperty("level", info.has("currentLevel") ? info.get("currentLevel").getAsInt() : 0);
+            vip.addProperty("validGrowth", valid);
+            vip.addProperty("remainGrowth", need - valid);
+            vip.addProperty("earnAmount", earned);
+            return vip;
+        });
+        // The user's fans: level filters (0 all); orderByTeamNum 0/1 by fan count up/down, 2/3 by joining time down/up.
+        s.on("users/team/v2/invite", r -> {
+            List<JsonObject> fans = new ArrayList<>();
+            long level = r.longParam("level", 0);
+            for (JsonObject f : own(s, s.user(r), "fans")) if (level == 0 || f.get("level").getAsLong() == level) fans.add(f);
+            int order = (int) r.longParam("orderByTeamNum", 2);
+            String key = order < 2 ? "invitationCount" : "joinTime";
+            fans.sort((x, y) -> Long.compare(x.get(key).getAsLong(), y.get(key).getAsLong()) * (order == 1 || order == 2 ? -1 : 1));
+            JsonObject page = StandInServer.page(fans, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+            page.addProperty("totalCount", fans.size());
+            return page;
+        });
+        // A kind has unread news while one of the user's commission messages of that status is unread.
+        s.on("messages/commissionUnreadStatus", r -> {
+            JsonObject status = new JsonObject();
+            String[] kinds = {"saleUnread", "rewardUnread", "invalidUnread", "youxuanUnread"};
+            for (String kind : kinds) status.addProperty(kind, false);
+            for (JsonObject m : own(s, s.user(r), "messages")) {
+                int kind = m.get("status").getAsInt();
+                if (m.has("unread") && m.get("unread").getAsBoolean() && kind < kinds.length) status.addProperty(kinds[kind], true);
+            }
+            return status;
+        });
+    }
+
+    private static JsonObject pageInfo(StandInServer s, JsonObject user) {
+        JsonObject page = s.seed("me.json", "page").getAsJsonObject();
+        if (user == null) return page;
+        JsonObject info = user.getAsJsonObject("userInfo");
+        page.add("userId", info.get("id"));
+        page.add("nickname", info.get("nickname"));
+        page.add("headPic", info.get("headPic"));
+        page.addProperty("level", info.has("currentLevel") ? info.get("currentLevel").getAsInt() : 0);
+        page.addProperty("upgradeStatus", info.has("upgradeStatus") ? info.get("upgradeStatus").getAsInt() : 0);
+        page.add("invitationCode", info.get("invitationCode"));
+        long available = 0, total = 0, today = 0, todayEconomize = 0;
+        long dayStart = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+        for (JsonObject o : own(s, user, "orders")) {
+            long commission = o.get("commissionAmount").getAsLong();
+            if (o.get("settleStatus").getAsInt() == 1) available += commission;
+            if (o.get("settleStatus").getAsInt() != 2) total += commission;
+            if (o.get("orderCreateTime").getAsLong() >= dayStart) {
+                today += commission;
+                todayEconomize += commission;
+            }
+        }
+        page.addProperty("availableAmount", Math.max(0, available - (user.has("withdrawn") ? user.get("withdrawn").getAsLong() : 0)));
+        page.addProperty("totalProfitBuySelf", total);
+        page.addProperty("todayProfitBuySelf", today);
+        page.addProperty("todayEconomizeAmount", todayEconomize);
+        return page;
+    }
+
+    /** The seed entries of this user id under "orders" or "messages", newest first. */
+    static List<JsonObject> own(StandInServer s, JsonObject user, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonElement mine = s.seed("me.json", key).getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
+        if (mine != null) for (JsonElement e : mine.getAsJsonArray()) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    /** The next page: the items after the one whose id is lastId (from the start when empty). */
+    private static JsonObject after(List<JsonObject> all, String lastId, int size) {
+        int from = 0;
+        for (int i = 0; i < all.size() && !lastId.isEmpty(); i++) {
+            if (all.get(i).get("id").getAsString().equals(lastId)) from = i + 1;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = from; i < all.size() && list.size() < Math.max(size, 1); i++) list.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("totalCount", all.size());
+        return data;
+    }
+}
