@@ -82,7 +82,10 @@ final class AccountRoutes {
             JsonObject code = new JsonObject();
             for (JsonObject u : s.users.values()) {
                 if (u == me || banned.contains(u.getAsJsonObject("userInfo").get("mobile").getAsString())) continue;
-                code.add("invitationCode", u.getAsJsonObject("userInfo").get("invitationCode"));
+                JsonObject info = u.getAsJsonObject("userInfo");
+                code.add("invitationCode", info.get("invitationCode"));
+                code.add("nickname", info.get("nickname"));
+                code.add("headPic", info.get("headPic"));
                 code.addProperty("activityCode", "recommend");
                 break;
             }

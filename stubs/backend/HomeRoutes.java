@@ -36,7 +36,7 @@ final class HomeRoutes {
                 if (goods.isEmpty() || (!keyword.isEmpty() && !name.contains(keyword) && goods.stream().noneMatch(g -> SearchRoutes.matches(s, g, keyword)))) continue;
                 JsonObject topic = new JsonObject();
                 topic.addProperty("title", name + "好价专题");
-                topic.addProperty("subTitle", goods.size() + "件好物 低至" + goods.get(0).get("itemDiscountPrice").getAsLong() / 100 + "元");
+                topic.addProperty("subTitle", goods.size() + "件好物 低至" + goods.stream().mapToLong(g -> g.get("itemDiscountPrice").getAsLong()).min().getAsLong() / 100 + "元");
                 topic.addProperty("tag", "热卖");
                 topic.addProperty("platform", SearchRoutes.platformName(s, goods.get(0)));
                 topic.addProperty("picUrl", goods.get(0).get("itemPicUrl").getAsString());
@@ -133,6 +133,9 @@ final class HomeRoutes {
                     found.add(strategy);
                 }
             }
+            // The strategy named by topId (a link to one strategy) comes first.
+            String topId = r.param("topId", "");
+            found.sort(Comparator.comparing(e -> !topId.equals(e.getAsJsonObject().get("id").getAsString())));
             return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
 

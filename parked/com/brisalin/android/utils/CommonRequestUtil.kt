@@ -15,7 +15,7 @@ object CommonRequestUtil {
     fun putMTAuthCode(
         context: Context?, authCode: String,
         methodSuccess: () -> Unit,
-        methodError: ((Response<ResponseData<Any>>) -> Unit)? = null
+        methodError: ((Response<ResponseData<Any>>?) -> Unit)? = null
     ) {
         val params = HashMap<String, String>()
         params["code"] = authCode
@@ -27,7 +27,7 @@ object CommonRequestUtil {
                 MMKVUtil.getUserInfo()?.let {
                     it.userRelationResult?.let { result ->
                         result.mtOauthResult = MTOauthModel().also { info ->
-                            info.oauth = true
+                            info.isOauth = true
                         }
                         // The flag is saved before methodSuccess runs, so the callback already
                         // sees the authorized state.
@@ -39,17 +39,17 @@ object CommonRequestUtil {
                         // A synthetic response is built here so callers can read a message from
                         // body and exception just as they would for a network failure.
                         methodError?.invoke(Response<ResponseData<Any>>().also { re ->
-                            re.body = ResponseData<Any>().also { data ->
+                            re.setBody(ResponseData<Any>().also { data ->
                                 data.message ="获取授权信息失败，请您重新登录!"
-                            }
+                            })
                             re.exception = Exception("获取授权信息失败，请您重新登录!")
                         })
                     }
                 } ?: run {
                     methodError?.invoke(Response<ResponseData<Any>>().also { re ->
-                        re.body = ResponseData<Any>().also { data ->
+                        re.setBody(ResponseData<Any>().also { data ->
                             data.message ="获取授权信息失败，请您重新登录!"
-                        }
+                        })
                         re.exception = Exception("获取授权信息失败，请您重新登录~")
                     })
                 }

@@ -31,13 +31,13 @@ class TagBackgroundSpan(
     init {
         // Text size and paddings are given in dp and stored in px. Margins come from the Mils
         // fields of PrintAttributes.Margins and go through the same dp conversion.
-        this.textSize = CommonUtil.dip2px(textSize)
-        this.paddingLeft = CommonUtil.dip2px(paddingLeft)
-        this.paddingRight = CommonUtil.dip2px(paddingRight)
-        this.marginLeft = CommonUtil.dip2px(margins.leftMils)
-        this.marginTop = CommonUtil.dip2px(margins.topMils)
-        this.marginRight = CommonUtil.dip2px(margins.rightMils)
-        this.marginBottom = CommonUtil.dip2px(margins.bottomMils)
+        this.textSize = CommonUtil.dip2px(textSize).toFloat()
+        this.paddingLeft = CommonUtil.dip2px(paddingLeft).toFloat()
+        this.paddingRight = CommonUtil.dip2px(paddingRight).toFloat()
+        this.marginLeft = CommonUtil.dip2px(margins.leftMils.toFloat())
+        this.marginTop = CommonUtil.dip2px(margins.topMils.toFloat())
+        this.marginRight = CommonUtil.dip2px(margins.rightMils.toFloat())
+        this.marginBottom = CommonUtil.dip2px(margins.bottomMils.toFloat())
 
     }
 

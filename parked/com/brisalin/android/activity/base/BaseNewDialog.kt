@@ -299,7 +299,7 @@ abstract class BaseNewDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(p
         super.onDismiss(dialog)
         // mContext is set only when showing was deferred, so this only removes observers
         // registered in that case.
-        mContext?.let {
+        mContext?.also {
             when (it) {
                 is FragmentActivity -> {
                     (it as? FragmentActivity)?.lifecycle?.removeObserver(observer)

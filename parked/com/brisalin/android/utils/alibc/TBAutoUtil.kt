@@ -72,7 +72,7 @@ object TBAutoUtil {
                             }
                         },
                         { code, msg ->
-                            listener?.error(1, code, msg)
+                            listener?.error(1, code, msg ?: "")
                         }
                     )
                 } else {

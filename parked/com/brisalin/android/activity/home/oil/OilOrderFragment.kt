@@ -47,8 +47,8 @@ class OilOrderFragment : BaseFragment<FragmentMyOilOrderBinding>() {
         // Selecting a tab drives the pager; swipe changes are left to the helper since
         // onPageSelected is empty.
         SearchTabLayoutHelp()
-            .setSelectTab(index).setTabLayout_2(
-                binding?.tabLayout).setViewPager_2(binding?.viewPager).applay(
+            .setSelectTab(index).setTabLayout(
+                binding?.tabLayout).setViewPager(binding?.viewPager).applay(
                 childFragmentManager, fragmentList, tabList,
                 object : SearchTabLayoutHelp.OnPageChangeTabSelectListener {
                     override fun onPageSelected(position: Int) {

@@ -41,7 +41,7 @@ open class MyWebViewClient(private val activity: Activity) : WebViewClient() {
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         //目的：跳转第三方应用  比如浏览器  淘宝  支付宝等，如果返回true则表示拦截，防止跳转
-        if (WebViewSkipThirdPartySoftwareManager.getInstance().toSkipThirdPartySoftware(activity, view, url)) {
+        if (view != null && url != null && WebViewSkipThirdPartySoftwareManager.getInstance().toSkipThirdPartySoftware(activity, view, url)) {
             return true
         }
         return super.shouldOverrideUrlLoading(view, url)

@@ -95,7 +95,7 @@ class WebViewSkipThirdPartySoftwareManager {
     /**
      * 拦截https协议
      */
-    fun interceptHttpsUrl(activity: Activity,url: String):Boolean{
+    fun interceptHttpsUrl(activity: Activity,url: String?):Boolean{
         if (url.isNullOrBlank()) return false
         applicationMarketOpening(url) ?.let {//应用市场打开
             useCorrespondingAppMarketToOpen(activity, url, it)
