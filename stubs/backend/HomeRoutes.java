@@ -1,5 +1,5 @@
 // Stands in for the app server's home-tab endpoints: hot topics, sub-category goods, flash sale, saving strategies,
-// the lottery tab, clipboard goods recognition and the home modules' extras.
+// the lottery tab, clipboard goods recognition, daily hot goods and the home modules' extras.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -171,6 +171,28 @@ final class HomeRoutes {
         s.on("goods/tpwd/ext", r -> null);
         s.on("index/repurchase/popup", r -> null);
         s.on("util/track", r -> null);
+        // Daily hot goods (RecommendDailyGoodsModel): the best sellers of the day, of the "fields" category if one is named.
+        s.on("recommend/dailyGoods", r -> {
+            String category = r.param("fields", "");
+            List<JsonObject> goods = inCategory(s, category);
+            if (goods.isEmpty()) goods = s.goods();
+            goods.sort(Comparator.comparingLong((JsonObject g) -> g.get("itemSale").getAsLong()).reversed());
+            JsonArray items = new JsonArray();
+            for (JsonObject g : goods.subList(0, Math.min(6, goods.size()))) {
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"itemIdStr", "itemTitle", "itemPicUrl", "shopType", "shopName", "finalPrice"}) item.add(key, g.get(key));
+                item.addProperty("existed", 1);
+                items.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("titlePic", "{base}/img/daily_hot.png");
+            JsonObject equity = new JsonObject();
+            equity.addProperty("equityUrl", "nplus://nativePage/saveMoneyList");
+            equity.addProperty("equityPicUrl", "{base}/img/daily_equity.png");
+            data.add("equity", equity);
+            data.add("itemList", items);
+            return data;
+        });
         // Public-welfare module (DonationIndexResultModule).
         s.on("v4/index/donation", r -> s.seed("deals.json", "donation"));
     }
