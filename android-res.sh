@@ -68,7 +68,8 @@ for aar in "${ALL_AARS[@]}"; do
     fix_res "$dir/res"
     touch "$dir/.stamp-$scope"
   fi
-  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && RES_ARGS+=(-S "$dir/res")
+  # the old support libraries (classes that arouter-api calls) define the same attrs as AndroidX: their res stays out
+  case "$aar" in */com/android/support/*) ;; *) [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && RES_ARGS+=(-S "$dir/res") ;; esac
   pkg=$( [ -f "$dir/AndroidManifest.xml" ] && manifest_package "$dir/AndroidManifest.xml" || true)
   [ -n "$pkg" ] || continue
   if [ "$scope" = main ]; then MAIN_PKGS+=("$pkg"); else TEST_PKGS+=("$pkg"); fi
