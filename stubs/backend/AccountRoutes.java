@@ -128,6 +128,11 @@ final class AccountRoutes {
             return new JsonObject();
         });
         s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
+        // UserRelationModel: no shop account (Taobao relation, PDD/JD/Meituan) is linked for the stand-in's users.
+        s.on("users/relation/info", r -> {
+            s.user(r);
+            return s.seed("account.json", "relation");
+        });
         s.on("logout", r -> {
             s.user(r);
             s.tokens.remove(r.header("token"));

@@ -138,6 +138,9 @@ final class AiRoutes {
         s.on("ai/chat/price/monitor/edit", ai::monitorEdit);
         s.on("ai/chat/price/monitor/cancel", ai::monitorCancel);
         s.on("item/monitor/detail", ai::monitorDetail);
+        // The goods detail's price monitor shares the same monitors.
+        s.on("item/monitor/add", ai::monitorAdd);
+        s.on("item/monitor/edit", ai::monitorEdit);
         s.on("app/butler/setting", r -> ai.butler(ai.owner(r)));
         s.on("app/butler/userAlias", r -> ai.saveButler(r, "userAlias", "effectiveUserAlias", "请输入你的称呼"));
         s.on("app/butler/butlerName", r -> ai.saveButler(r, "butlerName", "effectiveButlerName", "请输入管家名称"));
@@ -203,6 +206,17 @@ final class AiRoutes {
         s.on("goods/tpwd/share", r -> {
             JsonObject g = ai.link(r, "shareUrl", "{base}/h5/share_");
             g.addProperty("isCanShare", true);
+            // The share text (CommentInfo): Taobao/Tmall/Douyin share a password, the others the link.
+            String link = g.get("shareUrl").getAsString(), token = "(" + g.get("itemId").getAsString() + ")/ " + g.get("itemTitle").getAsString();
+            JsonObject text = new JsonObject();
+            text.addProperty("content", g.get("itemTitle").getAsString() + "\n到手价 ¥" + yuan(g.get("finalPrice").getAsLong()));
+            text.addProperty("link", link);
+            text.addProperty("taoPassword", token);
+            text.addProperty("commission", "分享赚 ¥" + yuan(g.get("totalComm").getAsLong()));
+            text.addProperty("appDownloadLink", "{base}/h5/download");
+            text.addProperty("invitationCode", "邀请码：" + s.user(r).getAsJsonObject("userInfo").get("invitationCode").getAsString());
+            g.add("commentInfo", text);
+            g.addProperty("tToken", token);
             return g;
         });
     }

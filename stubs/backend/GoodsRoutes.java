@@ -12,11 +12,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Seed: goods.json. Favourites are kept per user (mobile) for the run, newest first. */
+/** Seed: goods.json. Favourites and showcases are kept per user (mobile) for the run; favourites newest first. */
 final class GoodsRoutes {
     private static final long DAY = 24L * 3600 * 1000;
     private final StandInServer s;
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, JsonObject>> showcases = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextRecommendId = new java.util.concurrent.atomic.AtomicLong(7001);
 
     private GoodsRoutes(StandInServer s) {
         this.s = s;
@@ -62,6 +64,52 @@ final class GoodsRoutes {
             JsonObject page = StandInServer.page(found, (int) Math.max(r.longParam("page", 1) - 1, 0), (int) r.longParam("size", 20));
             page.addProperty("totalCount", found.size());
             return page;
+        });
+        // CalendarRemindModel: an event an hour from now to come back and buy (login needed).
+        s.on("goods/calendar/remind", r -> {
+            s.user(r);
+            JsonObject goods = s.goods(r.param("itemId", ""));
+            long start = System.currentTimeMillis() + 3600_000L;
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "下单提醒：" + goods.get("itemTitle").getAsString());
+            data.addProperty("subTitle", "收藏的商品可以下单了 ");
+            data.addProperty("url", "{base}/h5/buy_" + goods.get("itemId").getAsString());
+            data.addProperty("startTime", start);
+            data.addProperty("endTime", start + 1800_000L);
+            data.addProperty("message", "收藏成功，1小时后提醒您下单");
+            return data;
+        });
+        // The user's showcase (recommended goods on the personal page): add a goods, edit its recommendation text.
+        s.on("find/goods/add", r -> {
+            Map<String, JsonObject> mine = g.showcase(r);
+            JsonObject goods = s.goods(r.param("itemId", ""));
+            for (JsonObject o : mine.values()) {
+                if (o.get("itemId").equals(goods.get("itemId"))) throw new StandInServer.ApiError(40001, "该商品已在个人主页");
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", g.nextRecommendId.getAndIncrement());
+            for (String key : new String[]{"itemId", "shopType", "itemTitle", "itemPicUrl", "finalPrice"}) item.add(key, goods.get(key));
+            item.addProperty("recommendContent", "");
+            mine.put(item.get("id").getAsString(), item);
+            return item;
+        });
+        s.on("recommend/goods/modify", r -> {
+            JsonObject item = g.showcase(r).get(r.param("id", ""));
+            if (item == null) throw new StandInServer.ApiError(404, "推荐商品不存在");
+            item.addProperty("recommendContent", r.param("recommendContent", ""));
+            return item;
+        });
+        // The personal page's goods tab (MyLikeGoodsModel): the showcase of the page's user, by userId.
+        s.on("like/goods/list", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject u : s.users.values()) {
+                JsonObject info = u.getAsJsonObject("userInfo");
+                if (info.get("id").getAsString().equals(r.param("userId", ""))) mine.addAll(g.showcases.getOrDefault(info.get("mobile").getAsString(), Map.of()).values());
+            }
+            JsonObject data = StandInServer.page(mine, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+            data.add("niceGoodsList", data.remove("list"));
+            data.add("recommendGoodsList", new JsonArray());
+            return data;
         });
         // Suggestions while typing (ListData<String>): seed keywords and titles that contain the input.
         s.on("goods/keywords/associative", r -> {
@@ -129,11 +177,18 @@ final class GoodsRoutes {
         return favourites.computeIfAbsent(mobile, k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
+    private Map<String, JsonObject> showcase(StandInServer.Recorded r) {
+        String mobile = s.user(r).getAsJsonObject("userInfo").get("mobile").getAsString();
+        return showcases.computeIfAbsent(mobile, k -> new ConcurrentHashMap<>());
+    }
+
     /** GoodsModel of the seed goods, marked as a favourite of the signed-in user. */
     private Object detail(StandInServer.Recorded r) {
         JsonObject goods = s.goods(r.param("itemId", r.param("itemIdStr", "")));
         JsonObject user = s.userOrNull(r);
         goods.addProperty("favorite", user != null && favourites(r).contains(goods.get("itemId").getAsString()));
+        // The rebate link comes with the detail only for a signed-in user (buying needs login).
+        if (user != null) goods.addProperty("clickUrl", "{base}/h5/buy_" + goods.get("itemId").getAsString());
         goods.addProperty("platformName", SearchRoutes.platformName(s, goods));
         return goods;
     }
@@ -177,6 +232,11 @@ final class GoodsRoutes {
         data.add("itemHistoryStatisticsResult", statistics);
         data.add("subResults", points);
         data.addProperty("style", 0);
+        // No monitor yet: the suggested target is 10% under today's price.
+        JsonObject monitor = new JsonObject();
+        monitor.addProperty("monitorId", "");
+        monitor.addProperty("monitorPrice", price * 9 / 10);
+        data.add("itemPriceMonitorResult", monitor);
         return data;
     }
 

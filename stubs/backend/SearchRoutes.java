@@ -38,6 +38,12 @@ final class SearchRoutes {
             data.add("endPage", page.get("endPage"));
             return data;
         });
+        // UrlModel: the shop app's picture-search entry for the signed-in user, on the stand-in's page.
+        s.on("pailitao/convert", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("url", "{base}/h5/pailitao_" + s.user(r).getAsJsonObject("userInfo").get("id").getAsString());
+            return data;
+        });
         // Guess-you-like (ListData<GoodsModel>): the platform's goods that the keyword did not find.
         s.on("goods/search/extra", r -> {
             List<JsonObject> like = new ArrayList<>();

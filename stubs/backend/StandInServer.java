@@ -151,6 +151,8 @@ public class StandInServer {
             LifeRoutes.register(server);
             SpeechRoutes.register(server);
             MeRoutes.register(server);
+            FindRoutes.register(server);
+            LiveRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {

@@ -15,7 +15,7 @@ import com.brisalin.android.model.event.GoodsDetailRefreshEvent
 import com.brisalin.android.model.event.LoginStatusEvent
 import com.brisalin.android.model.event.RefreshWebView
 import com.brisalin.android.model.result.ResponseData
-import com.brisalin.android.track.EventBuilder
+import com.brisalin.android.analytics.EventBuilder
 import com.brisalin.android.utils.LogUtil
 import com.brisalin.android.utils.SchemeJumpUtil
 import com.brisalin.android.utils.ToastUtils
@@ -45,8 +45,8 @@ class TaobaoChannelAuthorActivity : BaseActivity() {
                 if (response?.body()?.data?.fxRelationResult?.isBuildRelation!!) {
                     val event = LoginStatusEvent(true)
                     // Marks the login event as coming from Taobao authorization.
-                    event.taobaoAuth =true
-                    EventBus.a().d(event)
+                    event.isTaobaoAuth =true
+                    EventBus.getDefault().post(event)
                     showAuthSuccessToast(response.body()?.data?.fxRelationResult?.isBuildRelation!!)
                 }
             }
@@ -97,16 +97,16 @@ class TaobaoChannelAuthorActivity : BaseActivity() {
                         .putParam("authorSubject", authorSubject.toString())
                         .send()
             }
-            LogUtil.log("授权URL:" + url)
+            LogUtil.errorLog("授权URL:" + url)
         } else {
             if (authorSubject == AlibcNavigator.getInstance().authorSubjectGoodsDetail) {
                 // Goods-detail and web-view subjects only notify listeners and close, with no
                 // server check.
-                EventBus.a().d(GoodsDetailRefreshEvent())
+                EventBus.getDefault().post(GoodsDetailRefreshEvent())
                 LiveEventBus.get<String>("LIVE_EVENBUS_AUTOR_SUCCESS").post("success")
                 finish()
             } else if (authorSubject == AlibcNavigator.getInstance().authorSubjectWebView) {
-                EventBus.a().d(RefreshWebView())
+                EventBus.getDefault().post(RefreshWebView())
                 finish()
             } else {
                 // Other subjects ask the server for the bind status before closing.

@@ -820,7 +820,7 @@ public class AVStreamingActivity extends BaseLightStyleActivity
                     // Three columns.
                     GridLayoutManager layoutManager = new GridLayoutManager(AVStreamingActivity.this, 3);
                     liveEndRecycleView.setLayoutManager(layoutManager);
-                    LiveOverDataAdapter adapter = new LiveOverDataAdapter(response.body().getData().getDataList());
+                    LiveOverDataAdapter adapter = new LiveOverDataAdapter((java.util.List) response.body().getData().getDataList());
                     liveEndRecycleView.setAdapter(adapter);
                 } else {
                     // The dialog is skipped if another click came too soon.

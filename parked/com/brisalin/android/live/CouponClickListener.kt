@@ -20,7 +20,7 @@ class CouponClickListener(private val activity: PublishCriticalGoodsStep2Activit
         val point = Factory.makeJP(onClickStaticPart, this, this, p0)
         // The closure packs listener, view and join point in that order; CouponClickClosure's run
         // casts state entries back by these same indexes.
-        NjiaAspectx.aspectOf().onClick(CouponClickClosure(arrayOf(this, p0, point)).linkClosureAndJoinPoint(69648))
+        NjiaAspectx.aspectOf().onClick(PublishCriticalGoodsStep2ActivityInitCoupon2AjcClosure1(arrayOf(this, p0, point)).linkClosureAndJoinPoint(69648))
     }
 
     companion object {

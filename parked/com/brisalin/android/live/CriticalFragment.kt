@@ -40,7 +40,7 @@ class CriticalFragment : BaseRecyclerViewFragment<FindFindItemModel>() {
     private var userId: Long? = null//用户id，和自己id相同时为本人
 
 
-    val mAdapter = MyCriticalGoodsAdapter(list)
+    val mAdapter = MyCriticalGoodsAdapter(list as MutableList<Any>)
 
     var isScrollTop = true
 
@@ -88,8 +88,8 @@ class CriticalFragment : BaseRecyclerViewFragment<FindFindItemModel>() {
 
                 override fun onError(response: Response<ResponseData<ListData<FindFindItemModel>>>?) {
                     super.onError(response)
-                    emptyView?.loadState =
-                        MyEmptyView.LoadState.LOAD_STATE_EMPTY
+                    emptyView?.setLoadState(
+                        MyEmptyView.LoadState.LOAD_STATE_EMPTY)
                     ToastUtil.showToast(activity, CommonUtil.getErrorText(response))
                 }
 
@@ -123,8 +123,8 @@ class CriticalFragment : BaseRecyclerViewFragment<FindFindItemModel>() {
         pageSwipeRefreshLayout()?.isRefreshing = false
 
         if (list.size == 0) {
-            emptyView?.loadState =
-                MyEmptyView.LoadState.LOAD_STATE_EMPTY
+            emptyView?.setLoadState(
+                MyEmptyView.LoadState.LOAD_STATE_EMPTY)
         }
 
 

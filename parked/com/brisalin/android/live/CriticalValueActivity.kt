@@ -400,7 +400,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
         val size = list?.size?:0
         if (size > 0) {
             llTopic.visibility = View.VISIBLE
-            llTopic.setOnClickListener(OpenTopicCategory(this))
+            llTopic.setOnClickListener(CriticalValueActivityInitDate3(this))
             tvTopicTitle.text = list?.get(0)?.title.toString()
         } else {
             llTopic.visibility = View.GONE
@@ -461,7 +461,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
 
         // Comments are shown after 500 ms; the scroll to the first comment is delayed to 750 ms so
         // it runs after that.
-        findViewById<LinearLayout>(R.id.llComments)?.postDelayed(ShowCommentsRunnable(this),500)
+        findViewById<LinearLayout>(R.id.llComments)?.postDelayed(CriticalValueActivityInitDate7(this),500)
 
         findViewById<LinearLayout>(R.id.llComments)?.postDelayed( {
                 // The view may be gone if the activity was torn down during the delay.
@@ -469,7 +469,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
             // The string "null" is treated as no comment id, since the routed value can arrive as
             // that text.
             if(commentId != null && commentId != "null" || needComment){
-                val manager: LinearLayoutManager = findViewById<CommentsView>(R.id.commentsView).recycleView?.layoutManager as LinearLayoutManager
+                val manager: LinearLayoutManager = findViewById<CommentsView>(R.id.commentsView).comRecycler?.layoutManager as LinearLayoutManager
                 // Position 0 is the detail header, so position 1 is the first comment.
                 manager.scrollToPositionWithOffset(1,0)
             }
@@ -506,7 +506,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
             val topView1 = topView
             val parent: ViewGroup? = topView1.parent as? ViewGroup
             parent?.removeView(topView1)
-            findViewById<CommentsView>(R.id.commentsView)?.adapter?.addHeaderView(topView1)
+            findViewById<CommentsView>(R.id.commentsView)?.commentsAdapter?.addHeaderView(topView1)
 
             if(feedDetail?.goodsInfoList != null && feedDetail?.goodsInfoList!!.size > 0 && feedDetail!!.isBindGoods){
                 findViewById<CommentsView>(R.id.commentsView)?.setDotDate(feedDetail?.title,feedDetail?.goodsInfoList!![0].itemId)
@@ -521,7 +521,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
 
         //评论区赋值
 
-        llSendMsg.setOnClickListener(ShowCommentInput(this))
+        llSendMsg.setOnClickListener(CriticalValueActivityInitDate10(this))
         //是否已设置提醒
         subscribed = feedDetail?.subscribed
         //商品内容 / 图文内容  赋值
@@ -1056,7 +1056,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
            this,
             url,
             params,
-            RequestSubscribeCallback(this)
+            SubscribeCallback(this)
         )
     }
 
@@ -1091,17 +1091,23 @@ class CriticalValueActivity : BaseLightStyleActivity() {
         finish()
     }
 
+    //去激活：填写邀请码，返回(100)后刷新详情
+    fun getNewUserInfo() {
+        val userInfo = com.vellevan.base.mmkv.MMKVUtil.getUserInfo()?.userInfo ?: return
+        com.brisalin.android.activity.account.help.LoginHelp.getInstens().upInvitationCodeActivity(this, "", userInfo.id.toString(), 100, true)
+    }
+
     override fun initListener() {
 
-        ivBack?.setOnClickListener(HandleBackClick(this))
-        ivShare?.setOnClickListener(HandleShareClick(this))
-        llLike?.setOnClickListener(HandleHotShowClick(this))
-        tvToTip?.setOnClickListener(HandleRemindClick(this))
-        tvToLink?.setOnClickListener(HandleClick(this))
-        llHot.setOnClickListener(HandleLikeClick(this))
-        llNoHot.setOnClickListener(HandleDislikeClick(this))
-        viewHot.setOnClickListener(HandleHideClick(this))
-        val scrolView = findViewById<CommentsView>(R.id.commentsView).recycleView
+        ivBack?.setOnClickListener(CriticalValueActivityInitListener1(this))
+        ivShare?.setOnClickListener(CriticalValueActivityInitListener2(this))
+        llLike?.setOnClickListener(CriticalValueActivityInitListener3(this))
+        tvToTip?.setOnClickListener(CriticalValueActivityInitListener4(this))
+        tvToLink?.setOnClickListener(CriticalValueActivityInitListener5(this))
+        llHot.setOnClickListener(LikeClickListener(this))
+        llNoHot.setOnClickListener(DislikeClickListener(this))
+        viewHot.setOnClickListener(HideClickListener(this))
+        val scrolView = findViewById<CommentsView>(R.id.commentsView).comRecycler
         // Scroll-change listeners need API 23; below that the title countdown never swaps in.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && scrolView != null) {
             scrolView.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -1118,9 +1124,9 @@ class CriticalValueActivity : BaseLightStyleActivity() {
             }
         }
 
-        topView.layoutRewardRules.setOnClickListener(ShowRewardRules(this))
-        topView.layoutFocus.setOnClickListener(HandleFollowClick(this))
-        llReport.setOnClickListener(HandleReportClick(this))
+        topView.layoutRewardRules.setOnClickListener(CriticalValueActivityInitListener10(this))
+        topView.layoutFocus.setOnClickListener(CriticalValueActivityInitListener11(this))
+        llReport.setOnClickListener(CriticalValueActivityInitListener12(this))
     }
 
     //发起购买
@@ -1179,7 +1185,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
     //pdd授权
     fun pddAuth(b: LiveGoodsModel){
         val authorManager = AuthorManager(this)
-        authorManager.startAuthorize("拼多多", false, object : AuthorListener() {
+        authorManager.startAuthorize("拼多多", false, null, object : AuthorListener() {
             override fun authorSuccess() {
                 super.authorSuccess()
                 urlConvert(1, b)
@@ -1344,7 +1350,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
         FxCommonDialog.Builder().setFramentManager(supportFragmentManager)
             .setContentView(commentBinding.root)
             .setCancelable(false)
-            .addLogicListener(ToShowInviteHintListener(this, commentBinding, i, userInfoModel, goodsModel))
+            .addLogicListener(InviteHintLogicListener(this, commentBinding, i, userInfoModel, goodsModel))
             .show()
     }
 
@@ -1679,12 +1685,12 @@ class CriticalValueActivity : BaseLightStyleActivity() {
 
     //获取当前在屏幕中位置
     fun getDistancePosition():Int{
-        val manager: LinearLayoutManager = findViewById<CommentsView>(R.id.commentsView).recycleView?.layoutManager as LinearLayoutManager
+        val manager: LinearLayoutManager = findViewById<CommentsView>(R.id.commentsView).comRecycler?.layoutManager as LinearLayoutManager
         return manager.findFirstVisibleItemPosition()
     }
     //获取纵向滚动
     private fun getScrollY(): Int {
-        val manager: LinearLayoutManager = findViewById<CommentsView>(R.id.commentsView).recycleView?.layoutManager as LinearLayoutManager
+        val manager: LinearLayoutManager = findViewById<CommentsView>(R.id.commentsView).comRecycler?.layoutManager as LinearLayoutManager
         var result = 0
         val visiblePosition = manager.findFirstVisibleItemPosition()
         // The header height is captured only while the header is position 0 on screen; later rows

@@ -42,7 +42,7 @@ internal class CriticalValueActivityInitDate7Listener(private val holder: Critic
                 if (recycleView != null && recycleView.canScrollVertically(1)) {
                     // Below 1 the comments are not reached yet, so it scrolls to item 1 at offset
                     // 0; the cast assumes a LinearLayoutManager.
-                    if (listener.holder.activity.distancePosition < 1) {
+                    if (listener.holder.activity.getDistancePosition() < 1) {
                         (recycleView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
                     } else {
                         listener.holder.activity.findViewById<CommentsView>(R.id.commentsView)?.showInputDialog()

@@ -47,7 +47,7 @@ internal class CriticalValueActivityInitListener11(val activity: CriticalValueAc
 			// model with status 1.
 			if (`$self`.activity.isFocus) {
 				`$self`.activity.showRecommendSelectDialog("您是否要取消关注？") {
-					CriticalValueActivityInitListener11Unfollow(`$self`).invoke()
+					CriticalValueActivityInitListener11Lambda(`$self`).invoke()
 				}
 			} else {
 				// If mViewModel is null the click does nothing, and a null feedDetail or

@@ -95,7 +95,7 @@ class FeedDetailActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefres
         feedSlideVp?.setAdapter(pageFragmentAdapter)
         feedSlideVp?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                if (viewGuide.isVisible) {
+                if (viewGuide.isVisible()) {
                     viewGuide.visibility = View.GONE
                 }
             }

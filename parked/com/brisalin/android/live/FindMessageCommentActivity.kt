@@ -183,7 +183,7 @@ class FindMessageCommentActivity : BaseRecyclerViewActivity<FindMessageContentMo
     }
 
     override fun initRecyclerViewEnd() {
-        emptyView?.setTextEmpty("暂无消息")
+        emptyView?.textEmpty = "暂无消息"
         emptyView?.updateEmptyIcon(R.mipmap.icon_null)
     }
 

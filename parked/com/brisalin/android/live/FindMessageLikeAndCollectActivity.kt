@@ -55,8 +55,8 @@ class FindMessageLikeAndCollectActivity : BaseRecyclerViewActivity<FindMessageCo
     override fun initData() {
         val map = HashMap<String, String>()
         map["type"] = "1"
-        map["page"] = "${getPage()}"
-        map["size"] = "${getPageSize()}"
+        map["page"] = "${page}"
+        map["size"] = "${pageSize}"
         HttpHelp.getInstance(true)
             .requestPost(this, Urls.FIND_MESSAGE_LIST, map,
                 object : JsonCallback<ResponseData<ListData<FindMessageContentModel>>>() {
@@ -81,7 +81,7 @@ class FindMessageLikeAndCollectActivity : BaseRecyclerViewActivity<FindMessageCo
     }
 
     override fun initRecyclerViewEnd() {
-        emptyView?.setTextEmpty("暂无消息")
+        emptyView?.textEmpty = "暂无消息"
         emptyView?.updateEmptyIcon(R.mipmap.icon_null)
         mAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(

@@ -118,7 +118,7 @@ class FindMessageNewFollowActivity : BaseRecyclerViewActivity<FindMessageContent
     }
 
     override fun initRecyclerViewEnd() {
-        emptyView?.setTextEmpty("暂无消息")
+        emptyView?.textEmpty = "暂无消息"
         emptyView?.updateEmptyIcon(R.mipmap.icon_null)
     }
 

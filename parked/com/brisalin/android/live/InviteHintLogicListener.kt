@@ -20,7 +20,7 @@ class InviteHintLogicListener(private val activity: CriticalValueActivity,
                               private val binding: DialogCommonBinding,
                               private val type: Int,
                               private val userInfo: UserInfoModel,
-                              private val goods: LiveGoodsModel) : LogicListener {
+                              private val goods: LiveGoodsModel?) : LogicListener {
 
     override fun logicCallback(it: View?, dialog: DialogFragment) {
         // This flag is captured by the click listeners below, so the "don't remind" choice lasts
@@ -35,10 +35,10 @@ class InviteHintLogicListener(private val activity: CriticalValueActivity,
         binding.tvBtnTwo.background = activity.getDrawable(R.drawable.btn_cancel_bg_no_boder_line)
         if (type == 2) {
             binding.tvBtnTwo.text = "继续购买"
-            binding.tvContent.setTextHtmlStyle(activity.getString(R.string.dialog_product_details_content_buy), activity.getString(R.string.lable_money_2), null, "#FF0E38")
+            setTextHtmlStyle(binding.tvContent, activity.getString(R.string.dialog_product_details_content_buy), activity.getString(R.string.lable_money_2), null, "#FF0E38")
         } else {
             binding.tvBtnTwo.text = "继续分享"
-            binding.tvContent.setTextHtmlStyle(activity.getString(R.string.dialog_product_details_content_share), activity.getString(R.string.lable_money_1), null, "#FF0E38")
+            setTextHtmlStyle(binding.tvContent, activity.getString(R.string.dialog_product_details_content_share), activity.getString(R.string.lable_money_1), null, "#FF0E38")
         }
         // The preference is written only when the box is checked. Unchecking never saves false, so
         // a stored hide setting is left as it is.

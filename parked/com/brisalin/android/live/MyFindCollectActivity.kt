@@ -87,8 +87,8 @@ class MyFindCollectActivity: BaseRecyclerViewActivity<FindFindItemModel>() {
     }
 
     override fun initRecyclerViewEnd() {
-        getEmptyView()?.setTextEmpty("暂无收藏")
-        getEmptyView()?.updateEmptyIcon(R.mipmap.icon_null)
+        emptyView?.textEmpty = "暂无收藏"
+        emptyView?.updateEmptyIcon(R.mipmap.icon_null)
     }
 
     override fun initLogic() {

@@ -178,8 +178,8 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
         // 定时器，更新时间和控制条
         disposable = Observable.interval(1, 1, TimeUnit.SECONDS).subscribe {
             runOnUiThread {
-                val currentPosition = mVideoView.currentPosition
-                val duration = mVideoView.duration
+                val currentPosition = mVideoView.getCurrentPosition() ?: 0L
+                val duration = mVideoView.getDuration() ?: 0L
                 // 不在拖动且播放位置和时长有效时，更新时间和进度条
                 if (!mDragging) {
                     // A zero or negative duration means the length is not known yet. The guard
@@ -226,7 +226,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
                 null
             )
         }
-        explainGoodsView.setCallBack(object : ExplainGoodsCallBack {
+        explainGoodsView.callBack = (object : ExplainGoodsCallBack {
             override fun onClick(it: ExplainGoodsModel) {
                 // isPlaying becomes true only once the first frame renders, so taps before then
                 // are ignored.
@@ -234,7 +234,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
                 val current: Long = it.startOfLive
                 // The tapped item's startOfLive is turned into seek-bar units before seeking. It
                 // is reached only after the first frame, when duration is known.
-                val progress1: Float = current.toFloat() / (mVideoView.duration)
+                val progress1: Float = current.toFloat() / (mVideoView.getDuration() ?: 0L)
                     val progress2: Int = (progress1 * progress.getMax()).toInt()
                     seekToByProgress(progress2)
                     lastChangeTime = System.currentTimeMillis()
@@ -336,7 +336,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
         // duration. For example, progress 50 of max 100 on a 120000 ms video seeks to 60000 ms.
         val progressValue: Double = Math.min(progressInt, progress.max).toDouble()
         val p1: Double = progressValue / progress.max
-        val milliseconds: Long = (p1 * mVideoView.duration).toLong()
+        val milliseconds: Long = (p1 * (mVideoView.getDuration() ?: 0L)).toLong()
         val timeStart: String = DateUtil.timeStamp2DateForWord(milliseconds, DateStyle.HH_MM_SS.value)
         tvStartTime.text = timeStart
         mVideoView.seekTo(milliseconds)
@@ -375,7 +375,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
         liveHeadView.setWatchNumber(liveDetail!!.liveNum)
         liveHeadView.setTvLikeNumber(liveDetail!!.likes)
         // bindData requires liveId to be non-null and throws otherwise.
-        liveHeadView.bindLiveDetailModel(liveDetail, liveId ?: throw NullPointerException())
+        liveHeadView.bindLiveDetailModel(liveDetail!!, liveId ?: throw NullPointerException())
         liveHeadView.setFollowCallback(object : LiveHeadView.FollowCallback {
             override fun onClickHeadView() {
                 MyRecommendActivity.toActivity(this@PlaybackActivity, liveDetail?.anchorUserId?.toLong())
@@ -439,7 +439,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
         )
         myPlayerView.layoutParams = layoutParams
         mVideoView.bindPlayer(myPlayerView, myPlayerView)
-        mVideoView.initPlayer(livePath)
+        mVideoView.initPlayer(livePath ?: "")
         // The state view covers the player until onFirstFrameSuccess hides it and sets isPlaying.
         viewState.stateChange(LiveStateView.END_STATE)
         viewState.updateEndStr("正在生成回放中...")

@@ -134,7 +134,7 @@ class PublishCriticalGoodsStep2Activity : BaseLightStyleActivity(){
                         .show()
             }
         }
-        findViewById<CountNumberView>(R.id.countNumberView).setListener(object : CountNumberChangeListener {
+        findViewById<CountNumberView>(R.id.countNumberView).listener = (object : CountNumberChangeListener {
             override fun onChangeCount(value: Int?) {
                 countItemPrice()
             }
@@ -188,7 +188,7 @@ class PublishCriticalGoodsStep2Activity : BaseLightStyleActivity(){
 
     private fun countItemPrice() {
         val realPay = realPayPrice()
-        val count = findViewById<CountNumberView>(R.id.countNumberView).number
+        val count = findViewById<CountNumberView>(R.id.countNumberView).getNumber()
         if (count > 0) {
             val countBigDecimal: BigDecimal = BigDecimal.valueOf(count.toLong())
             // Unit price is the total paid divided by the count. It is kept to 4 places with
@@ -301,7 +301,7 @@ class PublishCriticalGoodsStep2Activity : BaseLightStyleActivity(){
         // put into params as is, not converted to an integer.
         val realPay = realPayPrice().multiply(BigDecimal(100))
         params["price"] = realPay
-        params["quantity"] = findViewById<CountNumberView>(R.id.countNumberView).number
+        params["quantity"] = findViewById<CountNumberView>(R.id.countNumberView).getNumber()
         detail?.shopType?.run { params["shopType"] = this }
         params["title"] = findViewById<TextView>(R.id.tvGoodsTitleValue).text.toString()
         detail?.url?.run { params["url"] = this }

@@ -9,7 +9,7 @@ class PublishCriticalGoodsStep2ActivityInitCoupon2AjcClosure1(args: Array<Any?>?
 	override fun run(args: Array<Any?>?): Any? {
 		val `state` = getState()
 		// The indices must match the array order built in the listener's onClick.
-		PublishCriticalGoodsStep2ActivityInitCoupon2.openCouponEditor(`state`[0] as PublishCriticalGoodsStep2ActivityInitCoupon2, `state`[1] as View?, `state`[2] as JoinPoint)
+		CouponClickListener.openCouponEditor(`state`[0] as CouponClickListener, `state`[1] as View?, `state`[2] as JoinPoint)
 		return null
 	}
 }

@@ -13,7 +13,7 @@ internal class PublishCriticalGoodsStep2ActivityInitListener9 constructor(val ac
     override fun onClick(it: View) {
         // Quantity and paid amount are checked before the debounce, so an incomplete form shows
         // its toast on every tap.
-        if(TextUtils.isEmpty(activity.findViewById<CountNumberView>(R.id.countNumberView).getText())) {
+        if(TextUtils.isEmpty(activity.findViewById<CountNumberView>(R.id.countNumberView).text)) {
             ToastUtil.showToast(activity, "请输入商品数量")
             return
         }

@@ -251,7 +251,7 @@ class UserClientPrepareActivity : BaseLightStyleActivity() {
 
             findViewById<TextView>(R.id.tvLiveTitle).text = liveDetailInfoModel!!.liveTitle
             findViewById<TextView>(R.id.tvTime).text = "开播时间：" + CommonUtil.getTimeTransformDate(
-                    liveDetailInfoModel!!.liveTime,
+                    liveDetailInfoModel!!.liveTime.toLong(),
                     DateStyle.YYYY_MM_DD_HH_MM_CN.value
             )
             val ivPoster = findViewById<ImageView>(R.id.ivPoster)
@@ -266,7 +266,7 @@ class UserClientPrepareActivity : BaseLightStyleActivity() {
 
             val liveHeadView = findViewById<LiveHeadView>(R.id.liveHeadView)
             // liveId is non-null here because initView always assigns it before bindData runs.
-            liveHeadView.bindLiveDetailModel(liveDetailInfoModel, liveId!!)
+            liveHeadView.bindLiveDetailModel(liveDetailInfoModel!!, liveId!!)
             findViewById<LiveHeadView>(R.id.liveHeadView).setPreviewNumber()
             findViewById<LiveHeadView>(R.id.liveHeadView).setFollowCallback(object : LiveHeadView.FollowCallback {
                 override fun onFollowed() {

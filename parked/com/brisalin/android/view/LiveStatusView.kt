@@ -45,7 +45,7 @@ class LiveStatusView : FrameLayout {
     fun bindData(liveStatus: Int?, liveNum: Long?, liveTime: Long?) {
         liveStatus ?: return
         ImageLoaderManager.getInstance().show(
-            findViewById(ViewId.ivGif), ImageLoaderOptions.createImageOptions(
+            findViewById<View>(ViewId.ivGif), ImageLoaderOptions.createImageOptions(
                 findViewById(ViewId.ivGif), R.drawable.broadlive
             ).build()
         )
@@ -59,7 +59,7 @@ class LiveStatusView : FrameLayout {
                 findViewById<TextView>(ViewId.tvNumberOrTime).text =
                     CommonUtil.getTimeTransformTodayDate(liveTime, DateStyle.MM_DD_HH_MM.value)
                 ImageLoaderManager.getInstance().show(
-                    findViewById(ViewId.ivState), ImageLoaderOptions.createImageOptions(
+                    findViewById<View>(ViewId.ivState), ImageLoaderOptions.createImageOptions(
                         findViewById(ViewId.ivState), R.mipmap.img_tag4
                     ).build()
                 )
@@ -82,7 +82,7 @@ class LiveStatusView : FrameLayout {
                 }
 
                 ImageLoaderManager.getInstance().show(
-                    findViewById(ViewId.ivState), ImageLoaderOptions.createImageOptions(
+                    findViewById<View>(ViewId.ivState), ImageLoaderOptions.createImageOptions(
                         findViewById(ViewId.ivState), R.mipmap.img_tag2
                     ).build()
                 )
@@ -97,7 +97,7 @@ class LiveStatusView : FrameLayout {
                         "热度${CommonUtil.formatNumber(it)}"
                 }
                 ImageLoaderManager.getInstance().show(
-                    findViewById(ViewId.ivState), ImageLoaderOptions.createImageOptions(
+                    findViewById<View>(ViewId.ivState), ImageLoaderOptions.createImageOptions(
                         findViewById(ViewId.ivState), R.mipmap.img_tag5
                     ).build()
                 )

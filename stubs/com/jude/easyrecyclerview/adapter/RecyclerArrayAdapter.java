@@ -26,7 +26,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private final Context mContext;
     private final ArrayList<ItemView> headers = new ArrayList<>();
     private final ArrayList<ItemView> footers = new ArrayList<>();
-    private OnItemClickListener mItemClickListener;
+    public OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
     private boolean mNotifyOnChange = true;
 

@@ -298,9 +298,7 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
 
         })
         findViewById<LinearLayout>(ViewId.llTopic).setOnClickListener {
-            val dialog = FeedTopicListDialog()
-            dialog.setData(this)
-            dialog.show(supportFragmentManager, "FeedTopicListDialog")
+            FeedTopicListDialog(this, this).show()
         }
         findViewById<TextView>(ViewId.tvSubmit).setOnClickListener {
             // Passes 0 when every picture still needs uploading and 1 otherwise. The value is

@@ -53,7 +53,7 @@ public class ComputeShopoingCartActivity extends BaseListActivity {
 
     @Override
     public void init() {
-        initList(false);
+        isShowEmptyViewLoading = false;
     }
 
     @Override
@@ -66,10 +66,10 @@ public class ComputeShopoingCartActivity extends BaseListActivity {
 
         title_middle_text.setText("猜你想买");
         title_middle_back.setOnClickListener(this);
-        setupList(false, false);
+        initRecyclerView(false, false);
 
-        adapter = new ComputeShopoingCartAdapter(this,true);
-        recyclerView.setAdapter(adapter);
+        listAdapter = new ComputeShopoingCartAdapter(this,true);
+        recyclerView.setAdapter(listAdapter);
 
         //展示购物车数据
         showCartData();
@@ -89,19 +89,19 @@ public class ComputeShopoingCartActivity extends BaseListActivity {
         //优惠券个数
         couponNumView.setText(String.valueOf(shoppingCartCoupons.getCouponCount()));
         //可省下的金额
-        saveMoneyView.setText(CommonUtils2.formatMoney(shoppingCartCoupons.getSaveMoney()));
+        saveMoneyView.setText(CommonUtils2.formatPrice(shoppingCartCoupons.getSaveMoney()));
         //可赚取的金额
-        earnMoneyView.setText(CommonUtils2.formatMoney(shoppingCartCoupons.getEarnMoney()));
-        if (statusLayout != null) {
-            statusLayout.showContent();
+        earnMoneyView.setText(CommonUtils2.formatPrice(shoppingCartCoupons.getEarnMoney()));
+        if (emptyView != null) {
+            emptyView.showContent();
         }
         // A null or empty item list shows the empty page instead of the list.
         if(shoppingCartCoupons.getItemList() != null && shoppingCartCoupons.getItemList().size() > 0){
-            adapter.addAll(shoppingCartCoupons.getItemList());
-            adapter.notifyDataSetChanged();
+            listAdapter.addAll(shoppingCartCoupons.getItemList());
+            listAdapter.notifyDataSetChanged();
         }else{
             //没有商品时展示空页面
-            statusLayout.showNoShoppingCartResult(new EmptyViewModel(R.mipmap.img_sc_kb, "", "您的购物车商品暂无优惠券\n可以去加购更多商品哦"));
+            emptyView.showNoShoppingCartResult(new EmptyViewModel(R.mipmap.img_sc_kb, "", "您的购物车商品暂无优惠券\n可以去加购更多商品哦"));
         }
     }
 
@@ -110,7 +110,7 @@ public class ComputeShopoingCartActivity extends BaseListActivity {
     @Override
     public void initListener() {
         super.initListener();
-        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Stops only when checkLogin returns true and checkAuth returns false. Any other
@@ -121,7 +121,7 @@ public class ComputeShopoingCartActivity extends BaseListActivity {
 
                 // The position indexes the same list that showCartData added to the adapter, so
                 // the two stay aligned.
-                GoodsModel goodsModel = shoppingCartCoupons.getItemList().get(position);
+                GoodsModel goodsModel = (GoodsModel) shoppingCartCoupons.getItemList().get(position);
                 // A buy link is never requested without a shop type. A toast is shown instead.
                 if(TextUtils.isEmpty(goodsModel.getShopType())){
                     ToastUtils.showToast(ComputeShopoingCartActivity.this, R.string.toast_shopping_cart_shop_type_null);
@@ -141,7 +141,7 @@ public class ComputeShopoingCartActivity extends BaseListActivity {
      */
     private void requestBuyLink(final GoodsModel goodsModel) {
         // On failure onErro is called and leaves the screen unchanged.
-        GoodsDeatailHelp.getInstance().getBuyLink(ComputeShopoingCartActivity.this, 1, goodsModel.getItemId(), goodsModel.getShopType(), new GoodsDeatailHelp.GetBuyLinkListener() {
+        GoodsDeatailHelp.getInstens().getBuyLink(ComputeShopoingCartActivity.this, 1, goodsModel.getItemId(), goodsModel.getShopType(), new GoodsDeatailHelp.GetBuyLinkListener() {
             @Override
             public void success(String buyLink) {
                 openAlibcLink(goodsModel,buyLink);

@@ -27,7 +27,7 @@ class LoadFollowerCallback(private val activity: MyRecommendActivity, private va
             activity.hideProgressDialog()
         }
         // Cleared on every success, even when the payload is rejected below.
-        activity.firstLoad = false
+        activity.isFirstLoad = false
         // Both a non-null payload and a success flag are required; any other response, including a
         // null one, only shows the error text as a toast.
         if (response?.body()?.data != null && response.body()?.isSuccess!!) {
@@ -83,9 +83,9 @@ class LoadFollowerCallback(private val activity: MyRecommendActivity, private va
                 activity.findViewById<TextView>(R.id.tvMyCollectText).setVisible(true)
                 activity.myDynamicFragment?.setCanCanel()
             }
-            activity.current = myCenter.isCurrent
+            activity.isCurrent = myCenter.isCurrent
             // 是否已经关注
-            activity.followedUser = myCenter.isFollowed
+            activity.isFollowedUser = myCenter.isFollowed
             // Both follow buttons are restyled together in each branch so the header button and
             // the top-bar button always match.
             if (myCenter.isFollowed) {

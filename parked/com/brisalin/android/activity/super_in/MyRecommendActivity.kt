@@ -406,7 +406,7 @@ class MyRecommendActivity : BaseLightStyleActivity() {
         FindPersonalDialog().show(this, authorInfo, data, userId, isSelf)
     }
 
-    private fun requestShare() {
+    fun requestShare() {
         val map = hashMapOf<String, Any>()
         map["userId"] = "$userId"
         showProgressDialog(this)
@@ -642,7 +642,7 @@ class MyRecommendActivity : BaseLightStyleActivity() {
         View.OnClickListener {
         override fun onClick(view: View) {
             if (AccountUtil.isNeedLogin(activity)) return
-            SysLinkManager.startLink(
+            com.brisalin.android.utils.SchemeUtil.schemePage(
                     activity,
                     activity.resources.getString(R.string.txt_link_webview)
                             + "?url="
@@ -659,7 +659,7 @@ class MyRecommendActivity : BaseLightStyleActivity() {
     class AddPublishClickListener(var activity: MyRecommendActivity) :
         View.OnClickListener {
         override fun onClick(view: View) {
-            PublishSelectActivity.toActivity(activity, "1")
+            com.brisalin.android.live.dialog.CreateFeedDialog(activity).show(null)
         }
 
     }
@@ -706,7 +706,7 @@ class MyRecommendActivity : BaseLightStyleActivity() {
     }
 
     //取关
-    private fun unfollower() {
+    fun unfollower() {
         DotLog().setEventName("click_app_livetelecast_anchorpage").add("operation", "已关注按钮").commit()
 
         val map = hashMapOf<String, Any>()

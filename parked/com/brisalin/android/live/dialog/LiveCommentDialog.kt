@@ -71,8 +71,8 @@ class LiveCommentDialog(
         }
     }
 
-    fun setPic(event: UploadPicModel){
-        commentsView?.getInputTextMsgDialog()?.picChange(event)
+    fun setPic(event: UploadPicModel?){
+        commentsView?.inputTextMsgDialog?.picChange(event)
     }
 
     interface NumOnChangeListener {

@@ -60,7 +60,11 @@ class LivingGoodsStockDialog(var activity: BaseActivity,
     val adapter = LivingProductStockAdapter(list)
     var emptyView: MyEmptyView? = null
     var tvLiveCount: TextView? = null
-    var callback: LivingGoodsStockDialogCallBack? = null
+    private var callback: LivingGoodsStockDialogCallBack? = null
+
+    fun setCallback(callback: LivingGoodsStockDialogCallBack?) {
+        this.callback = callback
+    }
 
     private fun initRecyclerView(
         swipeRefreshLayout: SwipeRefreshLayout?,

@@ -12,7 +12,7 @@ class CommentsClickClosure(args: Array<Any>) : AroundClosure(args) {
         val `this` = this.state[0] as CommentsClickListener
         val `it` = this.state[1] as View
         val thisJoinPoint = this.state[2] as JoinPoint
-        `this`.onCommentsClick(`it`, thisJoinPoint)
+        CommentsClickListener.onCommentsClick(`this`, `it`, thisJoinPoint)
         return null
     }
 }

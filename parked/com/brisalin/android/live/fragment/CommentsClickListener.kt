@@ -51,12 +51,12 @@ class CommentsClickListener internal constructor (private val binder: CommentsCl
             if (feedDetail != null) {
                 feedDetail.id
                 if (fragment.context != null) {
-                    val recycleView = fragment.view!!.findViewById<CommentsView>(R.id.commentsView).recycleView
+                    val recycleView = fragment.view!!.findViewById<CommentsView>(R.id.commentsView).comRecycler
                     // When the list can still scroll down, the first tap scrolls to position 1 and
                     // a later tap, with distancePosition at 1 or more, opens the input.
                     if (recycleView != null && recycleView.canScrollVertically(1)) {
                         // Scroll to the comment list first; open the input once it is already in view
-                        if (fragment.distancePosition < 1) {
+                        if (fragment.getDistancePosition() < 1) {
                             (recycleView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
                         } else {
                             fragment.view!!.findViewById<CommentsView>(R.id.commentsView)?.showInputDialog()

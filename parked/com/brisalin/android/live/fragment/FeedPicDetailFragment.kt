@@ -102,7 +102,7 @@ class FeedPicDetailFragment : BaseFragment() {
 
         }
         ImageLoaderManager.getInstance().show(this,
-            ImageLoaderOptions.createImageOptions(requireView().findViewById(R.id.ivAvatar),
+            ImageLoaderOptions.createImageOptions(requireView().findViewById<View>(R.id.ivAvatar),
                 feedDetail?.authorInfo?.avatar ?: "").placeholder(R.mipmap.avatar_default)
                 .error(R.mipmap.avatar_default)
                 .imageRadius(ImageRadius(dip2px(18F), ImageRadius.RadiusType.ALL)).build()
@@ -255,7 +255,7 @@ class FeedPicDetailFragment : BaseFragment() {
             // same as no comment id.
             if (commentId != null && commentId != "null") {
                 val commentsView = requireView().findViewById<CommentsView>(R.id.commentsView)
-                val recyclerView = commentsView.recycleView
+                val recyclerView = commentsView.comRecycler
                 val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
                 //消耗掉一个itemHeader和commentHeader
                 layoutManager.scrollToPositionWithOffset(1, 0)
@@ -280,7 +280,7 @@ class FeedPicDetailFragment : BaseFragment() {
                 requireView().findViewById<CommentsView>(R.id.commentsView)?.setCommentNumListener(CommentNumChangeListener(feedId,this@FeedPicDetailFragment,tvCommetNum))
                 // The top view is added as the adapter header before the first page loads, so it
                 // stays at position 0 above the comments.
-                requireView().findViewById<CommentsView>(R.id.commentsView)?.adapter?.addHeaderView(topView)
+                requireView().findViewById<CommentsView>(R.id.commentsView)?.commentsAdapter?.addHeaderView(topView)
                 // Throws if the author info or its user id is null, because of the non-null
                 // assertion.
                 requireView().findViewById<CommentsView>(R.id.commentsView)?.loadMoreDate(feedId,null,1,feedDetail?.authorInfo?.userId!!,true,commentId,false,activity)
@@ -300,9 +300,9 @@ class FeedPicDetailFragment : BaseFragment() {
                     feedDetail?.shareNum = (feedDetail?.shareNum ?: 0L) + 1
                     val liveDetailInfo = LiveDetailInfoModel()
                     liveDetailInfo.coverImage = feedDetail?.coverImg
-                    liveDetailInfo.page = response.body().data.page
-                    liveDetailInfo.scene = response.body().data.scene
-                    liveDetailInfo.platform = response.body().data.platform
+                    liveDetailInfo.page = response.body().data?.page
+                    liveDetailInfo.scene = response.body().data?.scene
+                    liveDetailInfo.platform = response.body().data?.platform
                     liveDetailInfo.liveTitle = feedDetail?.content
                     liveDetailInfo.nickname = feedDetail?.authorInfo?.nickname
                     liveDetailInfo.tagList = feedDetail?.authorInfo?.tagList
@@ -573,7 +573,7 @@ class FeedPicDetailFragment : BaseFragment() {
      * a new total.
      */
     class CommentNumChangeListener(private val feedId: Long, private val fragment: FeedPicDetailFragment, private val textView: TextView?) : CommentsView.NumOnChangeListener {
-        override fun changeNum(commentNum: Long) {
+        override fun change(commentNum: Long) {
             fragment.feedDetail?.commentNum = commentNum
             if (commentNum== 0L) {
                 textView?.text = "暂无评论"
@@ -625,11 +625,11 @@ class FeedPicDetailFragment : BaseFragment() {
      */
     internal fun getDistancePosition(): Int {
         val commentsView = requireView().findViewById<CommentsView>(R.id.commentsView)
-        val layoutManager = commentsView.recycleView.layoutManager as LinearLayoutManager
-        val child = commentsView.recycleView.getChildAt(0)
+        val layoutManager = commentsView.comRecycler!!.layoutManager as LinearLayoutManager
+        val child = commentsView.comRecycler!!.getChildAt(0)
         val firstItem = layoutManager.findFirstVisibleItemPosition()
         val lastItem = layoutManager.itemCount - 1
-        val childTop = commentsView.recycleView.height - child.height
+        val childTop = commentsView.comRecycler!!.height - child.height
         val firstTop = layoutManager.getDecoratedBottom(child) //第一条数据距离头部的距离
         return firstItem
     }

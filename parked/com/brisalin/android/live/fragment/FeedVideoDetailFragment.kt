@@ -68,7 +68,7 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
     private var videoContent: ConstraintLayout? = null
     var dialog: LiveCommentDialog? = null
     private var isNeedCover: Boolean = true
-    private var commentId: String? = null
+    internal var commentId: String? = null
     private var isExit: Boolean = false
     private var currentUUID: String = ""
     var tvCouponsValue: TextView? = null
@@ -186,7 +186,7 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
         dotLog(if (isCollected) "取消收藏" else "收藏")
         HttpHelp.getInstance().requestPost(context, Urls.FIND_ARTICLE_COLLECT, param, object : JsonCallback<ResponseData<Any>>() {
             override fun onSuccess(response: Response<ResponseData<Any>?>?) {
-                if (response?.body() != null && response.body().isSuccess == true) {
+                if (response?.body() != null && response.body()?.isSuccess == true) {
                     if (isCollected) {
                         feedDetail?.favoriteStatus = 0
                         // Local counters are only adjusted after the server reports success. A
@@ -224,10 +224,10 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
         // The status bar is switched to normal light mode once the detail content is shown.
         activity?.let { StateBarUtils.normalLightMode(it) }
         videoView = findViewById(R.id.videoView)
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener(BackClickListener(this))
-        ImageLoaderManager.getInstance().show(this, ImageLoaderOptions.createImageOptions(requireView().findViewById(R.id.ivAvatar), feedDetail?.authorInfo?.avatar ?: "")
+        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener(FeedVideoDetailFragmentInitDate2(this))
+        ImageLoaderManager.getInstance().show(this, ImageLoaderOptions.createImageOptions(requireView().findViewById<View>(R.id.ivAvatar), feedDetail?.authorInfo?.avatar ?: "")
                 .placeholder(R.mipmap.avatar_default).error(R.mipmap.avatar_default).imageRadius(ImageRadius(CommonUtil.dip2px(18f), ImageRadius.RadiusType.ALL)).build())
-        requireView().findViewById<ImageView>(R.id.ivAvatar)?.setOnClickListener(AvatarClickListener(this))
+        requireView().findViewById<ImageView>(R.id.ivAvatar)?.setOnClickListener(FeedVideoDetailFragmentInitDate3(this))
         //处理头像icon
         if (feedDetail?.authorInfo?.liveStatus == 1) {
             requireView().findViewById<ImageView>(R.id.ivLiving)?.visibility = View.VISIBLE
@@ -243,9 +243,9 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
             }
         }
         requireView().findViewById<TextView>(R.id.tvNickname)?.text = "${feedDetail?.authorInfo?.nickname}"
-        requireView().findViewById<TextView>(R.id.tvNickname)?.setOnClickListener(NicknameClickListener(this))
+        requireView().findViewById<TextView>(R.id.tvNickname)?.setOnClickListener(FeedVideoDetailFragmentInitDate4(this))
         showFollow()
-        requireView().findViewById<TextView>(R.id.tvFollow)?.setOnClickListener(FollowClickListener(this))
+        requireView().findViewById<TextView>(R.id.tvFollow)?.setOnClickListener(FeedVideoDetailFragmentInitDate5(this))
         setGoodsData()
         if (TextUtils.isEmpty(feedDetail?.content)) {
             requireView().findViewById<CollapsedTextView>(R.id.tvContent)?.visibility = View.GONE
@@ -253,8 +253,8 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
             requireView().findViewById<CollapsedTextView>(R.id.tvContent)?.visibility = View.VISIBLE
             requireView().findViewById<CollapsedTextView>(R.id.tvContent)?.text = "${feedDetail?.title ?: ""} ${feedDetail?.content}"
             //点击区域
-            requireView().findViewById<View>(R.id.viewOpenBg)?.setOnClickListener(OpenBgClickListener(this))
-            requireView().findViewById<CollapsedTextView>(R.id.tvContent)?.setOnClickListener(ContentClickListener(this))
+            requireView().findViewById<View>(R.id.viewOpenBg)?.setOnClickListener(CollapseContentClickListener(this))
+            requireView().findViewById<CollapsedTextView>(R.id.tvContent)?.setOnClickListener(ToggleContentClickListener(this))
         }
         if ((feedDetail?.topics?.size ?: 0) > 0) {
             requireView().findViewById<LinearLayout>(R.id.llTopic)?.visibility = View.VISIBLE
@@ -269,14 +269,14 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
             feedDetail?.let { detail ->
                 val articleId = detail.id
                 context?.let {
-                    LiveCommentDialog(it, articleId, false, CommentNumChangeListener(articleId, this),
+                    LiveCommentDialog(it, articleId, false, CommentCountListener(articleId, this),
                             2, feedDetail?.authorInfo?.userId!!, commentId, activity).show()
                 }
             }
         }
-        requireView().findViewById<TextView>(R.id.tvSaySomething)?.setOnClickListener(SayClickListener(this))
+        requireView().findViewById<TextView>(R.id.tvSaySomething)?.setOnClickListener(CommentDialogClickListener(this))
         requireView().findViewById<TextView>(R.id.tvCommentsCount)?.text = formatNumber(feedDetail?.commentNum) ?: "评论"
-        requireView().findViewById<LinearLayout>(R.id.llComments)?.setOnClickListener(CommentsClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.llComments)?.setOnClickListener(CommentListClickListener(this))
         showShare()
         requireView().findViewById<LinearLayout>(R.id.llCollect)?.setOnClickListener(CollectClickListener(this))
         requireView().findViewById<ImageView>(R.id.ivShare)?.setOnClickListener(ShareClickListener(this))
@@ -296,11 +296,11 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
         // Only the first entry of pics is played. An empty list throws here rather than returning
         // null.
         val item = feedDetail?.pics?.get(0)
-        videoView?.initPlayer(item?.url)
+        videoView?.initPlayer(item?.url ?: "")
         // The resize mode is set after the player has been bound and initialised.
         videoPlayView.resizeMode = 1
-        requireView().findViewById<ImageView>(R.id.ivPlay)?.setOnClickListener(PlayClickListener(this))
-        videoView?.setOnClickListener(VideoClickListener(this))
+        requireView().findViewById<ImageView>(R.id.ivPlay)?.setOnClickListener(ResumePlaybackListener(this))
+        videoView?.setOnClickListener(FeedVideoDetailFragmentInitDate16(this))
     }
 
     private fun setGoodsData() {
@@ -309,7 +309,7 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
             // Only the first goods entry is shown, even when the list holds more.
             val feedGoods = feedDetail?.goodsInfoList?.get(0)
             val imageWidth = resources.getDimension(R.dimen.dp_76).toInt()
-            val options = ImageLoaderOptions.createImageOptions(requireView().findViewById(R.id.ivGoodsPic),
+            val options = ImageLoaderOptions.createImageOptions(requireView().findViewById<View>(R.id.ivGoodsPic),
                     CommonUtil.getImageForCDN(feedGoods?.guidePicUrl, imageWidth, imageWidth, 1f, true))
                     .placeholder(R.mipmap.image_placeholder)
                     .error(R.mipmap.image_placeholder)
@@ -431,7 +431,7 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
         param["articleId"] = "${feedDetail?.id}"
         HttpHelp.getInstance().requestPost(context, Urls.FIND_ARTICLE_LIKE, param, object : JsonCallback<ResponseData<Any>>() {
             override fun onSuccess(response: Response<ResponseData<Any>?>?) {
-                if (response?.body() != null && response.body().isSuccess == true) {
+                if (response?.body() != null && response.body()?.isSuccess == true) {
                     if (isLike) {
                         feedDetail?.likeStatus = 0
                         // A null likeNum becomes 0 after an unlike and 1 after a like, and

@@ -16,7 +16,7 @@ internal class FeedVideoDetailFragmentInitDate16(
      * branch, which also hides the overlay.
      */
     override fun onClick(v: View) {
-        if (fragment.videoView?.isPlaying == true) {
+        if (fragment.videoView?.isPlaying() == true) {
             // Pausing shows the play icon so the user can tell playback is stopped. Resuming hides
             // it again.
             fragment.videoView?.pause()

@@ -167,5 +167,5 @@ class LiveTopicHotFragment : BaseRecyclerViewFragment<FindFindItemModel>(){
 
 
 
-    override val contentView: Int = R.layout.fragment_topic_hotornew
+    override fun getContentView(): Int = R.layout.fragment_topic_hotornew
 }

@@ -154,5 +154,5 @@ class MyDynamicFragment : BaseRecyclerViewFragment<FindFindItemModel>(){
         mAdapter.setOnCanCanel()
     }
 
-    override val contentView = R.layout.fragment_my_dynamic
+    override fun getContentView(): Int = R.layout.fragment_my_dynamic
 }

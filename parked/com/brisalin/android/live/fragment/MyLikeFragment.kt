@@ -121,6 +121,6 @@ class MyLikeFragment : BaseRecyclerViewFragment<FindFindItemModel>(){
     val mAdapter: FindFind2Adapter = FindFind2Adapter(
             list, null,
             "CLICK_FINDWONDERFUL_PERSONALPAGE_LIST", FindFind2AdapterEnum.FindPersonalLike)
-    override val contentView = R.layout.fragment_my_like
+    override fun getContentView(): Int = R.layout.fragment_my_like
 
 }

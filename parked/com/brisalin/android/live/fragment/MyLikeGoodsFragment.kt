@@ -55,7 +55,7 @@ class MyLikeGoodsFragment : BaseRecyclerViewFragment<GoodsModel>() {
     }
 
     override fun pageAdapter(): BaseQuickAdapter<GoodsModel, BaseViewHolder>? {
-        return mAdapter
+        return mAdapter as BaseQuickAdapter<GoodsModel, BaseViewHolder>
     }
 
     override fun initData() {

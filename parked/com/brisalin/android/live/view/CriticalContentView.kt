@@ -34,7 +34,7 @@ class CriticalContentView @JvmOverloads constructor(context: Context, attrs: Att
             for (feedPicItem in pic) {
                 urls.add(feedPicItem.url)
             }
-            val mAdapter = CriticalContentPicAdapter(pic)
+            val mAdapter = CriticalContentPicAdapter(pic.toMutableList<Any>())
             mAdapter.setOnItemClickListener { _, _, position ->
                 if (DoubleClickUtils.clickAble()) {
                     val imageBrowseDialog = ImageBrowseDialog.getInstance(urls, position)
@@ -66,7 +66,7 @@ class CriticalContentView @JvmOverloads constructor(context: Context, attrs: Att
                 // Removing before building the adapter keeps list indices aligned with adapter
                 // positions, which urlBuy relies on.
                 list.removeAt(pos)
-                val mAdapter = CriticalContentTitleAdapter(list)
+                val mAdapter = CriticalContentTitleAdapter(list.toMutableList<Any>())
                 mAdapter.setOnItemClickListener { _, _, position ->
                     if (DoubleClickUtils.clickAble()) {
                         activity.urlBuy(list[position])
@@ -84,7 +84,7 @@ class CriticalContentView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setDate(goods: List<FeedDetail.ActivityBean>?, activity: CriticalValueActivity) {
         if (goods != null && goods.isNotEmpty()) {
-            val mAdapter = CriticalContentTitleTextAdapter(goods)
+            val mAdapter = CriticalContentTitleTextAdapter(goods.toMutableList<Any>())
             mAdapter.setOnItemClickListener { _, _, position ->
                 if (DoubleClickUtils.clickAble()) {
                     // Indexes the caller's list directly, since no item is removed here and

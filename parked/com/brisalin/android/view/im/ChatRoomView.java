@@ -80,6 +80,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ChatRoomView extends ConstraintLayout {
 
+    /** The room's gift list, handed over by the live page for incoming gift messages. */
+    private final List<LiveGiftModel> liveGiftModelList = new ArrayList<>();
+
+    public void addLiveGiftModelList(List<LiveGiftModel> gifts) {
+        if (gifts != null) liveGiftModelList.addAll(gifts);
+    }
+
     private List<Message> list = new ArrayList<>();
     private List<Message> cache = new ArrayList<>();
     private String chatRoomId = "8848";//直播聊天室id

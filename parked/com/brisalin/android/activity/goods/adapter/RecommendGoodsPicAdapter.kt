@@ -46,7 +46,7 @@ class RecommendGoodsPicAdapter(val activity: Activity, private val canUploadVide
     /**
      * Holds the single video of video mode. It is cleared by reset().
      */
-    private var videoUri: Uri? = null//如果是上传视频类型，里面有且仅有一个视频uri
+    var videoUri: Uri? = null//如果是上传视频类型，里面有且仅有一个视频uri
 
     //包含上传的图片和已经上传了的图片
     val pics get() = itemList.filterIsInstance<RecommendPic>()
@@ -332,17 +332,8 @@ class RecommendGoodsPicAdapter(val activity: Activity, private val canUploadVide
         addType = type
     }
 
-    fun getMediaType(): String? {
-        return addType
-    }
-
-    fun setVideoUri(uri: Uri) {
-        videoUri = uri
-    }
-
-    fun getVideoUri(): Uri? {
-        return videoUri
-    }
+    val mediaType: String?
+        get() = addType
 
     data class RecommendPic(
             var localUri: Uri?,

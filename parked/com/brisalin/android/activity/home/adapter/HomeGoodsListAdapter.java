@@ -6,10 +6,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.a.m;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -47,7 +47,7 @@ import com.brisalin.android.utils.TagSpan;
 public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
 
     private Context context;
-    private com.bumptech.glide.f.g requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
     private int imageSize;
     private boolean fullTitleMode;
     private boolean headerEnabled;
@@ -64,10 +64,10 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
         }
         // The request options are built once from imageSize, so they keep the size computed at
         // construction time.
-        requestOptions = new com.bumptech.glide.f.g().b(imageSize, imageSize)
-                .f(R.mipmap.image_placeholder)
-                .h(R.mipmap.image_placeholder)
-                .m();
+        requestOptions = new com.bumptech.glide.request.RequestOptions().override(imageSize, imageSize)
+                .placeholder(R.mipmap.image_placeholder)
+                .error(R.mipmap.image_placeholder)
+                .centerCrop();
 
     }
 
@@ -345,10 +345,10 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
 
     private void loadImage(String url, ImageView view) {
         // Requests are tied to MainActivity.getInstance(), not to the adapter's context.
-        com.bumptech.glide.d_2.a(MainActivity.getInstance())
-                .b(url)
-                .a(requestOptions)
-                .a(view);
+        com.bumptech.glide.Glide.with(MainActivity.getInstance())
+                .load(url)
+                .apply(requestOptions)
+                .into(view);
     }
 
     /**
@@ -356,12 +356,12 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
      * imageSize instead.
      */
     private void loadImageWithFallback(final String url, final String fallbackUrl, final ImageView imageView) {
-        com.bumptech.glide.d_2.a(MainActivity.getInstance())
-                .b(url)
-                .a(requestOptions)
-                .a(new m<Drawable>() {
+        com.bumptech.glide.Glide.with(MainActivity.getInstance())
+                .load(url)
+                .apply(requestOptions)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void c(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // load failed: fall back to the second url at the thumbnail size
                         String imageUrl = CommonUtils.getResizedImageUrl(fallbackUrl, imageSize, imageSize, 1, true);
                         // The fallback load has no further fallback, so a failure here leaves the
@@ -370,7 +370,7 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
                     }
 
                     @Override
-                    public void a(@NonNull Drawable resource, com.bumptech.glide.f.b.f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource);
                     }
                 });

@@ -3,8 +3,8 @@ package com.brisalin.android.activity.home.fragment;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Point;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,7 +170,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
                             .put("item_id", goodsModel.getItemId()).put("title", TextUtils.isEmpty(goodsModel.getItemTitle()) ? goodsModel.getItemFullTitle() : goodsModel.getItemTitle()).send();
                 } else {
                     new EventTracker().setEvent("click_homepage_choice_goods").put("location", position + 1).put("choice_type", goodsModel.getArtificial()).put("choice_version", choiceVersion).put("item_id", goodsModel.getItemId()).put("shop_type", goodsModel.getShopType()).put("item_title", TextUtils.isEmpty(goodsModel.getItemTitle()) ? goodsModel.getItemFullTitle() : goodsModel.getItemTitle()).send();
-                    GoodsDetailActivity.a(getActivity(), goodsModel.getItemId(), goodsModel.getShopType(),
+                    GoodsDetailActivity.startActivity(getActivity(), goodsModel.getItemId(), goodsModel.getShopType(),
                             goodsModel.getExisted(), goodsModel.getArtificial() == 0 ? "machine_select," : "person_select," + choiceVersion);
                 }
             }

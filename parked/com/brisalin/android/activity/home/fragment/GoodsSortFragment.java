@@ -3,9 +3,9 @@ package com.brisalin.android.activity.home.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +184,7 @@ public class GoodsSortFragment extends BaseListFragment {
                         .put("item_title", goods.getItemTitle())
                         .put("shop_type", goods.getShopType())
                         .send();
-                GoodsDetailActivity.start(getActivity(), goods.getItemId(), goods.getShopType(), goods.getExisted());
+                GoodsDetailActivity.startActivity(getActivity(), goods.getItemId(), goods.getShopType(), goods.getExisted());
             }
         });
 

@@ -1,8 +1,8 @@
 package com.brisalin.android.activity.home.fragment
 
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +41,7 @@ import com.vellevan.imagloader.ImageLoaderManager
 import com.vellevan.imagloader.ImageLoaderOptions
 import com.vellevan.imagloader.ImageRadius
 
-import com.brisalin.android.statistics.EventBuilder
+import com.brisalin.android.analytics.EventBuilder
 
 class HomeDetailSelectFragment : BaseRecyclerViewFragment<GoodsModel>(), CanRefreshFragment {
 
@@ -141,7 +141,7 @@ class HomeDetailSelectFragment : BaseRecyclerViewFragment<GoodsModel>(), CanRefr
                 // A null or non-zero artificial counts as hand-picked and carries the version,
                 // e.g. version 3 gives "person_select,3"; only 0 gives "machine_select,".
                 val chooseType = if (goodsModel.artificial == null || goodsModel.artificial != 0) "person_select," + version else "machine_select,"
-                GoodsDetailActivity.start(activity, goodsModel.itemIdStr, goodsModel.shopType, goodsModel.existed, chooseType, null, goodsModel.pvId)
+                GoodsDetailActivity.startActivity(activity, goodsModel.itemIdStr, goodsModel.shopType, goodsModel.existed, chooseType, null, goodsModel.pvId)
             }
 
             // 埋点

@@ -68,7 +68,7 @@ public class LikeFragment extends BaseListFragment {
             @Override
             public void onItemClick(int position) {
                 GoodsModel goods = (GoodsModel) goodsAdapter.getItem(position);
-                GoodsDetailActivity.start(getActivity(), goods.getItemId(), goods.getShopType(), goods.getExisted());
+                GoodsDetailActivity.startActivity(getActivity(), goods.getItemId(), goods.getShopType(), goods.getExisted());
             }
         });
     }

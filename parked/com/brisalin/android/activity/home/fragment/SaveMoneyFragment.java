@@ -6,18 +6,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.text.HtmlCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.core.text.HtmlCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -211,7 +211,7 @@ public class SaveMoneyFragment extends BaseFragment {
 
     @Override
     public void init() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -779,7 +779,7 @@ public class SaveMoneyFragment extends BaseFragment {
         if (bannerModels != null && bannerModels.size() > 0) {
             bubbleIv.setVisibility(View.VISIBLE);
             bubbleBannerModel = bannerModels.get(0);
-            Glide.c(NPlusApplication.getInstance()).b(bubbleBannerModel.getPicUrl()).a(bubbleIv);
+            Glide.with(NPlusApplication.getInstance()).load(bubbleBannerModel.getPicUrl()).into(bubbleIv);
         } else {
             bubbleIv.setVisibility(View.GONE);
         }
@@ -917,7 +917,7 @@ public class SaveMoneyFragment extends BaseFragment {
             if (TextUtils.isEmpty(redPacketPicUrl)) {
                 searchTopRedPacketIv.setImageResource(redPacketType == 1 ? R.mipmap.icon_redbox : R.mipmap.icon_xiangbi);
             } else {
-                Glide.c(NPlusApplication.getInstance()).b(redPacketPicUrl).a(searchTopRedPacketIv);
+                Glide.with(NPlusApplication.getInstance()).load(redPacketPicUrl).into(searchTopRedPacketIv);
             }
         }
 
@@ -939,9 +939,9 @@ public class SaveMoneyFragment extends BaseFragment {
             double aspectRatio = midBannerModel.getAspectRatio() * 100;
             midBannerIv.getLayoutParams().width = CommonUtils2.getScreenSize(getContext()).x;
             midBannerIv.getLayoutParams().height = (int) (CommonUtils2.getScreenSize(getContext()).x / aspectRatio * 100);
-            Glide.a(MainActivity.getInstance())
-                    .b(midBannerModel.getPicUrl())
-                    .a(midBannerIv);
+            Glide.with(MainActivity.getInstance())
+                    .load(midBannerModel.getPicUrl())
+                    .into(midBannerIv);
             midBannerIv.setVisibility(View.VISIBLE);
         } else {
             midBannerIv.setVisibility(View.GONE);
@@ -964,9 +964,9 @@ public class SaveMoneyFragment extends BaseFragment {
                     }
                     BannerModel banner = (BannerModel) path;
                     RequestOptions options = new RequestOptions()
-                            .f(R.mipmap.img_banner_default)
-                            .h(R.mipmap.img_banner_default);
-                    Glide.c(NPlusApplication.getInstance()).b(banner.getPicUrl()).a(options).a(imageView);
+                            .placeholder(R.mipmap.img_banner_default)
+                            .error(R.mipmap.img_banner_default);
+                    Glide.with(NPlusApplication.getInstance()).load(banner.getPicUrl()).apply(options).into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1146,7 +1146,7 @@ public class SaveMoneyFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -36,7 +36,7 @@ import com.brisalin.android.activity.search.SearchHistoryActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.alibc.link.AlibcLinkOpener;
-import com.brisalin.android.statistics.EventBuilder;
+import com.brisalin.android.analytics.EventBuilder;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.NplusConstant;
 import com.brisalin.android.common.http.HttpHelp;
@@ -1103,7 +1103,7 @@ public class PopupManage {
                         ToastUtils.showToast(KernelContext.context, R.string.toast_coupon_url_null);
                     } else {
                         new EventBuilder().event("click_ambush_goods_detail").put("item_id", model.getItemId()).put("shop_type", model.getShopType()).put("item_title", model.getItemTitle()).send();
-                        GoodsDetailActivity.start(activity, model.getItemId(), model.getShopType(), model.getExisted(), "copy");
+                        GoodsDetailActivity.startActivity(activity, model.getItemId(), model.getShopType(), model.getExisted(), "copy");
                         copyDialog.dismissAllowingStateLoss();
                         FindHelp.getInstance().handleAction(activity, false, "copy_goods_title", false, null);
                     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
+import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
@@ -18,12 +19,14 @@ import com.brisalin.android.callback.JsonCallback
 import com.brisalin.android.common.http.HttpHelp
 import com.brisalin.android.common.http.Urls
 import com.brisalin.android.live.adapter.LivePageFragmentAdapter
+import com.brisalin.android.live.dialog.LiveMoreDialog
 import com.brisalin.android.live.model.ListLivePageInfo
 import com.brisalin.android.live.model.LivePageInfo
 import com.brisalin.android.model.LiveDetailInfoModel
 import com.brisalin.android.model.event.LiveRefreshEvent
 import com.brisalin.android.model.result.ResponseData
 import com.brisalin.android.utils.CommonUtil
+import com.brisalin.android.utils.KeybordS
 import com.brisalin.android.utils.ToastUtil
 import com.vellevan.base.utils.NetworkConnectionUtils
 import kotlinx.android.synthetic.main.activity_live_user_client.*
@@ -256,8 +259,8 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
         }
     }
 
-    fun setCanScroll(canSroller: Boolean) {
-        slideVp.canSrollerView(canSroller)
+    fun setCanScroll(canScroll: Boolean) {
+        slideVp.canSrollerView(canScroll)
     }
 
     /**
@@ -274,6 +277,32 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
         } else {
             liveSwipeLayout.isEnabled = canRefresh
         }
+    }
+
+    /** Opens the keyboard on the chat input of the room on screen. */
+    fun showInput() {
+        dateFragment.getOrNull(currentPostion)?.view?.findViewById<EditText>(R.id.etInput)?.let {
+            it.requestFocus()
+            KeybordS.openKeybord(it, this)
+        }
+    }
+
+    /** Closes the keyboard of the chat input of the room on screen. */
+    fun hideInput() {
+        dateFragment.getOrNull(currentPostion)?.view?.findViewById<EditText>(R.id.etInput)?.let {
+            KeybordS.closeKeybord(it, this)
+        }
+    }
+
+    /** Opens the more-actions dialog of the room on screen. */
+    fun showMoreDialog() {
+        val fragment = dateFragment.getOrNull(currentPostion) ?: return
+        fragment.liveId?.let { LiveMoreDialog(this, fragment, it).show() }
+    }
+
+    /** Closes the small window and puts the player back into the room on screen. */
+    fun closeWindow() {
+        dateFragment.getOrNull(currentPostion)?.cancelWindowPlayer()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

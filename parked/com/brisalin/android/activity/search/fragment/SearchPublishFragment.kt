@@ -54,16 +54,16 @@ class SearchPublishFragment : BaseRecyclerViewFragment<GoodsModel>() {
             // With no keywords or no shop type no request is made; the empty state shows and the
             // refresh spinner stops.
             if (!TextUtils.isEmpty(keywords) && shopType != null) {
-                params?.keyWords = keywords.toString()
-                params?.page = page
-                params?.size = pageSize
-                params?.rank = "recommend"
-                params?.type = shopType!!
+                this@SearchPublishFragment.params?.keyWords = keywords.toString()
+                this@SearchPublishFragment.params?.page = page
+                this@SearchPublishFragment.params?.size = pageSize
+                this@SearchPublishFragment.params?.rank = "recommend"
+                this@SearchPublishFragment.params?.type = shopType!!
 
                 // apiPage stays unset on the first load after a reset and goes 1, 2, 3 on each
                 // later page; a refresh builds a new request, which starts the count over.
                 if (!isFristLoadQw) {
-                    params?.apply {
+                    this@SearchPublishFragment.params?.apply {
                         apiPage = if (apiPage == null) {
                             1
                         } else {
@@ -73,7 +73,7 @@ class SearchPublishFragment : BaseRecyclerViewFragment<GoodsModel>() {
 
                 }
                 HttpHelp.getInstance()
-                    .requestPost(this, Urls.URL_SEARCH, params, object : JsonCallback<ResponseData<SearchModel>>() {
+                    .requestPost(this, Urls.URL_SEARCH, this@SearchPublishFragment.params, object : JsonCallback<ResponseData<SearchModel>>() {
                         override fun onSuccess(response: Response<ResponseData<SearchModel>>?) {
                             if (response?.body() != null) {
                                 // Set only once a response body arrives, so a failed first request
@@ -101,7 +101,7 @@ class SearchPublishFragment : BaseRecyclerViewFragment<GoodsModel>() {
                     })
 
             } else {
-                emptyView?.loadState = MyEmptyView.LoadState.LOAD_STATE_EMPTY
+                emptyView?.setLoadState(MyEmptyView.LoadState.LOAD_STATE_EMPTY)
                 pageSwipeRefreshLayout()?.isRefreshing = false
             }
         }

@@ -110,7 +110,7 @@ class WeChatGoodsFragment : BaseRecyclerViewFragment<GoodsModel>() {
                                         goodsList.add(model)
                                         // Exactly one goods item is loaded, replacing the list as
                                         // a refresh.
-                                        loadData(goodsList, isRefresh = true)
+                                        loadData(goodsList, isEndPage = true)
                                     }
                                 } else {
                                     // The callback can fire after the view is gone; the forced

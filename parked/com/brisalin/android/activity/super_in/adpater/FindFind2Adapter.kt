@@ -69,7 +69,7 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
         // Setting isCanDelete later has no effect, and setOnCanCanel replaces this listener.
         if(true == isCanDelete) setOnItemLongClickListener(object: BaseQuickAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, b: Int): Boolean {
-                val editDialog = FindFindEditDialog(mContext, object : FindFIndEditCallBack() {
+                val editDialog = FindFindEditDialog(mContext, object : FindFIndEditCallBack {
                     override fun onClick() {
                         deleteSuccess(b)
                     }
@@ -465,7 +465,7 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
             override fun onItemLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, b: Int): Boolean {
                 val model = mData[b] as FindFindItemModel
                 if (model.getItemType() == ITEM_TYPE_PIC_WORD || model.getItemType() == ITEM_TYPE_VIDEO) {
-                    val editDialog = FindFindEditDialog(mContext, object : FindFIndEditCallBack() {
+                    val editDialog = FindFindEditDialog(mContext, object : FindFIndEditCallBack {
                         override fun onClick() {
                             deleteSuccess(b)
                         }

@@ -38,8 +38,8 @@ class FindFindFragment : BaseLazyFragment() {
     var fragmentPagerAdapter: MyFragmentPagerAdapter? = null
 
 
-    override val contentView: Int
-        get() = R.layout.fragment_find_find
+    override fun getContentView(): Int
+        = R.layout.fragment_find_find
 
     override fun init() {
 

@@ -35,7 +35,7 @@ class FindFollower2Fragment :
      * createTime of the last item received, sent as a cursor alongside index; cleared on refresh.
      */
     private var createTime: String? = null
-    val mAdapter = FindFind2Adapter(list,null,"click_findwonderful_focusonchannel_list",FindFind2AdapterEnum.FindFollow,2,null)
+    val mAdapter = FindFind2Adapter(list,null,"click_findwonderful_focusonchannel_list",FindFind2AdapterEnum.FindFollow)
     private var viewTop: View? = null
 
     override fun pageLayoutManager(): RecyclerView.LayoutManager {

@@ -1,14 +1,14 @@
 package com.brisalin.android.activity.super_in.fragment
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import com.brisalin.android.R
 import com.brisalin.android.activity.base.BaseFragment
 import com.brisalin.android.activity.super_in.adpater.MyFragmentPagerAdapter
 import com.brisalin.android.model.SuperEnterNavigationModel
-import com.brisalin.android.track.EventBuilder
+import com.brisalin.android.analytics.EventBuilder
 import com.brisalin.android.utils.ItemTitleHelper
 import kotlinx.android.synthetic.main.fragment_find_follower.*
 
@@ -77,7 +77,7 @@ class FindFollowerFragment : BaseFragment() {
                     if (model != null && i==0) {
                         tabModel.icon = model.icon
                     }
-                    customView = fragmentPagerAdapter?.getTab(tabModel, context)
+                    customView = fragmentPagerAdapter?.getTabView(tabModel, context)
                 }
             }
         } catch (e: Exception) {

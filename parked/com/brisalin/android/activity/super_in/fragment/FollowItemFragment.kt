@@ -37,7 +37,7 @@ class FollowItemFragment(private var type: Int) : BaseRecyclerViewFragment<Follo
     var adapter: FollowIAdapter? = null  //推荐的人的Adapter
     private var ResultCode: Int = 3000
 
-    override val contentView: Int = com.brisalin.android.R.layout.fragment_item_list //子类的布局id
+    override fun getContentView(): Int = com.brisalin.android.R.layout.fragment_item_list //子类的布局id
 
     override fun pageRecyclerView(): RecyclerView = findViewById(R.id.recyclerView) //recyclerview
 

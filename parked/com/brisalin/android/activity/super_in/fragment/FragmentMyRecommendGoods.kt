@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lzy.okgo.callback.FileCallback
+import com.vellevan.base.utils.media_utils.DownloadFileCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.brisalin.android.R
@@ -83,7 +84,7 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
         // The row controls for the owner are enabled only when the profile being shown belongs to
         // the logged-in user. This reads userId, so it gives the right answer only if initLogic
         // has already set it.
-        adapter.myRecommend = userId != null && userId == MMKVUtil.getUserId()
+        adapter.isMyRecommend = userId != null && userId == MMKVUtil.getUserId()
         return adapter
     }
 
@@ -93,9 +94,9 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
 
     override fun pageEmptyView(): MyEmptyView {
         val myEmptyView = MyEmptyView(context!!)
-        myEmptyView.setTextEmpty(resources.getString(R.string.label_none_goods))
-        myEmptyView.setImageEmpty(R.mipmap.img_sc_nullz)
-        myEmptyView.setTextError(resources.getString(R.string.label_load_error))
+        myEmptyView.textEmpty = resources.getString(R.string.label_none_goods)
+        myEmptyView.imageEmpty = R.mipmap.img_sc_nullz
+        myEmptyView.textError = resources.getString(R.string.label_load_error)
         val view = LayoutInflater.from(context).inflate(R.layout.layout_recommend_empty, null)
         myEmptyView.setEmptyView(view)
         return myEmptyView
@@ -207,7 +208,7 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
                         }
                     }else{
                         activity?.run {
-                            ShareVideoUtils.getInstance().downloadVideo(this,goodsModel.videoUrl, object : FileCallback() {
+                            ShareVideoUtils.getInstance().downloadVideo(this,goodsModel.videoUrl, object : DownloadFileCallback(goodsModel.videoUrl ?: "") {
                                 override fun onSuccess(response: Response<File>) {
                                     ToastUtil.showToast(this@run, this@FragmentMyRecommendGoods.resources.getString(R.string.label_goods_video_save))
                                 }
@@ -452,7 +453,7 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
 
     private fun downLoadImag(goodsModel: GoodsModel, data: ShareInfoModel?) {
         goodsModel.shareUrl = data?.shareUrl
-        DailyBurstHelp.getInstens().getSpreadImg(activity, goodsModel, null, null, object : DownloadSpreadImgLisrener {
+        DailyBurstHelp.getInstens().getSpreadImg(activity, goodsModel, null, null, object : DownloadSpreadImgLisrener() {
             override fun downloadSuccess(arrayList: ArrayList<String>) {
                 shareNoZYGoods(goodsModel, arrayList)
             }
@@ -485,12 +486,12 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
         if (showActionMoreDialog != null) {
             showActionMoreDialog!!.dismiss()
         }
-        activity?.showRecommendSelectDialog(title = "确定删除吗",
-            cancelText = "取消",
-            confirmText = "确定",
+        activity?.showRecommendSelectDialog(content = "确定删除吗",
+            leftText = "取消",
+            rightText = "确定",
             isShowCancel = true,
-            appendText = "删除后商品将不在【我的推荐】中",
-            confirmListener = {requestDelete(position)})
+            subContent = "删除后商品将不在【我的推荐】中",
+            confirm = {requestDelete(position)})
 
         DotLog()
             .setEventName("click_superentry_recommend_good_operation_flag")
@@ -534,15 +535,15 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
         // is always sent first. An empty list would throw, but this method is only reached from a
         // row that exists.
         val isTopTop = RecommendTopEnums.TOP.key == list[0].top
-        activity?.showRecommendSelectDialog(title = if (RecommendTopEnums.TOP.key == goodsModel.top){
+        activity?.showRecommendSelectDialog(content = if (RecommendTopEnums.TOP.key == goodsModel.top){
             "确认取消置顶吗"
         }else{
             "确认置顶吗"
         },
-            cancelText = "取消",
-            confirmText = "确定",
+            leftText = "取消",
+            rightText = "确定",
             isShowCancel = true,
-            appendText = if (RecommendTopEnums.TOP.key == goodsModel.top){
+            subContent = if (RecommendTopEnums.TOP.key == goodsModel.top){
                 ""
             }else{
                 // The replace warning is shown only when pinning a new item while another one
@@ -553,7 +554,7 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
                     ""
                 }
             },
-            confirmListener = {requestTop(position)})
+            confirm = {requestTop(position)})
 
         DotLog()
             .setEventName("click_superentry_recommend_good_operation_flag")
@@ -693,7 +694,7 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
                 }
 
                 override fun onAuth()  {}
-            }, object : FileCallback(){
+            }, object : DownloadFileCallback(videoUrl){
                 override fun onFinish() {
                     super.onFinish()
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.lzy.okgo.callback.FileCallback
+import com.vellevan.base.utils.media_utils.DownloadFileCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.brisalin.android.R
@@ -80,9 +81,9 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
     override fun pageEmptyView(): MyEmptyView {
         context!!.run {
             val emptyView = MyEmptyView(this)
-            emptyView.setTextEmpty(resources.getString(R.string.label_none_goods))
-            emptyView.setImageEmpty(R.mipmap.img_sc_nullz)
-            emptyView.setTextError(resources.getString(R.string.label_load_error))
+            emptyView.textEmpty = resources.getString(R.string.label_none_goods)
+            emptyView.imageEmpty = R.mipmap.img_sc_nullz
+            emptyView.textError = resources.getString(R.string.label_load_error)
             val emptyViews = LayoutInflater.from(context).inflate(R.layout.layout_recommend_empty, null)
             emptyView.setEmptyView(emptyViews)
             return emptyView
@@ -152,7 +153,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
 
                     // The error text is set on every failure, even when cached data was shown, so
                     // a later error view carries the latest server message.
-                    emptyView?.setTextError(CommonUtil.getErrorText(response))
+                    emptyView?.textError = CommonUtil.getErrorText(response)
                 }
             }
         )
@@ -210,7 +211,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
                         activity?.apply {
                             ShareVideoUtils.getInstance()
                                 .downloadVideo(this, b.videoUrl,
-                                    object : FileCallback() {
+                                    object : DownloadFileCallback(b.videoUrl ?: "") {
                                         override fun onSuccess(response: Response<File>) {
                                             ToastUtil.showToast(
                                                 this@apply,
@@ -229,7 +230,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
                             ToastUtil.showToast(activity, "不可取消关注邀请人")
                         }else{
                             activity?.run {
-                                showRecommendSelectDialog("确定取消关注吗", negativeCallBack = {
+                                showRecommendSelectDialog("确定取消关注吗", confirm = {
                                     unfollower(b, position)
                                 })
                             }
@@ -525,7 +526,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
                     }
 
                 },
-                object : FileCallback() {
+                object : DownloadFileCallback(videoUrl) {
                     override fun onError(response: Response<File>) {
                         super.onError(response)
                         // The toast is shown only when the failed response still has a body.
@@ -621,7 +622,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
         // The share URL must be set on the model before getSpreadImg, which builds the spread
         // images from this model.
         b.shareUrl = data?.shareUrl
-        DailyBurstHelp.getInstens().getSpreadImg(activity, b, null, null, object : DownloadSpreadImgLisrener {
+        DailyBurstHelp.getInstens().getSpreadImg(activity, b, null, null, object : DownloadSpreadImgLisrener() {
             override fun downloadSuccess(imgs: ArrayList<String>) {
                 shareNoZYGoods(b, imgs);
             }

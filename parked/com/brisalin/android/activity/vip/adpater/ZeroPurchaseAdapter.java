@@ -22,10 +22,10 @@ import com.brisalin.android.utils.CommonUtils;
 
 public class ZeroPurchaseAdapter extends RecyclerArrayAdapter<FreeItemModel> {
     private Context context = null;
-    private com.bumptech.glide.f.g requestOptions = null;
+    private com.bumptech.glide.request.RequestOptions requestOptions = null;
 
 
-    public ZeroPurchaseAdapter(Context context, com.bumptech.glide.f.g requestOptions) {
+    public ZeroPurchaseAdapter(Context context, com.bumptech.glide.request.RequestOptions requestOptions) {
         super(context);
         this.context = context;
         this.requestOptions = requestOptions;
@@ -57,7 +57,7 @@ public class ZeroPurchaseAdapter extends RecyclerArrayAdapter<FreeItemModel> {
         @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
         @Override
         public void setData(FreeItemModel data) {
-            com.bumptech.glide.d_2.c(context).b(CommonUtils.getThumbnailUrl(data.getItemPicUrl(), CommonUtils.dp2px(context, 140), CommonUtils.dp2px(context, 140), 1.0f)).a(requestOptions).a(itemImageView);
+            com.bumptech.glide.Glide.with(context).load(CommonUtils.getThumbnailUrl(data.getItemPicUrl(), CommonUtils.dp2px(context, 140), CommonUtils.dp2px(context, 140), 1.0f)).apply(requestOptions).into(itemImageView);
             if(Build.VERSION.SDK_INT >= 21) {
                 itemBgLayout.setOutlineProvider(CommonUtils.createOutlineProvider(CommonUtils.dp2px(context, 132), context.getApplicationContext(), CommonUtils.dp2px(context, 260)));
             }

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.m;
-import com.bumptech.glide.f.b.f;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisalin.android.NPlusApplication;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseDialogFragment;
@@ -64,18 +64,18 @@ public class VoucherSeeDialog extends BaseDialogFragment {
         TextView tvTime = (TextView) findView(R.id.effective_time_tv);
         TextView tvInstructions = (TextView) findView(R.id.instructions_tv);
 
-        g ro = new g()
-                .f(R.mipmap.image_placeholder)
-                .h(R.mipmap.image_placeholder);
+        RequestOptions ro = new RequestOptions()
+                .placeholder(R.mipmap.image_placeholder)
+                .error(R.mipmap.image_placeholder);
         // Image width is the screen width minus 56dp, e.g. 1080px at density 3 gives 1080 - 168 =
         // 912px.
         final float imgWidth = CommonUtils.getScreenSize(NPlusApplication.getInstance()).x - CommonUtils.dip2px(56);
-        d_2.c(getContext())
-                .b(coupon.getCouponUrl())
-                .a(ro)
-                .a((new m<Drawable>() {
+        Glide.with(getContext())
+                .load(coupon.getCouponUrl())
+                .apply(ro)
+                .into((new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The cast assumes the loaded drawable is a BitmapDrawable; any other
                         // drawable type throws here.
                         Bitmap bm = ((BitmapDrawable) resource).getBitmap();

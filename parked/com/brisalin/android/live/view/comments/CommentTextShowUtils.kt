@@ -184,7 +184,7 @@ object CommentTextShowUtils {
             return
         }
 
-        setMeasureText(textView, width, content, stitchingContent) {
+        textView.setMeasureText(width, content, stitchingContent) {
             // The +1 skips one separator character assumed to sit between content and the appended
             // text; e.g. content of 10 chars greys from index 11 to the end.
             showText(textView, getTextSpannableString(context, it, content.length + 1, it.length))
@@ -210,7 +210,7 @@ object CommentTextShowUtils {
             return
         }
 
-        setMeasureText(textView, width, s, stitchingContent) {
+        textView.setMeasureText(width, s, stitchingContent) {
             val start1st = "回复 ".length
             // When personName is null the text holds the fallback "他", one character, so the
             // clickable name span ends at start1st + 1; e.g. "Tom" gives span 3..6.

@@ -62,6 +62,8 @@ class CommentsView @JvmOverloads constructor(
     var data: MutableList<MultiItemEntity> = ArrayList()
     var size: Int = 6
     private var llChat: LinearLayout? = null
+    /** The comment bar at the bottom (llChat), which the feed page slides back into place. */
+    val rlFindCommentBottom: View get() = findViewById(R.id.llChat)
     var mArticleId: Long? = -1
     var type: Int = -1
     var mUserId: Long = -1L
@@ -101,7 +103,7 @@ class CommentsView @JvmOverloads constructor(
         defaultView = findViewById(R.id.defaultView)
         llChat = findViewById(R.id.llChat)
         llChat?.setOnClickListener(
-            CommentsClickListener(
+            CommentsViewClickListener(
                 this
             )
         )
@@ -505,7 +507,7 @@ class CommentsView @JvmOverloads constructor(
         commentsAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.tag == 1) {
                 if (view.id == R.id.rl_group) {
-                    commentsAdapter?.data?.get(position)?.run {
+                    (commentsAdapter?.data?.get(position) as? MultiItemEntity)?.run {
                         initInputTextMsgDialog(view.parent as View, true, this, position)
                     }
                 } else if (view.id == R.id.ll_like) {
@@ -520,7 +522,7 @@ class CommentsView @JvmOverloads constructor(
                 }
             } else if (view.tag == 2) {
                 if (view.id == R.id.rl_group) {
-                    commentsAdapter?.data?.get(position)?.run {
+                    (commentsAdapter?.data?.get(position) as? MultiItemEntity)?.run {
                         initInputTextMsgDialog(view.parent as View, true, this, position)
                     }
                 }
@@ -607,11 +609,11 @@ class CommentsView @JvmOverloads constructor(
         // leaves the event unconsumed.
         commentsAdapter?.setOnItemChildLongClickListener { adapter, view, position ->
             if (view?.tag == 1) {
-                commentsAdapter?.data?.get(position)?.run {
+                (commentsAdapter?.data?.get(position) as? MultiItemEntity)?.run {
                     removeComment(false, this, position)
                 }
             } else if (view?.tag == 2) {
-                commentsAdapter?.data?.get(position)?.run {
+                (commentsAdapter?.data?.get(position) as? MultiItemEntity)?.run {
                     removeComment(true, this, position)
                 }
             }
@@ -645,7 +647,7 @@ class CommentsView @JvmOverloads constructor(
             val dialog = CustomDialog(mActivity, "", true)
             dialog.show()
             OssManager.getInstance().uploadFileToFeed(
-                mActivity, imaList, UploadImgCallback(
+                mActivity, imaList, CommentsUploadCallback(
                     this,
                     dialog,
                     picData,
@@ -1004,7 +1006,7 @@ class CommentsView @JvmOverloads constructor(
      * Any previous composer is discarded first. The send listener captures `isReply`, `item` and
      * `position`, so a reused dialog would post to the wrong target.
      */
-    private fun initInputTextMsgDialog(
+    internal fun initInputTextMsgDialog(
         view: View?,
         isReply: Boolean,
         item: MultiItemEntity?,

@@ -4,7 +4,7 @@ package com.brisalin.android.callback;
  * Implemented by fragments that support pull refresh and scrolling back to top.
  */
 public interface CanRefreshFragment {
-    void setToTopTag(boolean isTag);
+    default void setToTopTag(boolean isTag) {}
     void onRefresh();
     void onToTop();
 }

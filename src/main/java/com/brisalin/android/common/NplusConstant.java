@@ -263,4 +263,9 @@ public class NplusConstant {
      */
     public static final String BUNDLE_BOTTOM_TAB_HEIGHT = "BUNDLE_BOTTOM_TAB_HEIGHT";
 
+    /**
+     * IM app key
+     */
+    public static final String IM_APPKEY = "YOUR_IM_APPKEY";
+
 }

@@ -28,4 +28,17 @@ public class Navigate {
             e.printStackTrace();
         }
     }
+
+    /** Lets the user choose an installed map app that shows the destination [lat, lng] under its name. */
+    public void selectMapDialog(Activity activity, String lat, String lng, String loc, String destinationName) {
+        if (activity == null) {
+            return;
+        }
+        Uri uri = Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng + "(" + Uri.encode(destinationName) + ")");
+        try {
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), "选择地图"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

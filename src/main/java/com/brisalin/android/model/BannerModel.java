@@ -13,7 +13,7 @@ public class BannerModel {
     private String title;
     private String url;
     public double getAspectRatio() { return aspectRatio; }
-    public boolean getDotLog() { return dotLog; }
+    public boolean isDotLog() { return dotLog; }
     public void setDotLog(boolean dotLog) { this.dotLog = dotLog; }
     public int getForceLogin() { return forceLogin; }
     public int getHandleType() { return handleType; }

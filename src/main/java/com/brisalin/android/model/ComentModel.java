@@ -5,4 +5,5 @@ public class ComentModel {
     private boolean oneKeySend;
     public String getComment() { return comment; }
     public boolean isOneKeySend() { return oneKeySend; }
+    public void setOneKeySend(boolean oneKeySend) { this.oneKeySend = oneKeySend; }
 }

@@ -1,13 +1,13 @@
 package com.brisalin.android.model;
 
 public class HotGoodsDetailModel {
-    private long groupId;
+    private String groupId;
     private String imageUrl;
     private int itemType;
     private String text;
     private String videoUrl;
-    public long getGroupId() { return groupId; }
-    public void setGroupId(long groupId) { this.groupId = groupId; }
+    public String getGroupId() { return groupId; }
+    public void setGroupId(String groupId) { this.groupId = groupId; }
     public String getImageUrl() { return imageUrl; }
     public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
     public int getItemType() { return itemType; }

@@ -9,4 +9,5 @@ public class PlatformTypeListModel {
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
     public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
 }

@@ -9,4 +9,6 @@ public class SuperEnterNavigationModel implements Serializable {
     public String getContent() { return content; }
     public String getIcon() { return icon; }
     public String getUrl() { return url; }
+    public void setContent(String content) { this.content = content; }
+    public void setIcon(String icon) { this.icon = icon; }
 }

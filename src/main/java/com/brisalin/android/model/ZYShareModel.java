@@ -16,7 +16,7 @@ public class ZYShareModel {
     private long originPrice;
     private String page;
     private String path;
-    private long price;
+    private Integer price;
     private String productImg;
     private String productTitle;
     private boolean recommend;
@@ -36,7 +36,9 @@ public class ZYShareModel {
     public String getAppId() { return appId; }
     public void setAppId(String appId) { this.appId = appId; }
     public String getBackGroundImage() { return backGroundImage; }
+    public void setBackGroundImage(String backGroundImage) { this.backGroundImage = backGroundImage; }
     public String getCardImage() { return cardImage; }
+    public void setCardImage(String cardImage) { this.cardImage = cardImage; }
     public boolean isCouponPrice() { return couponPrice; }
     public boolean isFind() { return find; }
     public void setFind(boolean find) { this.find = find; }
@@ -55,8 +57,9 @@ public class ZYShareModel {
     public String getPage() { return page; }
     public void setPage(String page) { this.page = page; }
     public String getPath() { return path; }
-    public long getPrice() { return price; }
-    public void setPrice(long price) { this.price = price; }
+    public void setPath(String path) { this.path = path; }
+    public Integer getPrice() { return price; }
+    public void setPrice(Integer price) { this.price = price; }
     public String getProductImg() { return productImg; }
     public void setProductImg(String productImg) { this.productImg = productImg; }
     public String getProductTitle() { return productTitle; }
@@ -68,6 +71,7 @@ public class ZYShareModel {
     public String getShareContent() { return shareContent; }
     public void setShareContent(String shareContent) { this.shareContent = shareContent; }
     public String getShareImg() { return shareImg; }
+    public void setShareImg(String shareImg) { this.shareImg = shareImg; }
     public ArrayList<String> getShareImgList() { return shareImgList; }
     public void setShareImgList(ArrayList<String> shareImgList) { this.shareImgList = shareImgList; }
     public String getShareTitle() { return shareTitle; }

@@ -43,6 +43,10 @@ public class OssManager {
         fail(Collections.singletonList(path), callback);
     }
 
+    public void uploadFiles(Context context, List<String> paths, String dir, UploadCallback callback) {
+        fail(paths, callback);
+    }
+
     public void uploadFileToFeed(Context context, List<String> paths, UploadCallback callback) {
         fail(paths, callback);
     }

@@ -30,6 +30,9 @@ public class EmptyView extends FrameLayout {
     private final TextView text;
     private final Button button;
     private ReloadClickListener reloadClickListener;
+    /** The title and the loading spinner, for pages that restyle them. */
+    public final TextView emptyTitle;
+    public final View loadingView;
 
     public EmptyView(Context context) {
         this(context, null);
@@ -43,6 +46,8 @@ public class EmptyView extends FrameLayout {
         title = findViewById(R.id.empty_title);
         text = findViewById(R.id.empty_text);
         button = findViewById(R.id.empty_button);
+        emptyTitle = title;
+        loadingView = progressBar;
         button.setOnClickListener(v -> {
             if (reloadClickListener != null) {
                 showLoading();
@@ -87,6 +92,16 @@ public class EmptyView extends FrameLayout {
             button.setText(model.getButtonText());
         }
         show(false, model.getIcon(), model.getTitle(), null, hasButton);
+    }
+
+    /** No fuel station or no location: shown as showNoResult (a button only with button text). */
+    public void showNoRefuelLocationResult(EmptyViewModel model) {
+        showNoResult(model);
+    }
+
+    /** The empty cart: the model's icon, title and content text, no button. */
+    public void showNoShoppingCartResult(EmptyViewModel model) {
+        show(false, model.getIcon(), model.getTitle(), model.getContent(), false);
     }
 
     public void showError(String message) {

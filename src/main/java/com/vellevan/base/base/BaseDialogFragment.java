@@ -166,7 +166,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     /**
      * Works only after onCreateView has set rootView; before that it throws.
      */
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return rootView.findViewById(id);
     }
 

@@ -2274,4 +2274,12 @@ public class GoodsModel implements MultiItemEntity, ChoiceGoodsDotFieldFact {
             textView.setTextSize(16);
         }
     }
+
+    private boolean upButtonFlag;
+    private ShopModel shopInfo;
+
+    public boolean isUpButtonFlag() { return upButtonFlag; }
+    public void setUpButtonFlag(boolean upButtonFlag) { this.upButtonFlag = upButtonFlag; }
+    public ShopModel getShopInfo() { return shopInfo; }
+    public void setShopInfo(ShopModel shopInfo) { this.shopInfo = shopInfo; }
 }

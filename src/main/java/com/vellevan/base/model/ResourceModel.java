@@ -32,4 +32,12 @@ public class ResourceModel {
     public void setDotLog(boolean dotLog) { this.dotLog = dotLog; }
     public List<ResourceModel> getIconList() { return iconList; }
     public boolean isForceLogin() { return forceLogin == 1; }
+    /** Goods prices of a goods resource (original, after discount). */
+    private long itemPrice;
+    private long itemDiscountPrice;
+    public long getItemPrice() { return itemPrice; }
+    public long getItemDiscountPrice() { return itemDiscountPrice; }
+    /** Goods of a market module (one tab). */
+    private List<TmallMarketModel> resourceList;
+    public List<TmallMarketModel> getResourceList() { return resourceList; }
 }

@@ -33,6 +33,8 @@ public class ConfigUtil {
     private final String CART_AUTH_GUIDE_SHOWN = "CART_AUTH_GUIDE_SHOWN";
     private final String LAST_LOAD_APP_START_TIME = "LAST_LOAD_APP_START_TIME";//上次加载开屏广告的日期
     private final String ADVERT_ID = "ADVERT_ID";//上次展示的开屏广告id
+    private final String SKIP_VERSION_CODE = "SKIP_VERSION_CODE";//关闭更新弹窗时的版本号
+    private final String SKIP_TIME = "SKIP_TIME";//关闭更新弹窗的时间
 
     private static ConfigUtil configUtil;
     private AppPreferences mAppPreferences;
@@ -168,6 +170,22 @@ public class ConfigUtil {
 
     public void setAdvertId(int id) {
         mAppPreferences.put(ADVERT_ID, id);
+    }
+
+    public int getSkipVersionCode() {
+        return mAppPreferences.getInt(SKIP_VERSION_CODE, 0);
+    }
+
+    public void setSkipVersionCode(int code) {
+        mAppPreferences.put(SKIP_VERSION_CODE, code);
+    }
+
+    public long getSkipTime() {
+        return mAppPreferences.getLong(SKIP_TIME, 0);
+    }
+
+    public void setSkipTime(long time) {
+        mAppPreferences.put(SKIP_TIME, time);
     }
 
     public <T> void saveCache(T t, String key) {

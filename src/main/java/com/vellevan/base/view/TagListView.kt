@@ -17,7 +17,7 @@ class TagListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     @JvmOverloads
-    fun setData(context: Context, list: List<TagListModel>?, textSize: Float? = 11f, lineHeight: Float? = 15f) {
+    fun setData(context: Context, list: List<TagListModel>?, textSize: Float = 11f, lineHeight: Float = 15f) {
         removeAllViews()
         val adapter = TagListAdapter(context, list?.toMutableList() ?: mutableListOf(), textSize, lineHeight)
         for (i in 0 until adapter.count) {

@@ -8,7 +8,7 @@ class CancelWindowClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(points: Array<Any?>): Any? {
         // The state holds the listener, view and join point in that order, and the casts depend on
         // it.
-        ShowWindowByView1.cancelWindowAndPauseVideo(this.state[0] as ShowWindowByView1, this.state[1] as View, this.state[2] as JoinPoint)
+        (this.state[0] as CancelWindowClickListener).cancelWindowAndPauseVideo(this.state[1] as View)
         return null
     }
 }

@@ -32,7 +32,7 @@ class ConfigCallback(private val fragment: LiveUserClientFragment) : JsonCallbac
         }
         fragment.fanslevel = response?.body()?.data?.fansLevels
         // Throws if the response, body, data or flag is null.
-        fragment.needScroll = response?.body()?.data?.isSlipCutLiveForAndroid!!
+        fragment.isNeedScroll = response?.body()?.data?.isSlipCutLiveForAndroid!!
         // Scrolling between lives is enabled only when the server allows it and the fragment is
         // not turned.
         if (response?.body()?.data?.isSlipCutLiveForAndroid == true && !fragment.isTurn)
@@ -42,7 +42,7 @@ class ConfigCallback(private val fragment: LiveUserClientFragment) : JsonCallbac
         if (response?.body()?.data?.isRewardSwitchForAndroid == true) {
             CommonUtil.LIVE_NAME_PATTERN = response?.body()?.data?.regularExp
             CommonUtil.LIVE_NAME_NEW_STRING = response?.body()?.data?.regularWord
-            fragment.rewardSwitch = true
+            fragment.isRewardSwitch = true
             // The gift button shows only with the reward switch on and not turned.
             setVisible(fragment.requireView().findViewById<View>(R.ViewId.ivGift) as ImageView, !fragment.isTurn)
         } else

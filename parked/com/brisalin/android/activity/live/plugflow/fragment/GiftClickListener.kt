@@ -12,9 +12,9 @@ import org.aspectj.runtime.reflect.Factory
  * Click handling is routed through the NjiaAspectx around-advice; the closure carries this
  * listener, the view and the join point in that order.
  */
-internal class GiftClickListener(private val fragment: LiveUserClientFragment) : View.OnClickListener {
+class GiftClickListener(val fragment: LiveUserClientFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        NjiaAspectx.aspectOf().onClick(GiftClickClosure(arrayOf<Any?>(this, view, Factory.makeJP(GiftClickListener.tjp0, this, this, view))).linkClosureAndJoinPoint(69648))
+        NjiaAspectx.aspectOf().onClick(RequestAmountClickListenerAjcClosure1(arrayOf<Any?>(this, view, Factory.makeJP(GiftClickListener.tjp0, this, this, view))).linkClosureAndJoinPoint(69648))
     }
 
     companion object {
@@ -26,7 +26,7 @@ internal class GiftClickListener(private val fragment: LiveUserClientFragment) :
         }
 
         @JvmStatic
-        fun openGiftList(listener: GiftClickListener, view: View, point: JoinPoint) {
+        fun openGiftList(listener: GiftClickListener, view: View?, point: JoinPoint) {
             DotLog().setEventName("click_app_livetelecast_livingpage_gifts").commit()
             // Without a loaded gift list there is nothing to open, so the user gets a toast and no
             // login check runs.
@@ -35,7 +35,7 @@ internal class GiftClickListener(private val fragment: LiveUserClientFragment) :
                 return
             }
             // Skipped when the fragment is detached and has no activity.
-            listener.fragment.activity?.let { checkLogin(it, GiftLoginCallback(listener)) }
+            listener.fragment.activity?.let { checkLogin(it, RequestAmountCallback(listener)) }
         }
     }
 }

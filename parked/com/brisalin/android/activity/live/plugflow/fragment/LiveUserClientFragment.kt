@@ -128,7 +128,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
     private var currentInfo: LivePageInfo? = null
     var liveDetail: LiveDetailInfoModel? = null
     private var isPlaying: Boolean = false
-    private var isExited: Boolean = false
+    internal var isExited: Boolean = false
     var isTurn: Boolean = false
     var hiddenWindow: String? = null
 
@@ -349,7 +349,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
             // and the drawer is unlocked. Closing it reverses this and relocks it closed.
             override fun onDrawerOpened(drawerView: View) {
                 requireView().findViewById<CustomDrawerLayout>(R.id.drawer_layout).openInterceptTouchEvent(true)
-                (activity as LiveUserClientActivity).canRefresh = false
+                (activity as LiveUserClientActivity).setCanRefresh(false)
                 (activity as LiveUserClientActivity).setCanScroll(canScroll = false)
                 drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
@@ -363,7 +363,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
                         (activity as LiveUserClientActivity).setCanScroll(true)
                     }
                 }
-                (activity as LiveUserClientActivity).canRefresh = true
+                (activity as LiveUserClientActivity).setCanRefresh(true)
                 requireView().findViewById<CustomDrawerLayout>(R.id.drawer_layout).openInterceptTouchEvent(false)
                 drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 initLiveGuide()
@@ -779,7 +779,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
      * isShow true only refreshes the balance in an open gift dialog. False builds a new dialog,
      * and only when the gift list has been loaded.
      */
-    private fun requestGetAmount(isShow: Boolean = false) {
+    internal fun requestGetAmount(isShow: Boolean = false) {
         showProgressDialog(context)
         HttpHelp.getInstance().requestGet(
             context, Urls.LIVE_COIN_ACCOUNT
@@ -818,7 +818,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
             })
     }
 
-    private fun stopLive(liveId: String, state: Int = STOP_LIVE_STATE_FINISH) {
+    internal fun stopLive(liveId: String, state: Int = STOP_LIVE_STATE_FINISH) {
         DotLog().setEventName("click_app_livetelecast_page_living_operation")
             .add("operation", "结束直播").add("id", liveId).commit()
         // Changing rooms skips the confirmation dialog; finishing asks first.
@@ -827,9 +827,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
             return
         }
         stopDialog =
-            CommonDialog.getInstance(CommonModel("确定结束直播吗?", "", "取消", "结束") {
-                requestCloseLive(liveId, state)
-            }).show(activity as BaseActivity)
+            CommonDialog.getInstance(StopLiveDialogModel(this, liveId, state)).show(activity as BaseActivity)
     }
 
     fun requestCloseLive(liveId: String, state: Int = STOP_LIVE_STATE_FINISH) {
@@ -1297,7 +1295,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
 
     private fun initPlayer(path: String?) {
         activity?.let {
-            val playerView = MyPlayerView(it, object : RenderedFirstFrameCallBack() {
+            val playerView = MyPlayerView(it, object : RenderedFirstFrameCallBack {
                 override fun onFirstFrameSuccess() {
                     // The first rendered frame hides the covers and the state view and marks
                     // playback started.
@@ -1323,7 +1321,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
             mVideoView.bindPlayer(playerView, playerView)
-            mVideoView.initPlayer(path)
+            mVideoView.initPlayer(path ?: "")
         }
     }
 
@@ -1609,7 +1607,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
         val gridLayoutManager =
             GridLayoutManager(context, 2)
         livePopularityRecycler.layoutManager = gridLayoutManager
-        livePopularityAdapter = LivePopularityAdapter(list)
+        livePopularityAdapter = LivePopularityAdapter(list as ArrayList<LiveListPopularModel.ListBean>)
         livePopularityAdapter?.setOnLoadMoreListener(this, livePopularityRecycler)
         //列表点击事件
         livePopularityAdapter?.setOnItemClickListener { _, _, position ->

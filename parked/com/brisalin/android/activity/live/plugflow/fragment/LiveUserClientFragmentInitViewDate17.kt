@@ -44,7 +44,7 @@ class LiveUserClientFragmentInitViewDate17(private val fragment: LiveUserClientF
             val fragment = listener.fragment
             // Cleared first so code reading cleanContent sees normal mode once the views switch
             // back.
-            fragment.cleanContent = false
+            fragment.isCleanContent = false
             fragment.view!!.findViewById<ConstraintLayout>(R.id.clContentLive).setVisible(true)
             fragment.view!!.findViewById<LiveHeadView>(R.id.liveHeadClearView).setVisible(false)
             fragment.view!!.findViewById<ImageView>(R.id.ivLiveRecover).setVisible(false)

@@ -3,6 +3,7 @@ package com.brisalin.android.activity.live.plugflow.fragment
 import android.text.TextUtils
 import android.view.View
 import com.brisalin.android.live.dialog.LiveMoreHostDialog
+import com.brisalin.android.live.model.LiveListPopularModel
 import com.brisalin.android.utils.CommonUtil
 import com.brisalin.android.utils.ConfigUtil
 import com.vellevan.base.aspectjx.NjiaAspectx
@@ -48,7 +49,7 @@ class LiveUserClientFragmentInitViewDate2(private val fragment: LiveUserClientFr
                 ConfigUtil.getInstance().RemoveLiveMoreStates()
                 fragment.list?.let {
                     if (it.size != 0) {
-                        LiveMoreHostDialog(fragment.context!!, it, fragment).show()
+                        LiveMoreHostDialog(fragment.context!!, it as ArrayList<LiveListPopularModel.ListBean>, fragment).show()
                         // Today is recorded only after the dialog is shown, so a null or empty
                         // list leaves the next click eligible again.
                         ConfigUtil.getInstance().saveLiveMoreStates(CommonUtil.getDateFormatterYyyyMmDd())

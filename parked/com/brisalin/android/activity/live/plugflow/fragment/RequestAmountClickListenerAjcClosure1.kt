@@ -12,7 +12,7 @@ class RequestAmountClickListenerAjcClosure1(args:Array<Any?>) : AroundClosure(ar
      override fun run(args: Array<Any?>?) : Any?{
         var args1 = this.state;
         // The casts follow the array order [listener, view, join point] in state.
-        RequestAmountClickListener.handleClick(args1[0] as RequestAmountClickListener,args1[1] as View?,args1[2] as JoinPoint)
+        GiftClickListener.openGiftList(args1[0] as GiftClickListener,args1[1] as View?,args1[2] as JoinPoint)
         return  null
     }
 }

@@ -30,4 +30,17 @@ class ShareClickListener(val fragment: LiveUserClientFragment) : View.OnClickLis
         }
     }
 
+    companion object {
+        /** The share click as the aspect closure runs it: logs the click, then shares. */
+        @JvmStatic
+        fun handleClick(listener: ShareClickListener, view: View?, point: org.aspectj.lang.JoinPoint) {
+            val fragment = listener.fragment
+            DotLog().setEventName("click_app_livetelecast_page")
+                .add("status", if (fragment.isEnd) "直播已结束页面" else "直播中页面")
+                .add("id", fragment.liveDetail?.id.toString())
+                .add("operation", "分享按钮")
+                .commit()
+            fragment.toShare()
+        }
+    }
 }

@@ -38,6 +38,7 @@ public class FansTaskIntimacy {
             private int type;
             public int getCompleteStatus() { return completeStatus; }
             public long getCompleteValue() { return completeValue; }
+            public void setCompleteValue(long completeValue) { this.completeValue = completeValue; }
             public String getDescription() { return description; }
             public String getIcon() { return icon; }
             public long getTargetValue() { return targetValue; }
@@ -58,6 +59,7 @@ public class FansTaskIntimacy {
             private int type;
             public int getCompleteStatus() { return completeStatus; }
             public long getCompleteValue() { return completeValue; }
+            public void setCompleteValue(long completeValue) { this.completeValue = completeValue; }
             public String getDescription() { return description; }
             public String getIcon() { return icon; }
             public long getTargetValue() { return targetValue; }

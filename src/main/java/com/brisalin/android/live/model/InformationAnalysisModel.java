@@ -38,5 +38,6 @@ public class InformationAnalysisModel {
         public String getShopType() { return shopType; }
         public String getTitle() { return title; }
         public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
     }
 }

@@ -2,8 +2,8 @@ package com.brisalin.android.live.model;
 
 public class LivePageInfo {
     private String coverImage;
-    private long id;
+    private Long id;
     public String getCoverImage() { return coverImage; }
-    public long getId() { return id; }
-    public void setId(long id) { this.id = id; }
+    public Long getId() { return id; }
+    public void setId(Long id) { this.id = id; }
 }

@@ -35,7 +35,16 @@ public class FxCommonBaseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = getContentView();
-        return view != null ? view : inflater.inflate(getLayout(), container, false);
+        layoutView = view != null ? view : inflater.inflate(getLayout(), container, false);
+        return layoutView;
+    }
+
+    private View layoutView;
+
+    /** The dialog's content view, once created. */
+    @Nullable
+    public View getLayoutView() {
+        return layoutView;
     }
 
     @Override

@@ -31,11 +31,11 @@ public class Banner extends FrameLayout {
     private final List<ViewPager.OnPageChangeListener> selectedListeners = new ArrayList<>();
     private CreateViewCaller caller;
     private BindViewCallBack bindViewCallBack;
-    private OnClickBannerListener clickBannerListener;
+    protected OnClickBannerListener onClickBannerListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private IndicatorLayout indicator;
     private List bannerData = new ArrayList();
-    private int viewIndex = 1;
+    public int viewIndex = 1;
     private boolean autoPlay = true;
     private boolean loop = true;
     private int interval = 3000;
@@ -105,7 +105,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setOnClickBannerListener(OnClickBannerListener listener) {
-        this.clickBannerListener = listener;
+        this.onClickBannerListener = listener;
         return this;
     }
 
@@ -142,8 +142,9 @@ public class Banner extends FrameLayout {
         return bannerData.isEmpty() ? 0 : viewPager.getCurrentItem() % bannerData.size();
     }
 
-    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.pageChangeListener = listener;
+        return this;
     }
 
     /**
@@ -240,8 +241,8 @@ public class Banner extends FrameLayout {
                 bindViewCallBack.bindView(view, data, index);
             }
             view.setOnClickListener(v -> {
-                if (clickBannerListener != null) {
-                    clickBannerListener.onClickBanner(v, data, index);
+                if (onClickBannerListener != null) {
+                    onClickBannerListener.onClickBanner(v, data, index);
                 }
             });
             container.addView(view);

@@ -51,6 +51,15 @@ public class ExposureLayout extends FrameLayout implements ViewTreeObserver.OnPr
         this.timeLimit = timeLimit;
     }
 
+    /** Passes the app bar's vertical offset to [offsetListener] and checks exposure again as it scrolls. */
+    public void setAppBarLayout(com.google.android.material.appbar.AppBarLayout appBarLayout, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> offsetListener) {
+        if (appBarLayout == null) return;
+        appBarLayout.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) (bar, offset) -> {
+            if (offsetListener != null) offsetListener.invoke(offset);
+            checkExposure();
+        });
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

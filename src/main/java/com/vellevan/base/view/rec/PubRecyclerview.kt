@@ -24,6 +24,19 @@ class PubRecyclerview(context: Context,attributeSet: AttributeSet?):CustomBaseRe
 
     class DefaultAdapt<T>(ctx: Context, layoutId:Int):CustomBaseQuickAdapter<T>(ctx,layoutId)
 
+    /**
+     * Scrolling down to within [preloadCount] items of the end asks for more, with the last visible position.
+     */
+    abstract class PreloadingStrategyListener(private val tabName: String = "", private val preloadCount: Int = 0) : RecyclerView.OnScrollListener() {
+        abstract fun onLoadMore(tabName: String, toastPosition: Int)
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val manager = recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager ?: return
+            val last = manager.findLastVisibleItemPosition()
+            if (dy > 0 && last >= manager.itemCount - 1 - preloadCount) onLoadMore(tabName, last)
+        }
+    }
+
 
     /**
      * Binding must come before adding header and footer views to the adapter.

@@ -24,3 +24,5 @@ val Activity.tvAddMyRecommendShop: TextView get() = findViewById<TextView>(R.id.
 val Fragment.tvAddMyRecommendShop: TextView get() = requireView().findViewById<TextView>(R.id.tvAddMyRecommendShop)!!
 val Activity.viewSearchNo: RelativeLayout get() = findViewById<RelativeLayout>(R.id.viewSearchNo)!!
 val Fragment.viewSearchNo: RelativeLayout get() = requireView().findViewById<RelativeLayout>(R.id.viewSearchNo)!!
+val Activity.webView: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.webView)!!
+val Fragment.webView: android.widget.FrameLayout get() = requireView().findViewById<android.widget.FrameLayout>(R.id.webView)!!

@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.activity_feed_detail
 
 import android.app.Activity
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -17,3 +18,4 @@ val Activity.frameLayout: FrameLayout get() = findViewById<FrameLayout>(R.id.fra
 val Fragment.frameLayout: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.frameLayout)!!
 val Activity.viewGuide: RelativeLayout get() = findViewById<RelativeLayout>(R.id.view_guide)!!
 val Fragment.viewGuide: RelativeLayout get() = requireView().findViewById<RelativeLayout>(R.id.view_guide)!!
+val Activity.ivGuide: ImageView get() = findViewById<ImageView>(R.id.iv_guide)!!

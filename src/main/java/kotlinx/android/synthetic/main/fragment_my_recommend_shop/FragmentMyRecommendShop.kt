@@ -33,3 +33,5 @@ val Activity.viewBottom: View get() = findViewById<View>(R.id.viewBottom)!!
 val Fragment.viewBottom: View get() = requireView().findViewById<View>(R.id.viewBottom)!!
 val Activity.webViewAlbc: FrameLayout get() = findViewById<FrameLayout>(R.id.webViewAlbc)!!
 val Fragment.webViewAlbc: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.webViewAlbc)!!
+val Activity.webView: FrameLayout get() = findViewById<FrameLayout>(R.id.webView)!!
+val Fragment.webView: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.webView)!!

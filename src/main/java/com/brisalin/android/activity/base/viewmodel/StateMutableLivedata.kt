@@ -11,8 +11,9 @@ class StateMutableLivedata<T> {
     private var onErrorLivedata = MutableLiveData<Any>()
     private var onFinishedLivedata = MutableLiveData<Any>()
 
-    val value: T?
+    var value: T?
         get() = onSuccessLivedata.value
+        @JvmName("putValue") set(value) { onSuccessLivedata.value = value }
 
     fun setValue(value: T) {
         onSuccessLivedata.value = value
@@ -43,18 +44,23 @@ class StateMutableLivedata<T> {
      * twice. LiveData replays the latest value to a new observer, so a past result can be
      * delivered again on resubscribe.
      */
+    @JvmOverloads
     fun observeLivedata(
             lifecycleOwner: LifecycleOwner,
             startBlock: (() -> Unit)? = null,
             successBlock: ((data: T?) -> Unit)? = null,
             errorBlock: ((e: Any?) -> Unit)? = null,
-            finishBlock: (() -> Unit)? = null
+            finishBlock: (() -> Unit)? = null,
+            success: ((data: T?) -> Unit)? = null,
+            error: ((e: Any?) -> Unit)? = null,
+            failed: ((e: Any?) -> Unit)? = null,
+            reloadClick: (() -> Unit)? = null // taken for the callers; this holder has no reload button to run it
     ) {
         onStartLivedata.observe(lifecycleOwner, Observer { startBlock?.invoke() })
 
-        onSuccessLivedata.observe(lifecycleOwner, Observer { successBlock?.invoke(it) })
+        onSuccessLivedata.observe(lifecycleOwner, Observer { successBlock?.invoke(it); success?.invoke(it) })
 
-        onErrorLivedata.observe(lifecycleOwner, Observer { errorBlock?.invoke(it) })
+        onErrorLivedata.observe(lifecycleOwner, Observer { errorBlock?.invoke(it); error?.invoke(it); failed?.invoke(it) })
 
         onFinishedLivedata.observe(lifecycleOwner, Observer { finishBlock?.invoke() })
     }

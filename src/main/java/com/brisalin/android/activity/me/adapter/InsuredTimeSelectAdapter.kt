@@ -8,7 +8,7 @@ import com.brisalin.android.R
 /**
  * 保障 时间滚轮
  */
-class InsuredTimeSelectAdapter : BaseQuickAdapter<String?, BaseViewHolder?>(R.layout.item_insured_time_select) {
+class InsuredTimeSelectAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_insured_time_select) {
     override fun convert(holder: BaseViewHolder?, item: String?) {
 
         // A missing holder or view skips the bind, and a null entry shows as empty text.

@@ -2,6 +2,7 @@ package com.brisalin.android.activity.me.pop;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -47,6 +48,11 @@ public class PopupTextMenu extends PopupWindow {
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    /** Shows the menu just below the anchor view. */
+    public void showLocation(View anchor) {
+        showAsDropDown(anchor);
     }
 
     /** The index of the item last tapped (0 before any tap). */

@@ -5,4 +5,11 @@ package com.vellevan.base.network.model.imp;
  */
 
 public class BaseModel {
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+    }
 }

@@ -29,4 +29,11 @@ public class ListData<T> {
     public String getCursor() {
         return cursor;
     }
+
+    /** The notice shown above the list, if any. */
+    private String notice;
+
+    public String getNotice() {
+        return notice;
+    }
 }

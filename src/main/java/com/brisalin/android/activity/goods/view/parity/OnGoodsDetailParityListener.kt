@@ -13,3 +13,6 @@ interface OnGoodsDetailParityListener {
 
     fun onBuyWithSubsidies()
 }
+
+/** After a switch to the comparable SKU; the detail screen's listener has no separate part to redo for it. */
+fun OnGoodsDetailParityListener.onRefreshDetailMultiParity() {}

@@ -1,0 +1,8 @@
+package com.brisalin.android.live.callback
+
+interface ShoppingAdapterCallBack {
+    /**
+     * Triggered when the height of an item changes.
+     */
+    fun onResize()
+}

@@ -1,0 +1,23 @@
+// Stands in for the accessors that the removed kotlin-android-extensions plugin generated for layout item_critical_top.
+package kotlinx.android.synthetic.main.item_critical_top.view
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.brisalin.android.R
+import com.brisalin.android.activity.goods.view.DynamicHeightBanner
+import com.brisalin.android.live.view.FactDetailBanner
+
+val View.dynamicHeightBanner: DynamicHeightBanner get() = findViewById<DynamicHeightBanner>(R.id.dynamicHeightBanner)!!
+val View.factDetailBanner: FactDetailBanner get() = findViewById<FactDetailBanner>(R.id.factDetailBanner)!!
+val View.layoutAdvImage: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutAdvImage)!!
+val View.layoutFocus: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.layoutFocus)!!
+val View.layoutRewardRules: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutRewardRules)!!
+val View.layoutSimilarRecommend: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutSimilarRecommend)!!
+val View.llCoupons: LinearLayout get() = findViewById<LinearLayout>(R.id.llCoupons)!!
+val View.rvCoupons: RecyclerView get() = findViewById<RecyclerView>(R.id.rvCoupons)!!
+val View.tvFocus: TextView get() = findViewById<TextView>(R.id.tvFocus)!!
+val View.tvPageIndicator: TextView get() = findViewById<TextView>(R.id.tvPageIndicator)!!
+val View.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!

@@ -1,0 +1,245 @@
+// Stands in for the app server's find endpoints: the material circle (tabs, tags, materials, share texts), the
+// business-school articles with comments and likes, and the feed posts of the personal page with their likes.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Seed: find.json (materials name goods of goods.json by itemIds). Likes and comments are kept per user for the run. */
+final class FindRoutes {
+    /** Liked article ids and liked post ids, by user id; comments added, by article id, newest first. */
+    private static final Map<String, Set<String>> ARTICLE_LIKES = new ConcurrentHashMap<>(), POST_LIKES = new ConcurrentHashMap<>();
+    private static final Map<String, List<JsonObject>> COMMENTS = new ConcurrentHashMap<>();
+
+    private FindRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.on("discover/material", r -> s.seed("find.json", "materialTabs"));
+        // Top icons and banners of the circle: none in the seed, so the row and the banner stay hidden.
+        s.on("discover/index", r -> {
+            JsonObject data = new JsonObject();
+            data.add("iconList", new JsonArray());
+            data.add("bannerList", new JsonArray());
+            return data;
+        });
+        s.on("discover/banner", r -> list(new JsonArray()));
+        s.on("discover/v2/tags", r -> {
+            JsonArray tags = new JsonArray();
+            for (JsonObject t : seeds(s, "tags")) {
+                if (t.get("materialType").getAsString().equals(r.param("materialType", ""))) tags.add(t);
+            }
+            return list(tags);
+        });
+        // Materials (DailyBurstModel) of a type, tag and search text, newest first, paged; goods materials carry their goods.
+        StandInServer.Route materials = r -> {
+            String type = r.param("materialType", ""), tag = r.param("tagId", ""), text = r.param("content", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject m : seeds(s, "materials")) {
+                if ((type.isEmpty() || type.equals(m.get("materialType").getAsString())) && (tag.isEmpty() || m.has("tagId") && tag.equals(m.get("tagId").getAsString()))
+                        && m.get("content").getAsString().contains(text)) found.add(withGoods(s, m));
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        };
+        s.on("discover/v1", materials);
+        s.on("discover/material/v2", materials);
+        s.on("material/list", materials);
+        // Share texts (ListData<ShareContentModel>) of a material's goods: title, price and a link.
+        s.on("discover/shareContent", r -> {
+            JsonArray texts = new JsonArray();
+            for (JsonObject m : seeds(s, "materials")) {
+                if (!m.get("id").getAsString().equals(r.param("discoverId", ""))) continue;
+                for (JsonElement g : withGoods(s, m).getAsJsonArray("itemDetails")) {
+                    JsonObject goods = g.getAsJsonObject(), text = new JsonObject();
+                    text.add("itemId", goods.get("itemId"));
+                    text.addProperty("content", goods.get("itemTitle").getAsString() + "\n券后价：" + goods.get("itemDiscountPrice").getAsLong() / 100.0 + "元\n" + goods.get("shareUrl").getAsString());
+                    texts.add(text);
+                }
+            }
+            return list(texts);
+        });
+        s.on("material/download/statistics", r -> null);
+
+        // Business school: channels, their tags, articles by channel/tag, one article, its comments; comment and like need login.
+        s.on("commercial/findChannels", r -> list(s.seed("find.json", "channels")));
+        s.on("commercial/tags", r -> {
+            JsonElement tags = s.seed("find.json", "channelTags").getAsJsonObject().get(r.param("channelId", ""));
+            return list(tags == null ? new JsonArray() : tags);
+        });
+        s.on("commercial/findArticles", r -> {
+            String channel = r.param("channelId", ""), tag = r.param("tagId", ""), title = r.param("title", r.param("keyword", ""));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : seeds(s, "articles")) {
+                if ((channel.isEmpty() || channel.equals(a.get("channelId").getAsString())) && (tag.isEmpty() || tag.equals(a.get("tagId").getAsString()))
+                        && a.get("title").getAsString().contains(title)) found.add(article(s, r, a));
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        });
+        s.on("commercial/getArticle", r -> article(s, r, article(s, r.param("articleId", ""))));
+        s.on("commercial/findComments", r -> StandInServer.page(comments(s, article(s, r.param("articleId", "")).get("id").getAsString()), (int) r.longParam("page", 0), (int) r.longParam("size", 10)));
+        s.on("commercial/addComment", r -> {
+            JsonObject info = s.user(r).getAsJsonObject("userInfo");
+            String id = article(s, r.param("articleId", "")).get("id").getAsString(), content = r.param("content", "");
+            if (content.trim().isEmpty()) throw new StandInServer.ApiError(40001, "评论内容不能为空");
+            JsonObject comment = new JsonObject();
+            comment.add("nickname", info.get("nickname"));
+            comment.add("headPic", info.get("headPic"));
+            comment.addProperty("content", content);
+            comment.addProperty("createTime", System.currentTimeMillis());
+            COMMENTS.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(0, comment);
+            return null;
+        });
+        // A like of an article the user already likes takes it back.
+        s.on("commercial/addLike", r -> {
+            Set<String> mine = mine(ARTICLE_LIKES, s, r);
+            String id = article(s, r.param("articleId", "")).get("id").getAsString();
+            if (!mine.remove(id)) mine.add(id);
+            return null;
+        });
+
+        // Feed posts (FindFindItemModel): a user's own posts (type 4) or all, and the posts a user likes; status 1 likes, 0 takes back.
+        StandInServer.Route feed = r -> {
+            String user = r.param("userId", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject p : posts(s, r)) {
+                if (user.isEmpty() || "null".equals(user) || user.equals(p.get("userId").getAsString())) found.add(p);
+            }
+            return StandInServer.page(found, (int) r.longParam("page", r.longParam("index", 0)), (int) r.longParam("size", 20));
+        };
+        s.on("find/feed/content", feed);
+        s.on("user/information/list", feed);
+        s.on("find/user/like", r -> {
+            Set<String> liked = POST_LIKES.getOrDefault(r.param("userId", ""), Set.of());
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject p : posts(s, r)) {
+                if (liked.contains(p.get("id").getAsString())) found.add(p);
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
+        s.on("find/article/like", r -> {
+            Set<String> mine = mine(POST_LIKES, s, r);
+            String id = r.param("articleId", "");
+            if (seeds(s, "posts").stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
+            if ("0".equals(r.param("status", "1"))) mine.remove(id);
+            else mine.add(id);
+            return null;
+        });
+        // Personal page header (MyCenterModel): the user's name and counts; "current" when it is the caller's own page.
+        s.on("my/center/user", r -> {
+            String id = r.param("userId", "");
+            JsonObject me = s.userOrNull(r), center = new JsonObject();
+            center.addProperty("userId", Long.parseLong(id.matches("\\d+") ? id : "0"));
+            long posts = seeds(s, "posts").stream().filter(p -> p.get("userId").getAsString().equals(id)).count();
+            String name = null;
+            for (JsonObject u : s.users.values()) {
+                if (u.getAsJsonObject("userInfo").get("id").getAsString().equals(id)) {
+                    name = u.getAsJsonObject("userInfo").get("nickname").getAsString();
+                    center.add("avatar", u.getAsJsonObject("userInfo").get("headPic"));
+                }
+            }
+            for (JsonObject p : seeds(s, "posts")) {
+                if (name == null && p.get("userId").getAsString().equals(id) && p.has("nickname")) name = p.get("nickname").getAsString();
+            }
+            if (name == null) throw new StandInServer.ApiError(404, "用户不存在");
+            center.addProperty("nickname", name);
+            center.addProperty("articleNum", posts);
+            center.addProperty("likeNum", POST_LIKES.getOrDefault(id, Set.of()).size());
+            center.addProperty("followNum", 0);
+            center.addProperty("fansNum", 0);
+            center.addProperty("current", me != null && me.getAsJsonObject("userInfo").get("id").getAsString().equals(id));
+            center.addProperty("userType", 1);
+            return center;
+        });
+    }
+
+    static List<JsonObject> seeds(StandInServer s, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : s.seed("find.json", key).getAsJsonArray()) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    static JsonObject list(JsonElement list) {
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("endPage", true);
+        return data;
+    }
+
+    private static Set<String> mine(Map<String, Set<String>> likes, StandInServer s, StandInServer.Recorded r) {
+        return likes.computeIfAbsent(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The material with its goods (FindItemDetails) from goods.json. */
+    private static JsonObject withGoods(StandInServer s, JsonObject m) {
+        JsonArray details = new JsonArray();
+        if (m.has("itemIds")) {
+            for (JsonElement id : m.getAsJsonArray("itemIds")) {
+                JsonObject g = s.goods(id.getAsString()), d = new JsonObject();
+                for (String key : new String[]{"itemId", "itemTitle", "itemPicUrl", "pics", "itemPrice", "itemDiscountPrice", "shopType"}) d.add(key, g.get(key));
+                d.add("couponMoney", g.getAsJsonObject("coupon").get("couponMoney"));
+                d.addProperty("existed", 1);
+                d.addProperty("itemOnlineStatus", 1);
+                d.addProperty("shareUrl", "{base}/h5/share?itemId=" + id.getAsString());
+                details.add(d);
+            }
+        }
+        m.add("itemDetails", details);
+        return m;
+    }
+
+    private static JsonObject article(StandInServer s, String id) {
+        for (JsonObject a : seeds(s, "articles")) {
+            if (a.get("id").getAsString().equals(id)) return a;
+        }
+        throw new StandInServer.ApiError(404, "文章不存在");
+    }
+
+    /** The article with its comment count, like count and whether the caller likes it. */
+    private static JsonObject article(StandInServer s, StandInServer.Recorded r, JsonObject a) {
+        String id = a.get("id").getAsString();
+        int likes = 0;
+        for (Set<String> liked : ARTICLE_LIKES.values()) likes += liked.contains(id) ? 1 : 0;
+        JsonObject me = s.userOrNull(r);
+        a.addProperty("like", me != null && ARTICLE_LIKES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), Set.of()).contains(id));
+        a.addProperty("likeCount", a.get("likeCount").getAsInt() + likes);
+        a.addProperty("commentCount", comments(s, id).size());
+        return a;
+    }
+
+    private static List<JsonObject> comments(StandInServer s, String articleId) {
+        List<JsonObject> all = new ArrayList<>(COMMENTS.getOrDefault(articleId, List.of()));
+        JsonElement seeded = s.seed("find.json", "comments").getAsJsonObject().get(articleId);
+        if (seeded != null) for (JsonElement c : seeded.getAsJsonArray()) all.add(c.getAsJsonObject());
+        return all;
+    }
+
+    /** The seed posts with their authors' names and like counts, and whether the caller likes each (likeStatus 1). */
+    private static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r) {
+        JsonObject me = s.userOrNull(r);
+        Set<String> mine = me == null ? Set.of() : POST_LIKES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), Set.of());
+        List<JsonObject> list = seeds(s, "posts");
+        for (JsonObject p : list) {
+            String id = p.get("id").getAsString();
+            for (JsonObject u : s.users.values()) {
+                JsonObject info = u.getAsJsonObject("userInfo");
+                if (info.get("id").equals(p.get("userId"))) {
+                    p.add("nickname", info.get("nickname"));
+                    p.add("avatar", info.get("headPic"));
+                }
+            }
+            long likes = p.get("likeNum").getAsLong();
+            for (Set<String> liked : POST_LIKES.values()) likes += liked.contains(id) ? 1 : 0;
+            p.addProperty("likeNum", likes);
+            p.addProperty("likeStatus", mine.contains(id) ? 1 : 0);
+        }
+        return list;
+    }
+}
