@@ -38,11 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         init();
         initView();
-        try {
-            initListener();
-        } catch (NoSuchFieldException e) {
-            e.printStackTrace();
-        }
+        initListener();
     }
 
     /** Runs before the content view is set (window flags, status bar). */
@@ -55,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void initListener() throws NoSuchFieldException {
+    public void initListener() {
     }
 
     @Override
