@@ -94,8 +94,9 @@ for p in "${USER_PKGS[@]}" "${MAIN_PKGS[@]}" "${TEST_PKGS[@]}"; do add_pkg "$p";
 rm -rf "$GEN_DIR" "$GEN_TEST_DIR"; mkdir -p "$GEN_DIR" "$GEN_TEST_DIR"
 EXTRA_JOINED=$(IFS=:; echo "${EXTRA[*]}")
 APK=$OUT_DIR/resources.ap_
+ASSETS=$(dirname "$RES_DIR")/assets; [ -d "$ASSETS" ] || ASSETS=
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -I "$FRAMEWORK_RES" "${RES_ARGS[@]}" \
+  -M "$MANIFEST" -I "$FRAMEWORK_RES" "${RES_ARGS[@]}" ${ASSETS:+-A "$ASSETS"} \
   -J "$GEN_DIR" ${EXTRA_JOINED:+--extra-packages "$EXTRA_JOINED"} \
   --output-text-symbols "$OUT_DIR" -F "$APK"
 

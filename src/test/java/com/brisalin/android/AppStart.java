@@ -61,10 +61,51 @@ public class AppStart {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
             Activity activity = Robolectric.buildActivity(cls, launch.setClassName(app, cls.getName())).setup().get();
             ShadowLooper.idleMainLooper();
-            View root = activity.getWindow().getDecorView();
+            show(activity);
+            // The first launch asks for the privacy agreement: agree, as the user would, and follow on.
+            View agree = dialogView(activity, app.getResources().getIdentifier("tvAgree", "id", app.getPackageName()));
+            if (agree == null) return;
+            System.out.println("-- tapping \"" + ((TextView) agree).getText() + "\"");
+            agree.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null) return;
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity main = Robolectric.buildActivity(nextCls, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            show(main);
+        }
+
+        static void show(Activity activity) {
             System.out.println("Screen: " + activity.getClass().getName());
+            View root = activity.getWindow().getDecorView();
             print(root, "");
+            for (View dialog : dialogs(activity)) {
+                System.out.println("Dialog:");
+                print(dialog, "  ");
+            }
             screenshot(root);
+        }
+
+        static java.util.List<View> dialogs(Activity activity) {
+            java.util.List<View> out = new java.util.ArrayList<>();
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                        out.add(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+                    }
+                }
+            }
+            return out;
+        }
+
+        static View dialogView(Activity activity, int id) {
+            for (View dialog : dialogs(activity)) {
+                View v = dialog.findViewById(id);
+                if (v != null) return v;
+            }
+            return null;
         }
 
         static void print(View v, String indent) {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,8 +28,6 @@ import java.util.List;
 
 /** Every ViewBinding class of the app and its modules inflates its layout: each view it binds is found. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-// NPlusApplication is still in parked/: a plain Application until the start chain is in the build
-@Config(application = android.app.Application.class)
 public class BindingInflateTest {
 
     private static final String[] PACKAGES = {"com.brisalin.android.databinding", "com.vellevan.base.databinding",

@@ -26,6 +26,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /** Set by the home screen; the popup check then also reloads the special-code list. */
     public boolean isHome = false;
 
+    /** Declared here so that the call below reaches the subclass, not FragmentActivity's private init(). */
+    @Override
+    public abstract void init();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
