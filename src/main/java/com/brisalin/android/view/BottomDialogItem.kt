@@ -23,22 +23,22 @@ class BottomDialogItem @JvmOverloads constructor(context: Context, attrs: Attrib
         val icon = obtainStyledAttributes.getResourceId(0, R.drawable.selector_img_tick)
         // Recycle only after all values are read; the array must not be used afterwards.
         obtainStyledAttributes.recycle()
-        findViewById<ImageView>(R.id.ivItem).setImageResource(icon)
-        findViewById<TextView>(R.id.tvItemTitle).text = title
-        findViewById<TextView>(R.id.tvItemSubTitle).text = subTitle
+        findViewById<ImageView>(R.id.iv_item).setImageResource(icon)
+        findViewById<TextView>(R.id.tv_item_title).text = title
+        findViewById<TextView>(R.id.tv_item_sub_title).text = subTitle
     }
 
     fun resetTitleSelect(isSelect: Boolean) {
-        findViewById<TextView>(R.id.tvItemTitle).isSelected = isSelect
+        findViewById<TextView>(R.id.tv_item_title).isSelected = isSelect
     }
 
     fun resetSubTitleSelect(isSelect: Boolean) {
-        findViewById<TextView>(R.id.tvItemSubTitle).isSelected = isSelect
+        findViewById<TextView>(R.id.tv_item_sub_title).isSelected = isSelect
     }
 
 
     fun resetImgSelect(isSelect: Boolean) {
-        findViewById<ImageView>(R.id.ivItem).isSelected = isSelect
+        findViewById<ImageView>(R.id.iv_item).isSelected = isSelect
     }
 
 
@@ -46,6 +46,6 @@ class BottomDialogItem @JvmOverloads constructor(context: Context, attrs: Attrib
      * Only the icon visibility changes; the title and subtitle stay shown.
      */
     fun imageVisible(visible: Boolean) {
-        findViewById<ImageView>(R.id.ivItem).setVisible(visible)
+        findViewById<ImageView>(R.id.iv_item).setVisible(visible)
     }
 }

@@ -1,0 +1,192 @@
+package com.brisalin.android.activity.goods;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisalin.android.R;
+import com.brisalin.android.StandInBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import backend.StandInServer;
+import backend.StandInServer.Recorded;
+
+/** Steps the search/goods job tests share: the stand-in's requests, started screens, views by text, the SMS login. */
+public final class AppSteps {
+    public static final String PHONE = "13800138000";
+    private static int mark;
+    private static long clock;
+
+    private AppSteps() {
+    }
+
+    public static StandInServer server() {
+        return StandInBackend.server;
+    }
+
+    /** Each test starts later than the last one ended (the app keeps click times in statics), with no requests seen. */
+    public static void start() {
+        long now = SystemClock.uptimeMillis();
+        if (clock >= now) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock - now + 1000));
+        mark();
+    }
+
+    /** Runs the main looper and its clock until done holds: the stand-in answers on other threads. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            clock = Math.max(clock, SystemClock.uptimeMillis());
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** From now on sent() and seen() look only at later requests. */
+    public static void mark() {
+        mark = server().requests().size();
+    }
+
+    public static Recorded seen(String route) {
+        List<Recorded> all = server().requests();
+        for (int i = all.size() - 1; i >= mark; i--) {
+            if (all.get(i).route.equals(route)) return all.get(i);
+        }
+        return null;
+    }
+
+    /** The latest request to this route since mark(), once it arrives. */
+    public static Recorded sent(String route) {
+        await(() -> seen(route) != null);
+        return seen(route);
+    }
+
+    /** Opens a screen by its ARouter path as the app's callers do, and returns it resumed. */
+    public static <T extends Activity> T route(String path) {
+        Postcard card = ARouter.getInstance().build(path);
+        card.navigation();
+        assertNotNull("no route " + path, card.getDestination());
+        return next(card.getDestination());
+    }
+
+    /** The next started screen of this class (earlier other ones are passed over), created and resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<?> type) {
+        Intent intent = started(type.getName());
+        return (T) Robolectric.buildActivity((Class<T>) type, intent).setup().get();
+    }
+
+    /** The next started Intent for this class name or action (earlier other ones are passed over). */
+    public static Intent started(String classOrAction) {
+        return started(i -> classOrAction.equals(i.getAction()) || i.getComponent() != null && i.getComponent().getClassName().equals(classOrAction));
+    }
+
+    public static Intent started(Predicate<Intent> which) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (which.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** A shown TextView of the screen or its latest dialog whose text contains s, else null. */
+    public static TextView text(Activity a, String s) {
+        TextView t = find(a.getWindow().getDecorView(), s, true);
+        Dialog d = ShadowDialog.getLatestDialog();
+        return t != null || d == null || !d.isShowing() ? t : find(d.getWindow().getDecorView(), s, true);
+    }
+
+    public static TextView awaitText(Activity a, String s) {
+        await(() -> text(a, s) != null);
+        return text(a, s);
+    }
+
+    public static TextView awaitText(View root, String s) {
+        await(() -> text(root, s) != null);
+        return text(root, s);
+    }
+
+    /** Clicks the text's view, or its nearest clickable parent (a list row). */
+    public static void click(Activity a, String s) {
+        click(awaitText(a, s));
+    }
+
+    public static void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** A shown TextView under root whose text contains s, else null. */
+    public static TextView text(View root, String s) {
+        return find(root, s, true);
+    }
+
+    public static boolean toasted(String s) {
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && find(t.getView(), s, false) != null) return true;
+        }
+        return false;
+    }
+
+    private static TextView find(View v, String s, boolean shown) {
+        if (shown && !v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), s, shown);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the seed user in on the app's SMS login screen, with the code the stand-in sent. */
+    public static void login() {
+        Activity login = route("/login/login/PhoneBindOrLoginActivity");
+        ((EditText) login.findViewById(R.id.phoneNumEv)).setText(PHONE);
+        login.findViewById(R.id.ivLoginAgree).performClick();
+        login.findViewById(R.id.verification_code_bnt).performClick();
+        await(() -> toasted("验证码已发送"));
+        ((EditText) login.findViewById(R.id.verification_code_ev)).setText(server().smsCode(PHONE));
+        login.findViewById(R.id.login_bnt).performClick();
+        await(login::isFinishing);
+        mark();
+    }
+
+    /** Opens goods detail from a calling screen through its static start, as the goods lists do. */
+    public static GoodsDetailActivity detail(String itemId, String shopType) {
+        GoodsDetailActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), itemId, shopType, 1);
+        return next(GoodsDetailActivity.class);
+    }
+}

@@ -1,0 +1,63 @@
+package com.brisalin.android.activity.goods;
+
+import static com.brisalin.android.activity.goods.AppSteps.awaitText;
+import static com.brisalin.android.activity.goods.AppSteps.login;
+import static com.brisalin.android.activity.goods.AppSteps.next;
+import static com.brisalin.android.activity.goods.AppSteps.seen;
+import static com.brisalin.android.activity.goods.AppSteps.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brisalin.android.R;
+import com.brisalin.android.activity.search.SearchPublishActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: recommend a goods to my showcase, and edit a recommendation's text. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendJobTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** From my recommendations the picker (type 2) adds the picked goods to my personal page. */
+    @Test
+    public void pickedGoodsJoinsShowcase() {
+        login();
+        SearchPublishActivity.startSearchPublish(Robolectric.buildActivity(Activity.class).setup().get(), 2);
+        Activity picker = next(SearchPublishActivity.class);
+        ((EditText) picker.findViewById(R.id.input_search)).setText("抽纸");
+        picker.findViewById(R.id.btn_search).performClick();
+        View row = awaitText(picker, "柔点 抽纸");
+        while (row.findViewById(R.id.ivAdd) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ivAdd).performClick();
+        assertEquals("6001011", sent("find/goods/add").param("itemId", ""));
+        awaitText(picker, "商品已添加到个人主页");
+    }
+
+    /** The edit screen asks for text before sending, and shows the server's refusal for a recommendation that isn't mine. */
+    @Test
+    public void editRecommendWordNeedsTextAndOwnRecommendation() {
+        login();
+        Intent open = new Intent().putExtra("BUNDLE_ID", "1").putExtra("BUNDLE_RECOMMEND_CONTENT", "");
+        Activity edit = Robolectric.buildActivity(EditRecommendWordActivity.class, open).setup().get();
+        edit.findViewById(R.id.tvOk).performClick();
+        awaitText(edit, "请写入推荐语");
+        assertNull(seen("recommend/goods/modify"));
+        ((EditText) edit.findViewById(R.id.et_input_recommend_word)).setText("吸水不掉屑，整箱囤货划算");
+        edit.findViewById(R.id.tvOk).performClick();
+        assertEquals("1", sent("recommend/goods/modify").param("id", ""));
+        awaitText(edit, "推荐商品不存在");
+    }
+}

@@ -1,0 +1,71 @@
+package com.brisalin.android.activity.super_in;
+
+import static com.brisalin.android.activity.goods.AppSteps.awaitText;
+import static com.brisalin.android.activity.goods.AppSteps.click;
+import static com.brisalin.android.activity.goods.AppSteps.login;
+import static com.brisalin.android.activity.goods.AppSteps.next;
+import static com.brisalin.android.activity.goods.AppSteps.sent;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brisalin.android.R;
+import com.brisalin.android.activity.account.utils.AccountUtil;
+import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.activity.search.SearchPublishActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer.Recorded;
+
+/** Jobs 68 and 69 on the personal page: my feed posts and their likes, my showcase goods. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** Job 69: a goods added from the picker is on my page's goods tab, which its "前往查看" opens. */
+    @Test
+    public void addedGoodsOnMyShowcase() {
+        login();
+        SearchPublishActivity.startSearchPublish(Robolectric.buildActivity(Activity.class).setup().get(), 2);
+        Activity picker = next(SearchPublishActivity.class);
+        ((EditText) picker.findViewById(R.id.input_search)).setText("耳机");
+        picker.findViewById(R.id.btn_search).performClick();
+        View row = awaitText(picker, "声悦 开放式蓝牙耳机");
+        while (row.findViewById(R.id.ivAdd) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ivAdd).performClick();
+        click(picker, "前往查看");
+        Activity page = next(MyRecommendActivity.class);
+        assertEquals(myId(), sent("like/goods/list").param("userId", ""));
+        awaitText(page, "声悦 开放式蓝牙耳机");
+    }
+
+    /** Job 68: my creations tab lists my post; liking it sends status 1 for it and counts my like. */
+    @Test
+    public void likeMyPost() {
+        login();
+        MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(), Long.valueOf(myId()), 2);
+        Activity page = next(MyRecommendActivity.class);
+        View row = awaitText(page, "实测这款耳机跑步真的不掉");
+        while (row.findViewById(R.id.ivHeart) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ivHeart).performClick();
+        Recorded like = sent("find/article/like");
+        assertEquals("7101", like.param("articleId", ""));
+        assertEquals("1", like.param("status", ""));
+        awaitText(row, "4");
+    }
+
+    static String myId() {
+        return String.valueOf(AccountUtil.getInstance().getUserInfo().getUserInfo().getId());
+    }
+}

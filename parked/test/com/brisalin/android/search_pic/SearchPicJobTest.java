@@ -1,0 +1,75 @@
+package com.brisalin.android.search_pic;
+
+import static com.brisalin.android.activity.goods.AppSteps.await;
+import static com.brisalin.android.activity.goods.AppSteps.login;
+import static com.brisalin.android.activity.goods.AppSteps.seen;
+import static com.brisalin.android.activity.goods.AppSteps.sent;
+import static com.brisalin.android.activity.goods.AppSteps.started;
+import static com.brisalin.android.activity.goods.AppSteps.toasted;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.brisalin.android.activity.goods.AppSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
+/** Job 23: search by a photo: the camera's shot is previewed, then the shop app's picture search is asked for. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPicJobTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Opened as the floating search button's long press does, then the camera is started for a photo. */
+    private static Activity camera(Intent[] shot) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchPicActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity screen = Robolectric.buildActivity(SearchPicActivity.class, open).setup().get();
+        shot[0] = started(MediaStore.ACTION_IMAGE_CAPTURE);
+        return screen;
+    }
+
+    @Test
+    public void photoAsksForShopPictureSearch() throws Exception {
+        login();
+        Intent[] shot = new Intent[1];
+        Activity screen = camera(shot);
+        Uri photo = shot[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(photo)) {
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        shadowOf(screen).receiveResult(shot[0], Activity.RESULT_OK, null);
+        sent("pailitao/convert");
+        await(() -> toasted("您的手机未安装淘宝APP"));
+    }
+
+    /** A cancelled shot closes the screen without asking the server. */
+    @Test
+    public void cancelledShotCloses() {
+        Intent[] shot = new Intent[1];
+        Activity screen = camera(shot);
+        shadowOf(screen).receiveResult(shot[0], Activity.RESULT_CANCELED, null);
+        assertTrue(screen.isFinishing());
+        assertNull(seen("pailitao/convert"));
+    }
+}
