@@ -37,6 +37,12 @@ final class GoodsRoutes {
             }
             return StandInServer.page(same, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
+        // CommissionHostModel: which platform a page address belongs to, by its domain.
+        s.on("goods/cpsDomains", r -> {
+            JsonObject data = new JsonObject();
+            data.add("list", s.seed("goods.json", "cpsDomains"));
+            return data;
+        });
         s.on("goods/clickUrl", g::buyLink);
         s.on("goods/v2/clickUrl", g::buyLink);
         s.on("item/history/price/curve", g::priceCurve);

@@ -1,9 +1,9 @@
 package com.brisalin.android.activity;
 
-import static com.brisalin.android.activity.goods.AppSteps.await;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.route;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.ConfigUtil;
 
 import org.junit.Before;

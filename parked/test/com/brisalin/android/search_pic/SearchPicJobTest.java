@@ -1,11 +1,11 @@
 package com.brisalin.android.search_pic;
 
-import static com.brisalin.android.activity.goods.AppSteps.await;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.seen;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
-import static com.brisalin.android.activity.goods.AppSteps.started;
-import static com.brisalin.android.activity.goods.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.seen;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,14 +1,14 @@
 package com.brisalin.android.activity.find;
 
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.click;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.route;
-import static com.brisalin.android.activity.goods.AppSteps.seen;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
-import static com.brisalin.android.activity.goods.AppSteps.server;
-import static com.brisalin.android.activity.goods.AppSteps.started;
-import static com.brisalin.android.activity.goods.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.seen;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.server;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import android.widget.EditText;
 
 import com.brisalin.android.R;
 import com.brisalin.android.activity.find.video.SimpleFullVideoActivity;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 
 import org.junit.Before;
 import org.junit.Test;

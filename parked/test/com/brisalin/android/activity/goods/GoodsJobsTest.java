@@ -1,16 +1,16 @@
 package com.brisalin.android.activity.goods;
 
-import static com.brisalin.android.activity.goods.AppSteps.await;
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.detail;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.mark;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.seen;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
-import static com.brisalin.android.activity.goods.AppSteps.started;
-import static com.brisalin.android.activity.goods.AppSteps.text;
-import static com.brisalin.android.activity.goods.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.detail;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.mark;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.seen;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.utils.CommonUtil;

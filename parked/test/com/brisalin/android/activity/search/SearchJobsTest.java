@@ -1,14 +1,14 @@
 package com.brisalin.android.activity.search;
 
-import static com.brisalin.android.activity.goods.AppSteps.await;
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.click;
-import static com.brisalin.android.activity.goods.AppSteps.mark;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.route;
-import static com.brisalin.android.activity.goods.AppSteps.seen;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
-import static com.brisalin.android.activity.goods.AppSteps.text;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.mark;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.seen;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.SchemeUtil;
 
 import org.junit.Before;

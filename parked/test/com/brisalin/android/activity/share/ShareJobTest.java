@@ -1,10 +1,10 @@
 package com.brisalin.android.activity.share;
 
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.detail;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.detail;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.brisalin.android.R;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.goods.GoodsDetailActivity;
 
 import org.junit.Before;

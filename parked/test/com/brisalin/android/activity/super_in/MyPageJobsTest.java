@@ -1,10 +1,10 @@
 package com.brisalin.android.activity.super_in;
 
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.click;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.search.SearchPublishActivity;
 
 import org.junit.Before;

@@ -1,14 +1,14 @@
 package com.brisalin.android.activity.live.plugflow;
 
-import static com.brisalin.android.activity.goods.AppSteps.PHONE;
-import static com.brisalin.android.activity.goods.AppSteps.await;
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.click;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
-import static com.brisalin.android.activity.goods.AppSteps.server;
-import static com.brisalin.android.activity.goods.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.PHONE;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.server;
+import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,7 @@ import android.widget.EditText;
 
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.live.VerifyActivity;
 

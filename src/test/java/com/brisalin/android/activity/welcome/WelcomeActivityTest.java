@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brisalin.android.AppSteps.dialogView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
@@ -32,17 +29,6 @@ public class WelcomeActivityTest {
     @Before
     public void firstLaunch() {
         ConfigUtil.getInstance().putShowPermissionsTip(true);
-    }
-
-    static View dialogView(FragmentActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                View v = ((DialogFragment) f).getDialog().findViewById(id);
-                if (v != null) return v;
-            }
-        }
-        throw new AssertionError("no dialog shows " + activity.getResources().getResourceEntryName(id));
     }
 
     @Test

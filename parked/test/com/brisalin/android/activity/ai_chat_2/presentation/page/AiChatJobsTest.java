@@ -1,14 +1,14 @@
 package com.brisalin.android.activity.ai_chat_2.presentation.page;
 
-import static com.brisalin.android.activity.goods.AppSteps.await;
-import static com.brisalin.android.activity.goods.AppSteps.awaitText;
-import static com.brisalin.android.activity.goods.AppSteps.click;
-import static com.brisalin.android.activity.goods.AppSteps.login;
-import static com.brisalin.android.activity.goods.AppSteps.next;
-import static com.brisalin.android.activity.goods.AppSteps.sent;
-import static com.brisalin.android.activity.goods.AppSteps.started;
-import static com.brisalin.android.activity.goods.AppSteps.text;
-import static com.brisalin.android.activity.goods.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
-import com.brisalin.android.activity.goods.AppSteps;
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.CommonUtil;
 import com.brisalin.android.utils.SchemeUtil;
 

@@ -1,5 +1,3 @@
-// Stands in for the paged grid layout manager library the app kept under its own package:
-// lays items out page by page, rows x columns per page, scrolling across pages.
 package com.brisalin.android.view.pagerlayoutmanager;
 
 import android.graphics.PointF;
@@ -7,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/** Lays items out page by page, rows x columns per page, scrolling across pages. */
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;

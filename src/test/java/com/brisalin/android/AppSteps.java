@@ -1,4 +1,4 @@
-package com.brisalin.android.activity.goods;
+package com.brisalin.android;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +16,14 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.brisalin.android.R;
-import com.brisalin.android.StandInBackend;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brisalin.android.activity.goods.GoodsDetailActivity;
+import com.brisalin.android.activity.welcome.WelcomeActivity;
+import com.vellevan.base.utils.ConfigUtil;
+
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,11 +50,29 @@ public final class AppSteps {
         return StandInBackend.server;
     }
 
-    /** Each test starts later than the last one ended (the app keeps click times in statics), with no requests seen. */
+    /**
+     * Each test starts behind the privacy gate as a first launch does: the user agrees in the launcher's dialog, which
+     * starts the SDKs. It starts later than the last test ended (the app keeps click times in statics), with no requests seen.
+     */
     public static void start() {
         long now = SystemClock.uptimeMillis();
         if (clock >= now) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock - now + 1000));
+        ConfigUtil.getInstance().putShowPermissionsTip(true);
+        dialogView(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), R.id.tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         mark();
+    }
+
+    /** A view of the activity's shown dialog fragment. */
+    public static View dialogView(FragmentActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+        }
+        throw new AssertionError("no dialog shows " + activity.getResources().getResourceEntryName(id));
     }
 
     /** Runs the main looper and its clock until done holds: the stand-in answers on other threads. */

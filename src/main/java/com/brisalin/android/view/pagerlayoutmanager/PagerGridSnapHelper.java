@@ -1,5 +1,3 @@
-// Stands in for the snap helper of the paged grid layout manager library: a fling or drag
-// comes to rest on the start of a whole page.
 package com.brisalin.android.view.pagerlayoutmanager;
 
 import android.view.View;
@@ -7,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+/** Brings a fling or drag to rest on the start of a whole page. */
 public class PagerGridSnapHelper extends SnapHelper {
 
     @Override
