@@ -65,6 +65,10 @@ for aar in "${ALL_AARS[@]}"; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$dest" 2>/dev/null || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }; }
     done
+    # as AGP's jetifier does: arouter-api sets a built fragment's arguments only if it is the support Fragment
+    case "$aar" in */arouter-api/*) python3 -c 'import sys; p = sys.argv[1]; b = open(p, "rb").read()
+open(p, "wb").write(b.replace(b"\x01\x00\x1fandroid/support/v4/app/Fragment", b"\x01\x00\x1eandroidx/fragment/app/Fragment"))' \
+      "$dest/com/alibaba/android/arouter/launcher/_ARouter.class" ;; esac
     fix_res "$dir/res"
     touch "$dir/.stamp-$scope"
   fi

@@ -205,7 +205,7 @@ final class AiRoutes {
         s.on("goods/tpwd/buyLink", r -> ai.link(r, "clickUrl", "{base}/h5/buy_"));
         s.on("goods/tpwd/share", r -> {
             JsonObject g = ai.link(r, "shareUrl", "{base}/h5/share_");
-            g.addProperty("isCanShare", true);
+            g.addProperty("canShare", true);
             // The share text (CommentInfo): Taobao/Tmall/Douyin share a password, the others the link.
             String link = g.get("shareUrl").getAsString(), token = "(" + g.get("itemId").getAsString() + ")/ " + g.get("itemTitle").getAsString();
             JsonObject text = new JsonObject();

@@ -196,6 +196,7 @@ final class GoodsRoutes {
         // The rebate link comes with the detail only for a signed-in user (buying needs login).
         if (user != null) goods.addProperty("clickUrl", "{base}/h5/buy_" + goods.get("itemId").getAsString());
         goods.addProperty("platformName", SearchRoutes.platformName(s, goods));
+        goods.addProperty("savingMoney", goods.get("itemPrice").getAsLong() - goods.get("finalPrice").getAsLong());
         return goods;
     }
 

@@ -71,7 +71,7 @@ final class LiveRoutes {
             String mobile = s.user(r).getAsJsonObject("userInfo").get("mobile").getAsString(), code = s.smsCodes.get(mobile);
             if (code == null || !AccountRoutes.md5(code).equalsIgnoreCase(r.param("smsCode", ""))) throw new StandInServer.ApiError(40001, "验证码错误");
             s.smsCodes.remove(mobile);
-            return null;
+            return true;
         });
         s.on("create/audit", r -> {
             String id = id(s, r);

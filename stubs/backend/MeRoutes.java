@@ -14,7 +14,7 @@ import java.util.List;
  * page without a token; with one, the user's profile and earnings summed from their orders: settled
  * commissions (settleStatus 1) are available, today's created ones are today's profit. Order and
  * message lists page by the "lastId" cursor (the id of the last item received). The message home
- * and unread counts come from the user's messages flagged "unread"; the VIP centre from their level.
+ * and unread counts come from the user's messages flagged "unread"; the VIP centre from their level. A new nickname is kept.
  */
 final class MeRoutes {
     private MeRoutes() {
@@ -30,6 +30,26 @@ final class MeRoutes {
                         && (source.isEmpty() || o.get("source").getAsString().equals(source))) orders.add(o);
             }
             return after(orders, r.param("lastId", ""), (int) r.longParam("size", 20));
+        });
+        // The revenue record: the user's commissions as on the page; settled ones are received, unsettled ones wait.
+        s.on("account/V2/balance", r -> {
+            JsonObject user = s.user(r), record = new JsonObject();
+            long settled = 0, unsettled = 0, cash = user.has("withdrawn") ? user.get("withdrawn").getAsLong() : 0;
+            for (JsonObject o : own(s, user, "orders")) {
+                int status = o.get("settleStatus").getAsInt();
+                if (status == 1) settled += o.get("commissionAmount").getAsLong();
+                if (status == 0) unsettled += o.get("commissionAmount").getAsLong();
+            }
+            record.addProperty("availableAmount", Math.max(0, settled - cash));
+            record.addProperty("receiveAmount", settled);
+            record.addProperty("unsettleAmount", unsettled);
+            record.addProperty("cashAmount", cash);
+            record.addProperty("totalCommission", settled + unsettled);
+            return record;
+        });
+        s.on("users/updateNickname", r -> {
+            s.user(r).getAsJsonObject("userInfo").addProperty("nickname", r.param("nickname", ""));
+            return new JsonObject();
         });
         s.on("messages", r -> {
             List<JsonObject> messages = new ArrayList<>();

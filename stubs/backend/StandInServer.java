@@ -122,6 +122,8 @@ public class StandInServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final AtomicLong nextUserId = new AtomicLong(20001);
+    /** Apps older than this (their "version" header) get 40030 on every call: they must upgrade first. */
+    public volatile String minimumVersion;
 
     private StandInServer() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -153,6 +155,7 @@ public class StandInServer {
             MeRoutes.register(server);
             FindRoutes.register(server);
             LiveRoutes.register(server);
+            server.minimumVersion = server.seed("home.json", "config").getAsJsonObject().get("minimumVersion").getAsString();
             server.http.start();
             return server;
         } catch (IOException e) {
@@ -272,6 +275,10 @@ public class StandInServer {
                 }
                 return;
             }
+            if (older(r.header("version"), minimumVersion)) {
+                envelope(exchange, 200, 40030, "当前版本过低，请升级到" + minimumVersion + "及以上版本", null);
+                return;
+            }
             Route answer = routes.get(route);
             if (answer == null) {
                 if (missing.add(route)) System.err.println("[stand-in server] no endpoint for " + r.method + " " + path);
@@ -339,6 +346,16 @@ public class StandInServer {
         exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
+    }
+
+    static boolean older(String version, String minimum) {
+        if (version == null || minimum == null) return false;
+        String[] a = version.split("\\."), b = minimum.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     /** A 96x96 picture in a colour taken from its name, so different pictures look different. */

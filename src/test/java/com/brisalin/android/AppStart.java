@@ -68,13 +68,26 @@ public class AppStart {
             System.out.println("-- tapping \"" + ((TextView) agree).getText() + "\"");
             agree.performClick();
             ShadowLooper.idleMainLooper();
+            Activity next = follow(activity);
+            // A first launch shows the onboarding pages next: skip them, as the user may, on to the main window.
+            View skip = next == null ? null : next.findViewById(app.getResources().getIdentifier("btnSkip", "id", app.getPackageName()));
+            if (skip == null || !skip.isShown()) return;
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            System.out.println("-- tapping \"" + ((TextView) skip).getText() + "\"");
+            skip.performClick();
+            follow(next);
+        }
+
+        /** Builds and shows the screen that activity started, if any. */
+        static Activity follow(Activity activity) throws Exception {
             Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next == null) return;
+            if (next == null) return null;
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity main = Robolectric.buildActivity(nextCls, next).setup().get();
+            Activity shown = Robolectric.buildActivity(nextCls, next).setup().get();
             ShadowLooper.idleMainLooper();
-            show(main);
+            show(shown);
+            return shown;
         }
 
         static void show(Activity activity) {

@@ -56,7 +56,7 @@ public final class AppSteps {
      */
     public static void start() {
         long now = SystemClock.uptimeMillis();
-        if (clock >= now) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock - now + 1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(clock - now, 0) + 1000));
         ConfigUtil.getInstance().putShowPermissionsTip(true);
         dialogView(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), R.id.tvAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +88,17 @@ public final class AppSteps {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** ARouter inits once per JVM and keeps starting screens on the first test's Application: give it this test's one. */
+    public static void router() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

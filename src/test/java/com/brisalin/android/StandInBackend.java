@@ -3,11 +3,14 @@ package com.brisalin.android;
 import android.app.Application;
 import android.app.Instrumentation;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import net.grandcentrix.tray.AppPreferences;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StandInServer;
 
@@ -26,6 +29,13 @@ public class StandInBackend extends ShadowInstrumentation {
         AppPreferences preferences = new AppPreferences(app);
         preferences.put("SERVER_INDEX", 99);
         preferences.put("CUSTOM_SERVER", server.baseUrl());
+        // ARouter keeps its Application, tables and services in statics and inits once per JVM: each test's app inits it afresh.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.callStaticMethod(app.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse", "clear");
+        // As in a fresh process on a device long up, no tap came just before: the app's tap guards keep the last
+        // tap's time in statics, and Robolectric's clock starts near zero in each test.
+        ReflectionHelpers.setStaticField(com.brisalin.android.utils.DoubleClickUtils.class, "lastClickTime", -3_600_000L);
+        ReflectionHelpers.setStaticField(com.vellevan.base.utils.DoubleClickUtils.class, "lastClickTime", -3_600_000L);
         app.onCreate();
     }
 }

@@ -6,8 +6,10 @@ import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import backend.StandInServer.Recorded;
 
@@ -63,6 +67,10 @@ public class MyPageJobsTest {
         assertEquals("7101", like.param("articleId", ""));
         assertEquals("1", like.param("status", ""));
         awaitText(row, "4");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.findViewById(R.id.ivHeart).performClick(); // a second tap takes it back: the stand-in keeps likes for the run
+        assertEquals("0", sent("find/article/like").param("status", ""));
+        awaitText(row, "3");
     }
 
     static String myId() {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brisalin.android.live.model.FanIntimacy;
 import com.brisalin.android.utils.CommonUtil;
+import com.vellevan.base.model.UserInfoModel;
 
 /**
  * Extra data attached to a live-room IM message.
@@ -231,6 +232,70 @@ public class IMMessageExtraModel {
             return new com.google.gson.Gson().fromJson(extra, IMMessageExtraModel.class);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** The same for a logged-in user: the user's nickname and head picture. */
+    public static IMMessageExtraModel getMessageByType(UserInfoModel user, int type, FanIntimacy fansLevelModel) {
+        return getMessageByType(user.getUserInfo().getNickname(), user.getUserInfo().getHeadPic(), type, fansLevelModel);
+    }
+
+    /** The text a typed live-room message carries as its content; null when it is no text message. */
+    public static String parseContent(io.rong.imlib.model.Message message) {
+        return message == null || !(message.getContent() instanceof io.rong.message.TextMessage) ? null : ((io.rong.message.TextMessage) message.getContent()).getContent();
+    }
+
+    /** The payload of a typed live-room message, read from the JSON of its content; null when it can't be parsed. */
+    private static <T> T parse(io.rong.imlib.model.Message message, Class<T> type) {
+        try {
+            return new com.google.gson.Gson().fromJson(parseContent(message), type);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Long parselikeCount(io.rong.imlib.model.Message message) {
+        return parse(message, Long.class);
+    }
+
+    public static LiveRedEnvelopeCreateResult parseRedEnvelopeResultModel(io.rong.imlib.model.Message message) {
+        return parse(message, LiveRedEnvelopeCreateResult.class);
+    }
+
+    public static RedEnvelopeEnd parseRedEnvelopeEndModel(io.rong.imlib.model.Message message) {
+        return parse(message, RedEnvelopeEnd.class);
+    }
+
+    public static LiveRecommendGoodsModel parseLiveRecommendGoodsModel(io.rong.imlib.model.Message message) {
+        return parse(message, LiveRecommendGoodsModel.class);
+    }
+
+    public static LiveRewardListModel parseLiveRewardListModel(io.rong.imlib.model.Message message) {
+        return parse(message, LiveRewardListModel.class);
+    }
+
+    public static LiveGiftModel parseGiftModel(io.rong.imlib.model.Message message) {
+        return parse(message, LiveGiftModel.class);
+    }
+
+    public static FansLiveChange parseFansLiveChangeModel(io.rong.imlib.model.Message message) {
+        return parse(message, FansLiveChange.class);
+    }
+
+    public static FansUpChange parseFansUpChangeModel(io.rong.imlib.model.Message message) {
+        return parse(message, FansUpChange.class);
+    }
+
+    public static SetNoticeMessage parseSetNoticeMessage(io.rong.imlib.model.Message message) {
+        return parse(message, SetNoticeMessage.class);
+    }
+
+    /** The end of a live red envelope: which one ended. */
+    public static class RedEnvelopeEnd {
+        private long redEnvelopeId;
+
+        public long getRedEnvelopeId() {
+            return redEnvelopeId;
         }
     }
 

@@ -104,7 +104,7 @@ public class AccountMePageInfo {
         private int forceLogin;
         private boolean dot;
         public String getTitle() { return title; }
-        public String getSubTitle() { return subTitle; }
+        @org.jetbrains.annotations.Nullable public String getSubTitle() { return subTitle; }
         public String getPicUrl() { return picUrl; }
         public String getUrl() { return url; }
         public int getForceLogin() { return forceLogin; }

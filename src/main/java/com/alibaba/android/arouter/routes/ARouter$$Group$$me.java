@@ -9,11 +9,14 @@ import java.util.Map;
 public class ARouter$$Group$$me implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/me/live/CriticalValueActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.CriticalValueActivity.class, "/me/live/CriticalValueActivity", "me", null, -1, -2147483648));
     atlas.put("/me/live/EditContentActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.EditContentActivity.class, "/me/live/EditContentActivity", "me", null, -1, -2147483648));
     atlas.put("/me/live/FindSearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.FindSearchActivity.class, "/me/live/FindSearchActivity", "me", null, -1, -2147483648));
     atlas.put("/me/live/FindSearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.FindSearchResultActivity.class, "/me/live/FindSearchResultActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/live/PublishCriticalActivityStep2Activity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.PublishCriticalActivityStep2Activity.class, "/me/live/PublishCriticalActivityStep2Activity", "me", null, -1, -2147483648));
     atlas.put("/me/live/PublishCriticalEditContentActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.PublishCriticalEditContentActivity.class, "/me/live/PublishCriticalEditContentActivity", "me", null, -1, -2147483648));
     atlas.put("/me/live/PublishCriticalGoodsStep1Activity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.PublishCriticalGoodsStep1Activity.class, "/me/live/PublishCriticalGoodsStep1Activity", "me", null, -1, -2147483648));
+    atlas.put("/me/live/PublishCriticalGoodsStep2Activity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.PublishCriticalGoodsStep2Activity.class, "/me/live/PublishCriticalGoodsStep2Activity", "me", null, -1, -2147483648));
     atlas.put("/me/live/PublishCriticalGoodsStep3Activity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.live.PublishCriticalGoodsStep3Activity.class, "/me/live/PublishCriticalGoodsStep3Activity", "me", null, -1, -2147483648));
     atlas.put("/me/main/AccountDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.AccountDetailsActivity.class, "/me/main/AccountDetailsActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/AccountSafeActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.AccountSafeActivity.class, "/me/main/AccountSafeActivity", "me", null, -1, -2147483648));

@@ -11,6 +11,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("authorization", ARouter$$Group$$authorization.class);
     routes.put("bd", ARouter$$Group$$bd.class);
+    routes.put("excessive", ARouter$$Group$$excessive.class);
     routes.put("feasting_fun", ARouter$$Group$$feasting_fun.class);
     routes.put("find", ARouter$$Group$$find.class);
     routes.put("goods", ARouter$$Group$$goods.class);

@@ -99,7 +99,8 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts the SDKs, refreshes the cached bottom tabs, then routes to the splash or home page;
+     * Starts the SDKs, refreshes the cached bottom tabs, then routes to the onboarding pages on a
+     * first launch, else to the splash or home page;
      * the argument is passed along to the routing step, which does not read it.
      */
     private void initSDK(boolean isShowDialogFirst) {
@@ -122,6 +123,16 @@ public class WelcomeActivity extends AppCompatActivity {
     private boolean isMonitorAppFocus=false;
 
     private void firstOpenGuide (boolean isShowDialogFirst) {
+        com.brisalin.android.utils.ConfigUtil guide = com.brisalin.android.utils.ConfigUtil.getInstance();
+        if (guide.firstLauncherGuide()) {
+            OnboardActivity.openActivity(this, onboard -> {
+                guide.setFirstLauncherGuide(false);
+                MainActivity.startActivity(onboard);
+                onboard.finish();
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
         openScreenAdvertisingLogic(this);
     }
 

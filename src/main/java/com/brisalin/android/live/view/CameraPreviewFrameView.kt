@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
-import android.widget.FrameLayout
+import android.opengl.GLSurfaceView
 
-/** Frame of the camera preview of a live show; reports taps and pinch zoom factors to its listener. */
-class CameraPreviewFrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+/** Surface of the camera preview of a live show; reports taps and pinch zoom factors to its listener. */
+class CameraPreviewFrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : GLSurfaceView(context, attrs) {
 
     interface Listener {
         fun onSingleTapUp(e: MotionEvent): Boolean

@@ -12,9 +12,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.brisalin.android.R;
+import com.brisalin.android.activity.LoadingActivity;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.not_agree_privacy.NotAgreePrivacyActivity;
 import com.vellevan.base.utils.ConfigUtil;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 2 and 4: the launcher's privacy gate, then the splash logic on to the main window. */
+/** Jobs 1 to 4: the launcher's privacy gate, the onboarding pages of a first launch, then on to the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
@@ -32,14 +35,24 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void agreeingStoresConsentAndMovesOnToTheMainWindow() {
+    public void agreeingStoresConsentThenOnboardingLeadsToTheMainWindow() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         dialogView(welcome, R.id.tvAgree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(ConfigUtil.getInstance().getShowPermissionsTip());
         Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(OnboardActivity.class.getName(), next.getComponent().getClassName());
+        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within the double-tap guard is ignored
+        onboard.findViewById(R.id.btnSkip).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(onboard).getNextStartedActivity().getComponent().getClassName());
+
+        // A later launch, consent given and onboarding seen, goes on without either.
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String then = shadowOf(again).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(then, then.equals(MainActivity.class.getName()) || then.equals(LoadingActivity.class.getName()));
     }
 
     @Test

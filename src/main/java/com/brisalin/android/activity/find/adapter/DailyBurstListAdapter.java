@@ -618,7 +618,7 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
                 shareLinkLl.setOnClickListener(v -> {
                     // Tapping the link copies its URL and does nothing when the URL is empty.
                     if (materialListener != null && !TextUtils.isEmpty(data.getLink().getUrl())) {
-                        materialListener.copyClick(data.getLink().getUrl(), String.valueOf(data.getId()), getAdapterPosition());
+                        materialListener.copyClick(String.valueOf(data.getId()), data.getLink().getUrl(), getAdapterPosition());
                     }
                 });
             }
@@ -628,7 +628,7 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
             });
             copyTv.setOnClickListener(view -> {
                 if (null != materialListener)
-                    materialListener.copyClick(data.getContent(), String.valueOf(data.getId()), getAdapterPosition());
+                    materialListener.copyClick(String.valueOf(data.getId()), data.getContent(), getAdapterPosition());
             });
             commodityTitleTv.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

@@ -12,12 +12,17 @@ import android.widget.TextView
  */
 class TextMovementMethods : LinkMovementMethod() {
 
+    /** Whether the last touch landed on a clickable name; the row's own click and long press then stay out. */
+    var isSpanClick = false
+        private set
+
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         val layout = widget.layout ?: return false
         val x = event.x.toInt() - widget.totalPaddingLeft + widget.scrollX
         val y = event.y.toInt() - widget.totalPaddingTop + widget.scrollY
         val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x.toFloat())
         val spans = buffer.getSpans(offset, offset, ClickableSpan::class.java)
+        isSpanClick = spans.isNotEmpty()
         if (spans.isEmpty()) return false
         if (event.action == MotionEvent.ACTION_UP) spans[0].onClick(widget)
         return true

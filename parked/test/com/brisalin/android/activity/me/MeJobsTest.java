@@ -1,0 +1,105 @@
+package com.brisalin.android.activity.me;
+
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.dialogView;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.message.NewsActivity;
+import com.vellevan.base.login_intercept.LoginExcessiveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 35, 39, 40 and 43 from the main window's Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** The Me tab of a logged-in user, as the bottom bar opens it. */
+    private static MainActivity meTab() {
+        login();
+        return tab();
+    }
+
+    private static MainActivity tab() {
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutMe).performClick();
+        sent("users/myPageInfo");
+        return main;
+    }
+
+    /** Job 39: the tab shows the user's name and menus. */
+    @Test
+    public void meTabShowsProfile() {
+        MainActivity main = meTab();
+        awaitText(main, "省钱小能手");
+        awaitText(main, "我的订单");
+    }
+
+    /** Job 43: the message button opens the message home, a row per kind with its latest news. */
+    @Test
+    public void messages() {
+        meTab().findViewById(R.id.tvMineMsg).performClick();
+        Activity news = next(NewsActivity.class);
+        awaitText(news, "佣金通知");
+        awaitText(news, "您的京东订单佣金已结算");
+    }
+
+    /** Logged out, the message button opens the login screen instead. */
+    @Test
+    public void messagesNeedLogin() {
+        tab().findViewById(R.id.tvMineMsg).performClick();
+        started(LoginExcessiveUtil.class.getName());
+    }
+
+    /** Job 35: the earnings card opens the revenue record with the user's balance. */
+    @Test
+    public void earnings() {
+        meTab().findViewById(R.id.ctVipUserInfo).performClick();
+        Activity revenue = next(NewRevenueRecordActivity.class);
+        awaitText(revenue.findViewById(R.id.tvCanCashOut), "12.5");
+    }
+
+    /** Job 40: settings open the personal info screen; a new nickname goes to the server and shows in its row. */
+    @Test
+    public void renameInPersonalInfo() {
+        meTab().findViewById(R.id.tvMineSet).performClick();
+        PersonalInfoActivity info = next(PersonalInfoActivity.class);
+        awaitText(info, "省钱小能手");
+        rename(info, "新昵称");
+        assertEquals("新昵称", sent("users/updateNickname").param("nickname", ""));
+        rename(info, "省钱小能手"); // the stand-in keeps its users for the whole run
+    }
+
+    private static void rename(PersonalInfoActivity info, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.findViewById(R.id.user_name_view).performClick();
+        ((EditText) dialogView(info, R.id.edtNickname)).setText(name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialogView(info, R.id.tvOK).performClick();
+        awaitText(info.findViewById(R.id.user_name_view), name);
+    }
+}

@@ -1,0 +1,83 @@
+package com.brisalin.android.activity.account;
+
+import static com.brisalin.android.AppSteps.PHONE;
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.server;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.DarkRoomActivity;
+import com.vellevan.base.mmkv.MMKVUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 7 and 10: SMS login on the app's login screen, a wrong code, a banned account's dark room. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** Opens the login screen, asks a code for the phone and logs in with the given code (null: the one sent). */
+    private static Activity login(String phone, String code) {
+        Activity login = route("/login/login/PhoneBindOrLoginActivity");
+        ((EditText) login.findViewById(R.id.phoneNumEv)).setText(phone);
+        login.findViewById(R.id.ivLoginAgree).performClick();
+        login.findViewById(R.id.verification_code_bnt).performClick();
+        await(() -> server().smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.verification_code_ev)).setText(code == null ? server().smsCode(phone) : code);
+        login.findViewById(R.id.login_bnt).performClick();
+        return login;
+    }
+
+    /** Job 7: the right code logs the seed user in; later calls carry the token the server issued. */
+    @Test
+    public void rightCodeLogsIn() {
+        Activity login = login(PHONE, null);
+        await(login::isFinishing);
+        assertEquals(PHONE, MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getMobile());
+        String token = MMKVUtil.INSTANCE.getUserToken();
+        assertNotNull(token);
+        await(() -> server().requests().stream().anyMatch(r -> token.equals(r.header("token"))));
+    }
+
+    /** A wrong code (40001) shows the server's error and stores no login. */
+    @Test
+    public void wrongCodeShowsError() {
+        Activity login = login(PHONE, "000000");
+        await(() -> toasted("验证码错误"));
+        assertFalse(login.isFinishing());
+        assertNull(MMKVUtil.INSTANCE.getUserToken());
+    }
+
+    /** Job 10: a banned phone (40025) lands in the dark room, whose picture opens the appeal page. */
+    @Test
+    public void bannedAccountOpensDarkRoom() {
+        login("13900139000", null);
+        Activity room = next(DarkRoomActivity.class);
+        sent("util/violationUrl");
+        ImageView picture = room.findViewById(R.id.image_iv);
+        await(() -> picture.getDrawable() != null);
+        picture.performClick();
+        started(i -> String.valueOf(i.getExtras()).contains("/h5/appeal"));
+        assertNull(MMKVUtil.INSTANCE.getUserToken());
+    }
+}

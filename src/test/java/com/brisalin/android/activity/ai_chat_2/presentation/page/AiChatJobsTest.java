@@ -1,0 +1,222 @@
+package com.brisalin.android.activity.ai_chat_2.presentation.page;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.dialogView;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.utils.CommonUtil;
+import com.brisalin.android.utils.SchemeUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Jobs 58-64 of the AI tab (the main window's first tab), and the send gates, history and SSE answer they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class AiChatJobsTest {
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        AppSteps.start();
+        // ARouter is set up by a start-up task on another thread.
+        await(() -> {
+            try {
+                return ARouter.getInstance() != null;
+            } catch (InitException e) {
+                return false;
+            }
+        });
+    }
+
+    /** The main window as the start screen opens it, on its AI tab once the home data came; returns the tab's view. */
+    private View aiTab() {
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        main = next(MainActivity.class);
+        sent("ai/chat/requestAiChatHomeData");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AiChat2Fragment) return f.requireView();
+        }
+        throw new AssertionError("no AI tab");
+    }
+
+    private static View chat(View tab) {
+        return tab.findViewById(R.id.rv_chat_list);
+    }
+
+    /** Taps the view (or its row) later than the app's repeated-tap guard (500 ms) lets it, as a user does. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(v);
+    }
+
+    private static void send(View tab, String message) {
+        ((EditText) tab.findViewById(R.id.et_input)).setText(message);
+        tap(tab.findViewById(R.id.iv_send));
+    }
+
+    /** Taps the history button; the drawer slides in as frames are drawn (Robolectric draws none by itself). */
+    private static void openHistory(View tab) {
+        tap(tab.findViewById(R.id.iv_history_drawer));
+        Canvas frame = new Canvas(Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888));
+        await(() -> {
+            tab.draw(frame);
+            return tab.findViewById(R.id.layout_history_drawer).isShown();
+        });
+    }
+
+    /** Sends a message and waits for the answer's end (its footer of like / share). */
+    private static View answered(View tab, String message) {
+        send(tab, message);
+        await(() -> chat(tab).findViewById(R.id.layoutShare) != null && chat(tab).findViewById(R.id.layoutShare).isShown());
+        return chat(tab).findViewById(R.id.layoutShare);
+    }
+
+    /** Job 58: a typed message goes to the chat stream; its streamed answer shows the text and the matching goods. */
+    @Test
+    public void sendShowsStreamedAnswerWithGoods() {
+        login();
+        View tab = aiTab();
+        send(tab, "想买个电饭煲");
+        assertEquals("想买个电饭煲", sent("ai/chat/message").param("content", "x"));
+        awaitText(chat(tab), "为你找到1件相关好物");
+        awaitText(chat(tab), "厨悦 电饭煲");
+    }
+
+    /** Sending gates: a blank message is not sent; logged out, the answer is a login card and the next message waits for login. */
+    @Test
+    public void blankAndLoggedOutSends() {
+        CommonUtil.logout(RuntimeEnvironment.getApplication());
+        View tab = aiTab();
+        int from = AppSteps.server().requests().size();
+        send(tab, "   ");
+        send(tab, "推荐蓝牙耳机");
+        awaitText(chat(tab), "登录后体验完整的AI管家");
+        assertEquals("推荐蓝牙耳机", AppSteps.server().requests().stream().skip(from)
+                .filter(r -> r.route.equals("ai/chat/message")).findFirst().get().param("content", ""));
+        send(tab, "还有别的吗");
+        await(() -> toasted("请先进行登录"));
+        assertEquals("还有别的吗", ((EditText) tab.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    /** Job 59: the drawer lists earlier conversations; tapping one restores its answer from the server. */
+    @Test
+    public void historyRestoresSession() {
+        login();
+        answered(aiTab(), "洗脸巾哪个好");
+        View tab = aiTab();
+        openHistory(tab);
+        tap(awaitText(tab.findViewById(R.id.rv_history_list), "洗脸巾哪个好"));
+        await(() -> !sent("ai/chat/requestAiChatHomeData").param("sessionId", "").isEmpty());
+        awaitText(chat(tab), "棉之初");
+    }
+
+    /** Deleting a conversation from its long-press menu deletes it on the server and takes its row away. */
+    @Test
+    public void historyDeleteReachesServer() {
+        login();
+        answered(aiTab(), "卫衣推荐一下");
+        View tab = aiTab();
+        openHistory(tab);
+        View row = awaitText(tab.findViewById(R.id.rv_history_list), "卫衣推荐一下");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        assertFalse(sent("ai/chat/session/delete").param("sessionId", "").isEmpty());
+        await(() -> text(tab.findViewById(R.id.rv_history_list), "卫衣推荐一下") == null);
+    }
+
+    /** Job 60: buying a goods card of the answer asks for its rebate link and opens it. */
+    @Test
+    public void goodsCardBuyOpensLink() {
+        login();
+        View tab = aiTab();
+        send(tab, "电饭煲有推荐吗");
+        tap(awaitText(chat(tab), "厨悦 电饭煲"));
+        assertEquals("6001009", sent("goods/tpwd/buyLink").param("itemId", ""));
+        started(i -> i.toUri(0).contains("buy_6001009"));
+    }
+
+    /** Job 61: the tab's price comparison tag opens the phone market; a phone shows its stores' prices. */
+    @Test
+    public void comparePhonePrices() {
+        login();
+        View tab = aiTab();
+        tap(awaitText(tab.findViewById(R.id.rv_tag_list), "全网比价"));
+        Activity compare = next(MobilePriceCompareActivity.class);
+        tap(awaitText(compare.findViewById(R.id.rvContent), "果核 15"));
+        assertEquals("spu101", sent("agent/compare-price/detail").param("spuStandardId", ""));
+        awaitText(compare, "拼多多百亿补贴");
+    }
+
+    /** Job 62: the cart tag opens the shopping-cart sheet with the platforms and the first platform's cart. */
+    @Test
+    public void shoppingCartSheet() {
+        login();
+        View tab = aiTab();
+        tap(awaitText(tab.findViewById(R.id.rv_tag_list), "购物车比价"));
+        sent("cart/tab/list");
+        assertEquals("C", sent("cart/item/list").param("shopType", ""));
+        awaitText(dialogView(main, R.id.tab_layout), "唯品会");
+    }
+
+    /** Job 63: sharing an answer selects its round; copying the link goes through the snapshot upload (unavailable here). */
+    @Test
+    public void shareChat() {
+        login();
+        View tab = aiTab();
+        tap(answered(tab, "大米买哪种"));
+        awaitText(tab.findViewById(R.id.tvTitle), "选择对话");
+        tap(tab.findViewById(R.id.layoutCopyLink));
+        await(() -> toasted("截图上传失败，请稍后重试"));
+    }
+
+    /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later. */
+    @Test
+    public void settingsRenameButler() {
+        login();
+        tap(aiTab().findViewById(R.id.layoutChangerHome));
+        Activity settings = next(AiAssistantSettingsActivity.class);
+        awaitText(settings.findViewById(R.id.tvButlerValue), "管家");
+        tap(settings.findViewById(R.id.rowButler));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText("精打细算");
+        tap(dialog.findViewById(R.id.tvSave));
+        assertEquals("精打细算", sent("app/butler/butlerName").param("butlerName", ""));
+        awaitText(settings.findViewById(R.id.tvButlerValue), "精打细算");
+        SchemeUtil.schemePage(settings, "nplus://nativePage/aiSettingCenter");
+        awaitText(next(AiAssistantSettingsActivity.class).findViewById(R.id.tvButlerValue), "精打细算");
+    }
+}

@@ -1,0 +1,124 @@
+package com.brisalin.android.activity.find;
+
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.seen;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.server;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brisalin.android.R;
+import com.brisalin.android.activity.account.LoginActivity;
+import com.brisalin.android.activity.find.video.SimpleFullVideoActivity;
+import com.brisalin.android.activity.webview.inter.AndroidInterface;
+import com.brisalin.android.AppSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 65-67: the material circle (copy a material, play a video material) and the business-school comments. */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** Job 65: the circle opened by its route shows the tab the user picks; a material's copy button copies its text. */
+    @Test
+    public void materialTextCopiedFromCircle() {
+        login();
+        Activity circle = copyFromCircle();
+        ClipboardManager clipboard = (ClipboardManager) circle.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("新人注册即领3元红包，下单再返现", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Copying a material needs a login: logged out, its copy button opens the login screen and copies nothing. */
+    @Test
+    public void materialCopyNeedsLogin() {
+        Activity circle = copyFromCircle();
+        started(LoginActivity.class.getName());
+        assertFalse(((ClipboardManager) circle.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    /** Job 67: a video material opens the full-screen player with its address; a tap on the player closes it. */
+    @Test
+    public void videoMaterialPlaysFullScreen() {
+        Activity circle = route("/search/main/HairTieActivity");
+        click(circle, "宣传素材");
+        row(awaitText(circle, "年货节开场视频"), R.id.findListVideoView).performClick();
+        Intent play = started(SimpleFullVideoActivity.class.getName());
+        assertEquals(server().baseUrl() + "/h5/video503.mp4", play.getStringExtra("video_url"));
+        Activity video = Robolectric.buildActivity(SimpleFullVideoActivity.class, play).setup().get();
+        video.findViewById(R.id.vodPlayerView).performClick();
+        assertTrue(video.isFinishing());
+    }
+
+    /** Job 66: an article's comment page (as the article page's script opens it) sends a comment and a like and shows both. */
+    @Test
+    public void articleCommentAndLike() {
+        login();
+        Activity page = comments("901");
+        awaitText(page, "学会了，已经省了二十块");
+        ((EditText) page.findViewById(R.id.edit_comment_ev)).setText("收藏了，晚上试试");
+        page.findViewById(R.id.submit_comment_tv).performClick();
+        assertEquals("收藏了，晚上试试", sent("commercial/addComment").param("content", ""));
+        awaitText(page, "评论 2");
+        awaitText(page, "收藏了，晚上试试");
+        page.findViewById(R.id.praise_tv).performClick();
+        assertEquals("901", sent("commercial/addLike").param("articleId", ""));
+        awaitText(page, "赞 13");
+    }
+
+    /** A blank comment is refused on the page with its message, and nothing is sent. */
+    @Test
+    public void blankCommentNotSent() {
+        login();
+        Activity page = comments("902");
+        ((EditText) page.findViewById(R.id.edit_comment_ev)).setText("   ");
+        page.findViewById(R.id.submit_comment_tv).performClick();
+        assertTrue(toasted("评论内容不能为空"));
+        assertNull(seen("commercial/addComment"));
+    }
+
+    /** Opens the circle by its route, picks the promotion tab and taps a material's copy button. */
+    private static Activity copyFromCircle() {
+        Activity circle = route("/search/main/HairTieActivity");
+        click(circle, "宣传素材");
+        row(awaitText(circle, "新人注册即领3元红包"), R.id.copy_tv).performClick();
+        return circle;
+    }
+
+    /** The view of this id in the list row that holds v. */
+    private static View row(View v, int id) {
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    /** An article page's script opens its comments through the app's JS bridge. */
+    private static Activity comments(String articleId) {
+        new AndroidInterface(Robolectric.buildActivity(FragmentActivity.class).setup().get()).upCommentList(articleId);
+        return next(CommentListActivity.class);
+    }
+}

@@ -1,0 +1,158 @@
+package com.brisalin.android.activity.goods;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.detail;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.mark;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.seen;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.search.SearchResultActivity;
+import com.brisalin.android.utils.CommonUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs 25, 26, 28, 29 and 30 on the goods detail screen, and the gate and error envelope they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    private static TextView view(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** Job 25: a search result opens its detail with title, price and the price history. */
+    @Test
+    public void resultOpensDetailWithPriceAndHistory() {
+        ARouter.getInstance().build("/search/main/SearchResultActivity").withString("searchText", "充电器").withInt("shopType", 100).navigation();
+        Activity result = next(SearchResultActivity.class);
+        AppSteps.click(awaitText(result.findViewById(R.id.recyclerView), "速联 65W"));
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        assertEquals("6001003", sent("goods/detail").param("itemId", ""));
+        awaitText(view(detail, R.id.tvGoodsName), "速联 65W 氮化镓快充充电器");
+        assertTrue(view(detail, R.id.tvItemPrice).getText().toString().contains("89"));
+        assertEquals("6001003", sent("item/history/price/curve").param("itemId", ""));
+        awaitText(detail.findViewById(R.id.goodsDetailParityView), "开始收录");
+    }
+
+    /** An error envelope shows the server's message on the detail screen in place of the goods. */
+    @Test
+    public void unknownGoodsShowsServerMessage() {
+        GoodsDetailActivity detail = detail("6009999", "B");
+        awaitText(detail.findViewById(R.id.emptyView), "商品不存在或已下架");
+        assertNull(text(detail, "|404"));
+    }
+
+    /** Buying needs login: logged out, the buy button opens the login screen and no link is opened. */
+    @Test
+    public void buyLoggedOutOpensLogin() {
+        CommonUtil.logout(RuntimeEnvironment.getApplication());
+        GoodsDetailActivity detail = detail("6001009", "V");
+        awaitText(view(detail, R.id.tvGoodsName), "厨悦");
+        detail.findViewById(R.id.tvBottomBuy).performClick();
+        started("com.brisalin.android.activity.account.LoginActivity");
+    }
+
+    /** Job 26: a signed-in buy opens the goods' rebate link (the shop app is absent, so in the app's web page). */
+    @Test
+    public void buyOpensRebateLink() {
+        login();
+        GoodsDetailActivity detail = detail("6001009", "V");
+        awaitText(view(detail, R.id.tvGoodsName), "厨悦");
+        detail.findViewById(R.id.tvBottomBuy).performClick();
+        started(i -> i.toUri(0).contains("buy_6001009"));
+    }
+
+    /** Job 28: collect adds the goods to my favourites, the server keeps it, a second tap removes it. */
+    @Test
+    public void collectAndUncollect() {
+        login();
+        GoodsDetailActivity detail = detail("6001003", "C");
+        awaitText(view(detail, R.id.tvGoodsName), "速联");
+        detail.findViewById(R.id.tvBottomCollection).performClick();
+        assertEquals("6001003", sent("users/favorite/v2/add").param("itemId", ""));
+        awaitText(view(detail, R.id.tvBottomCollection), "已收藏");
+        GoodsDetailActivity again = detail("6001003", "C");
+        awaitText(view(again, R.id.tvBottomCollection), "已收藏");
+        again.findViewById(R.id.tvBottomCollection).performClick();
+        assertEquals("6001003", sent("users/favorite/v3/delete").param("itemIds", ""));
+        await(() -> "收藏".contentEquals(view(again, R.id.tvBottomCollection).getText()));
+    }
+
+    /** Job 30: with calendar access (the device has a calendar), collecting also puts a buy reminder into it. */
+    @Test
+    public void collectAddsCalendarReminder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(List.of(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        login();
+        GoodsDetailActivity detail = detail("6001005", "B");
+        awaitText(view(detail, R.id.tvGoodsName), "松果铺子");
+        detail.findViewById(R.id.tvBottomCollection).performClick();
+        assertEquals("6001005", sent("goods/calendar/remind").param("itemId", ""));
+        await(() -> toasted("收藏成功，1小时后提醒您下单"));
+        boolean added = false;
+        for (ShadowContentResolver.InsertStatement s : shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()) {
+            ContentValues v = s.getContentValues();
+            added |= s.getUri().equals(CalendarContract.Events.CONTENT_URI) && v.getAsString(CalendarContract.Events.TITLE).contains("松果铺子");
+        }
+        assertTrue(added);
+    }
+
+    /** Job 29: add the suggested price monitor, then change its target price in the monitor dialog. */
+    @Test
+    public void priceMonitorAddThenEdit() {
+        login();
+        GoodsDetailActivity detail = detail("6001009", "V");
+        View parity = detail.findViewById(R.id.goodsDetailParityView);
+        awaitText(parity, "添加");
+        detail.findViewById(R.id.tvMonitorPriceAdd).performClick();
+        assertEquals("23310", sent("item/monitor/add").param("price", ""));
+        awaitText(parity, "降价监控中");
+        mark();
+        detail.findViewById(R.id.tvMonitorPriceAdd).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edtPrice) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edtPrice)).setText("199");
+        ((EditText) dialog.findViewById(R.id.edtCount)).setText("1");
+        dialog.findViewById(R.id.tvOk).performClick();
+        assertEquals("19900", sent("item/monitor/edit").param("price", ""));
+        await(() -> toasted("价格监控设置成功"));
+        assertNull(seen("item/monitor/add"));
+    }
+}

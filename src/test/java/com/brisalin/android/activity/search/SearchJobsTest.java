@@ -1,0 +1,141 @@
+package com.brisalin.android.activity.search;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.mark;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisalin.android.R;
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.utils.SchemeUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.StandInServer.Recorded;
+
+/** Job 22 (search goods, see results) and the search rules it rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    private static Activity results(String keyword) {
+        ARouter.getInstance().build("/search/main/SearchResultActivity").withString("searchText", keyword).withInt("shopType", 100).navigation();
+        return next(SearchResultActivity.class);
+    }
+
+    /** The result page's goods list (the brand row above it names shops too). */
+    private static View goods(Activity result) {
+        return result.findViewById(R.id.recyclerView);
+    }
+
+    /** Job 22: a typed word is searched on every platform and the result page lists the goods it finds. */
+    @Test
+    public void typedWordShowsMatchingGoods() {
+        Activity history = route("/search/main/SearchHistoryActivity");
+        ((EditText) history.findViewById(R.id.edt_search)).setText("蓝牙耳机");
+        history.findViewById(R.id.btn_search).performClick();
+        assertEquals("蓝牙耳机", sent("keyword/search/v2/detail").param("keyWords", ""));
+        Activity result = next(SearchResultActivity.class);
+        assertEquals("蓝牙耳机", sent("search/item/optional").param("keyWords", ""));
+        awaitText(goods(result), "声悦 开放式蓝牙耳机");
+        awaitText(goods(result), "轻米 主动降噪真无线蓝牙耳机");
+        assertNull(text(goods(result), "速联"));
+    }
+
+    /** A searched word is kept: the next visit of the search page lists it in the history. */
+    @Test
+    public void searchedWordIsKeptInHistory() {
+        Activity history = route("/search/main/SearchHistoryActivity");
+        ((EditText) history.findViewById(R.id.edt_search)).setText("保温杯");
+        history.findViewById(R.id.btn_search).performClick();
+        next(SearchResultActivity.class);
+        awaitText(route("/search/main/SearchHistoryActivity").findViewById(R.id.history_view), "保温杯");
+    }
+
+    /** An empty box searches the hint word the caller put there. */
+    @Test
+    public void emptyBoxSearchesHintWord() {
+        ARouter.getInstance().build("/search/main/SearchHistoryActivity").withString("searchhintwords", "坚果").navigation();
+        Activity history = next(SearchHistoryActivity.class);
+        history.findViewById(R.id.btn_search).performClick();
+        next(SearchResultActivity.class);
+        assertEquals("坚果", sent("search/item/optional").param("keyWords", ""));
+    }
+
+    /** A searchResult link maps its platform to the shop type (platform + 1); one without a keyword opens nothing. */
+    @Test
+    public void schemeLinkSearchesItsPlatform() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeUtil.schemePage(host, "nplus://nativePage/searchResult?keyword=&platform=1");
+        await(() -> true);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertFalse(String.valueOf(i.getComponent()).contains("SearchResultActivity"));
+        SchemeUtil.schemePage(host, "nplus://nativePage/searchResult?keyword=蓝牙耳机&platform=1");
+        Activity result = next(SearchResultActivity.class);
+        assertEquals("2", sent("search/item/optional").param("type", ""));
+        awaitText(goods(result), "轻米 主动降噪");
+        assertNull(text(goods(result), "声悦"));
+    }
+
+    /** The coupon filter and the platform tabs reach the backend and narrow the list. */
+    @Test
+    public void filtersNarrowTheResults() {
+        Activity result = results("蓝牙耳机");
+        awaitText(goods(result), "轻米");
+        mark();
+        result.findViewById(R.id.tvCoupons).performClick();
+        assertEquals("true", sent("search/item/optional").param("withCoupon", ""));
+        await(() -> text(goods(result), "轻米") == null && text(goods(result), "声悦") != null);
+        mark();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(text(result.findViewById(R.id.rvPlatform), "京东"));
+        assertEquals("2", sent("search/item/optional").param("type", ""));
+    }
+
+    /** With an empty keyword every goods is listed, ten a page: reaching the end asks for page 1 and appends it. */
+    @Test
+    public void emptyKeywordPagesThroughAllGoods() {
+        int from = AppSteps.server().requests().size();
+        Activity result = results("");
+        View row = awaitText(goods(result), "声悦");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> list.getAdapter().getItemCount() >= 12);
+        List<String> pages = new ArrayList<>();
+        for (Recorded r : AppSteps.server().requests().subList(from, AppSteps.server().requests().size()))
+            if (r.route.equals("search/item/optional")) pages.add(r.param("page", ""));
+        assertEquals(Arrays.asList("0", "1"), pages);
+    }
+}
