@@ -128,7 +128,7 @@ final class AccountRoutes {
             return new JsonObject();
         });
         s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
-        // UserRelationModel: no shop account (Taobao relation, PDD/JD/Meituan) is linked for the stand-in's users.
+        // UserRelationModel: no shop account (Taobao relation, PDD/JD/Meituan) is linked for the stand-in's users; PDD/JD carry their auth page.
         s.on("users/relation/info", r -> {
             s.user(r);
             return s.seed("account.json", "relation");

@@ -130,7 +130,7 @@ final class FindRoutes {
             if (seeds(s, "posts").stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
             if ("0".equals(r.param("status", "1"))) mine.remove(id);
             else mine.add(id);
-            return null;
+            return new JsonObject();
         });
         // Personal page header (MyCenterModel): the user's name and counts; "current" when it is the caller's own page.
         s.on("my/center/user", r -> {

@@ -91,17 +91,6 @@ public final class AppSteps {
         }
     }
 
-    /** ARouter inits once per JVM and keeps starting screens on the first test's Application: give it this test's one. */
-    public static void router() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** From now on sent() and seen() look only at later requests. */
     public static void mark() {
         mark = server().requests().size();

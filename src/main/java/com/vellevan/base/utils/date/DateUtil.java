@@ -164,10 +164,10 @@ public class DateUtil {
     }
 
     /**
-     * 倒计时 HH:mm:ss.d，d 为调用方给出的十分位数字
+     * 倒计时 剩余N天HH:mm:ss.d（与 CountDownView 的归零文字同式），d 为调用方给出的十分位数字
      */
     public static String formatCountDownTime(long millisLeft, int tenth) {
         long seconds = Math.max(0, millisLeft) / 1000;
-        return String.format(Locale.getDefault(), "%02d:%02d:%02d.%d", seconds / 3600, seconds / 60 % 60, seconds % 60, Math.max(0, millisLeft) > 0 ? tenth : 0);
+        return String.format(Locale.getDefault(), "剩余%d天%02d:%02d:%02d.%d", seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60, Math.max(0, millisLeft) > 0 ? tenth : 0);
     }
 }

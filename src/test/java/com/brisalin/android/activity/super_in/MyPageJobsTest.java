@@ -3,6 +3,7 @@ package com.brisalin.android.activity.super_in;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.mark;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,7 @@ public class MyPageJobsTest {
         assertEquals("1", like.param("status", ""));
         awaitText(row, "4");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mark();
         row.findViewById(R.id.ivHeart).performClick(); // a second tap takes it back: the stand-in keeps likes for the run
         assertEquals("0", sent("find/article/like").param("status", ""));
         awaitText(row, "3");

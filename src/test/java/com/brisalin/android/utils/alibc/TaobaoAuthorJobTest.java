@@ -1,0 +1,45 @@
+package com.brisalin.android.utils.alibc;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.detail;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.goods.GoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 47: a Taobao buy needs the Taobao channel relation, which starts with the Taobao login. */
+@RunWith(RobolectricTestRunner.class)
+public class TaobaoAuthorJobTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** Job 47: without the relation, buying asks the Taobao login (not to be had here): the user is told and no link opens. */
+    @Test
+    public void taobaoBuyWithoutRelationAsksTaobaoLogin() {
+        login();
+        GoodsDetailActivity detail = detail("6001003", "C");
+        awaitText(detail.findViewById(R.id.tvGoodsName), "速联");
+        detail.findViewById(R.id.tvBottomBuy).performClick();
+        await(() -> toasted("淘宝授权登录失败：-1"));
+        assertFalse(TaobaoAuthorUtil.getInstens().isTaoBaoAuthor());
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(i.toUri(0).contains("buy_6001003"));
+        }
+    }
+}

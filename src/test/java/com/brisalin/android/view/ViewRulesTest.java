@@ -1,0 +1,60 @@
+package com.brisalin.android.view;
+
+import static com.brisalin.android.AppSteps.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brisalin.android.R;
+import com.vellevan.base.model.CouponModel;
+import com.vellevan.base.model.GoodsModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Rules the shared views compute for the goods detail and home screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewRulesTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** The goods detail coupon shows only an available coupon with money: its amount in yuan and its term. */
+    @Test
+    public void couponShowsAmountAndTerm() {
+        GoodsDetailCouponView view = new GoodsDetailCouponView(activity);
+        CouponModel coupon = new CouponModel();
+        coupon.setCouponMoney(550);
+        coupon.setStartTime(1767268800L);
+        coupon.setEndTime(1769860800L);
+        GoodsModel goods = new GoodsModel();
+        goods.setCoupon(coupon);
+        view.bindDate(goods, null);
+        assertEquals(View.GONE, view.getVisibility());
+        goods.setCouponStatus(1);
+        view.bindDate(goods, null);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals("5.5", ((TextView) view.findViewById(R.id.tvGoodsDetailCouponMoney)).getText().toString());
+        assertEquals("使用期限 2026.01.01-2026.01.31", ((TextView) view.findViewById(R.id.tvGoodsDetailCouponDate)).getText().toString());
+    }
+
+    /** The home area countdown: days, then hours:minutes:seconds.tenths; a past end shows all zeros. */
+    @Test
+    public void countdownShowsDaysAndTime() {
+        CountDownView view = new CountDownView(activity);
+        activity.setContentView(view);
+        view.startCountLessDate(System.currentTimeMillis() / 1000 - 1);
+        assertEquals("剩余0天00:00:00.0", view.getText().toString());
+        view.startCountLessDate(System.currentTimeMillis() / 1000 + 93_630);
+        try {
+            await(() -> !view.getText().toString().endsWith(":00:00.0"));
+            String shown = view.getText().toString();
+            assertTrue(shown, shown.matches("剩余1天02:00:[23]\\d\\.\\d"));
+        } finally {
+            view.stop();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.torrerex.njia_lib_authorization;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.detail;
+import static com.brisalin.android.AppSteps.dialogView;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.goods.GoodsDetailActivity;
+import com.torrerex.njia_lib_authorization.pdd.PDDAuthorTransitionPage;
+import com.vellevan.base.service.AuthorizationBaseService;
+
+import kotlin.Lazy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 48: buying a shop's goods first takes the user through that shop's authorisation. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorizationJobTest {
+
+    @Before
+    public void start() {
+        // The app keeps its authorisation service, with the Application it was given, in a static: give it this test's one.
+        Lazy<AuthorizationBaseService> service = ReflectionHelpers.getStaticField(AuthorizationScheme.class, "authorizationService$delegate");
+        if (service.isInitialized() && service.getValue() != null) service.getValue().init(RuntimeEnvironment.getApplication());
+        AppSteps.start();
+    }
+
+    /** Job 48: an unauthorised PDD buy asks in the auth dialog, opens PDD's auth page in the web view, and checks again on return (not yet linked: the page closes). */
+    @Test
+    public void pddBuyGoesThroughAuthorisation() {
+        login();
+        GoodsDetailActivity detail = detail("6001004", "P");
+        awaitText(detail.findViewById(R.id.tvGoodsName), "猕猴桃");
+        detail.findViewById(R.id.tvBottomBuy).performClick();
+        dialogView(detail, R.id.confirm_bnt).performClick();
+        Intent intent = started(PDDAuthorTransitionPage.class.getName());
+        ActivityController<PDDAuthorTransitionPage> page = Robolectric.buildActivity(PDDAuthorTransitionPage.class, intent).setup();
+        started(i -> i.toUri(0).contains("pdd_auth"));
+        AppSteps.mark();
+        page.pause().resume();
+        sent("users/relation/info");
+        await(page.get()::isFinishing);
+        assertFalse(new AuthorManager(detail).isPDDAuthorized());
+    }
+}
