@@ -1,5 +1,5 @@
 // Stands in for the app server's find endpoints: the material circle (tabs, tags, materials, share texts), the
-// business-school articles with comments and likes, and the feed posts of the personal page with their likes.
+// business-school articles with comments and likes, the feed posts with their likes and comments, and goods tips posted.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,10 @@ final class FindRoutes {
     /** Liked article ids and liked post ids, by user id; comments added, by article id, newest first. */
     private static final Map<String, Set<String>> ARTICLE_LIKES = new ConcurrentHashMap<>(), POST_LIKES = new ConcurrentHashMap<>();
     private static final Map<String, List<JsonObject>> COMMENTS = new ConcurrentHashMap<>();
+    /** Tips (爆料) posted, as FeedDetail, by "userId/itemId". */
+    private static final Map<String, JsonObject> TIPS = new ConcurrentHashMap<>();
+    /** Comments on feed posts, by post id, newest first. */
+    private static final Map<String, List<JsonObject>> POST_COMMENTS = new ConcurrentHashMap<>();
 
     private FindRoutes() {
     }
@@ -95,14 +99,14 @@ final class FindRoutes {
             comment.addProperty("content", content);
             comment.addProperty("createTime", System.currentTimeMillis());
             COMMENTS.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(0, comment);
-            return null;
+            return new JsonObject();
         });
         // A like of an article the user already likes takes it back.
         s.on("commercial/addLike", r -> {
             Set<String> mine = mine(ARTICLE_LIKES, s, r);
             String id = article(s, r.param("articleId", "")).get("id").getAsString();
             if (!mine.remove(id)) mine.add(id);
-            return null;
+            return new JsonObject();
         });
 
         // Feed posts (FindFindItemModel): a user's own posts (type 4) or all, and the posts a user likes; status 1 likes, 0 takes back.
@@ -132,6 +136,89 @@ final class FindRoutes {
             else mine.add(id);
             return new JsonObject();
         });
+        // A tip's link (InformationAnalysisModel): a link naming a seed goods' itemId is that goods (type 1); once posted, a repeat naming the tip.
+        s.on("find/information/analysis", r -> {
+            String url = r.param("url", "");
+            java.util.regex.Matcher id = java.util.regex.Pattern.compile("\\d{7}").matcher(url);
+            if (!id.find()) throw new StandInServer.ApiError(40001, "暂不支持该链接");
+            JsonObject g = s.goods(id.group()), item = new JsonObject(), data = new JsonObject(), tip = TIPS.get(tipKey(s, r, id.group()));
+            item.add("itemId", g.get("itemId"));
+            item.add("shopType", g.get("shopType"));
+            item.add("title", g.get("itemTitle"));
+            item.add("price", g.get("finalPrice"));
+            item.add("defaultPic", g.get("itemPicUrl"));
+            item.addProperty("pics", g.get("pics").toString());
+            if (tip != null) {
+                item.add("articleId", tip.get("id"));
+                item.add("nickname", tip.getAsJsonObject("authorInfo").get("nickname"));
+            }
+            data.add("informationItem", item);
+            data.addProperty("type", 1);
+            data.addProperty("url", url);
+            data.addProperty("isRepeate", tip == null ? 0 : 1);
+            return data;
+        });
+        s.on("find/information/create", r -> {
+            if (r.param("title", "").isBlank()) throw new StandInServer.ApiError(40001, "请填写商品标题");
+            JsonObject info = s.user(r).getAsJsonObject("userInfo"), tip = new JsonObject(), author = new JsonObject();
+            tip.addProperty("id", 7200 + TIPS.size());
+            tip.addProperty("type", 1);
+            tip.addProperty("title", r.param("title", ""));
+            tip.addProperty("content", r.param("content", ""));
+            tip.addProperty("likeNum", 0);
+            tip.addProperty("informationType", r.longParam("informationType", 1));
+            JsonArray pics = new JsonArray();
+            for (JsonElement url : com.google.gson.JsonParser.parseString(r.param("pics", "[]")).getAsJsonArray()) {
+                JsonObject pic = new JsonObject();
+                pic.add("url", url);
+                pics.add(pic);
+            }
+            tip.add("pics", pics);
+            author.add("userId", info.get("id"));
+            author.add("nickname", info.get("nickname"));
+            author.add("avatar", info.get("headPic"));
+            tip.add("authorInfo", author);
+            TIPS.put(tipKey(s, r, s.goods(r.param("itemId", "")).get("itemId").getAsString()), tip);
+            return new JsonObject();
+        });
+        s.on("find/information/detail", r -> withComments(postOrTip(s, r)));
+        // A feed post's detail (FeedDetail) with its author, picture, likes and comment count.
+        s.on("find/article/detail", r -> {
+            JsonObject p = postOrTip(s, r), author = new JsonObject(), pic = new JsonObject();
+            author.add("userId", p.get("userId"));
+            author.add("nickname", p.get("nickname"));
+            author.add("avatar", p.get("avatar"));
+            p.add("authorInfo", author);
+            pic.add("url", p.get("coverImg"));
+            JsonArray pics = new JsonArray();
+            pics.add(pic);
+            p.add("pics", pics);
+            return withComments(p);
+        });
+        // Comments on a post or tip (LiveCommentModel), newest first; a comment added answers itself (LiveCommentFirstModel).
+        StandInServer.Route comments = r -> {
+            List<JsonObject> all = POST_COMMENTS.getOrDefault(postOrTip(s, r).get("id").getAsString(), List.of());
+            JsonObject data = StandInServer.page(all, (int) r.longParam("page", 1) - 1, (int) r.longParam("size", 10));
+            data.addProperty("totalCount", all.size());
+            return data;
+        };
+        s.on("live/comment", comments);
+        s.on("live/information/comment", comments);
+        StandInServer.Route comment = r -> {
+            JsonObject info = s.user(r).getAsJsonObject("userInfo"), c = new JsonObject();
+            List<JsonObject> all = POST_COMMENTS.computeIfAbsent(postOrTip(s, r).get("id").getAsString(), k -> new CopyOnWriteArrayList<>());
+            if (r.param("content", "").isBlank()) throw new StandInServer.ApiError(40001, "评论内容不能为空");
+            c.addProperty("commentId", 8000 + all.size());
+            c.add("nickname", info.get("nickname"));
+            c.add("avatar", info.get("headPic"));
+            c.addProperty("content", r.param("content", ""));
+            c.addProperty("createTime", System.currentTimeMillis());
+            c.addProperty("likeNum", 0);
+            all.add(0, c);
+            return c;
+        };
+        s.on("comment/add", comment);
+        s.on("comment/information/add", comment);
         // Personal page header (MyCenterModel): the user's name and counts; "current" when it is the caller's own page.
         s.on("my/center/user", r -> {
             String id = r.param("userId", "");
@@ -219,6 +306,27 @@ final class FindRoutes {
         JsonElement seeded = s.seed("find.json", "comments").getAsJsonObject().get(articleId);
         if (seeded != null) for (JsonElement c : seeded.getAsJsonArray()) all.add(c.getAsJsonObject());
         return all;
+    }
+
+    private static String tipKey(StandInServer s, StandInServer.Recorded r, String itemId) {
+        return s.user(r).getAsJsonObject("userInfo").get("id").getAsString() + "/" + itemId;
+    }
+
+    /** The post or tip named by articleId. */
+    private static JsonObject postOrTip(StandInServer s, StandInServer.Recorded r) {
+        String id = r.param("articleId", "");
+        for (JsonObject p : posts(s, r)) {
+            if (p.get("id").getAsString().equals(id)) return p;
+        }
+        for (JsonObject tip : TIPS.values()) {
+            if (tip.get("id").getAsString().equals(id)) return tip;
+        }
+        throw new StandInServer.ApiError(404, "内容不存在或已删除");
+    }
+
+    private static JsonObject withComments(JsonObject article) {
+        article.addProperty("commentNum", POST_COMMENTS.getOrDefault(article.get("id").getAsString(), List.of()).size());
+        return article;
     }
 
     /** The seed posts with their authors' names and like counts, and whether the caller likes each (likeStatus 1). */

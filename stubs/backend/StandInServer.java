@@ -155,6 +155,7 @@ public class StandInServer {
             MeRoutes.register(server);
             FindRoutes.register(server);
             LiveRoutes.register(server);
+            SuperInRoutes.register(server);
             server.minimumVersion = server.seed("home.json", "config").getAsJsonObject().get("minimumVersion").getAsString();
             server.http.start();
             return server;

@@ -1,5 +1,5 @@
-// Stand-in for the Getui SDK's intent service that the app subclasses: the only event it ever delivers is the
-// client id that PushManager.initialize() starts it with.
+// Stand-in for the Getui SDK's intent service that the app subclasses: it delivers the client id that PushManager.initialize()
+// starts it with, and a pass-through message whose payload bytes it is started with (no push server sends one here).
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -13,6 +13,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
     static final String EXTRA_CLIENT_ID = "clientid";
+    static final String EXTRA_PAYLOAD = "payload";
 
     @Override
     public IBinder onBind(Intent intent) { return null; }
@@ -21,6 +22,8 @@ public abstract class GTIntentService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String cid = intent == null ? null : intent.getStringExtra(EXTRA_CLIENT_ID);
         if (cid != null) onReceiveClientId(this, cid);
+        byte[] payload = intent == null ? null : intent.getByteArrayExtra(EXTRA_PAYLOAD);
+        if (payload != null) onReceiveMessageData(this, new GTTransmitMessage(payload));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

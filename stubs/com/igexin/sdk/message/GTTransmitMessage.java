@@ -2,7 +2,9 @@
 package com.igexin.sdk.message;
 
 public class GTTransmitMessage extends GTPushMessage {
-    private byte[] payload;
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) { this.payload = payload; }
 
     public byte[] getPayload() { return payload; }
 }

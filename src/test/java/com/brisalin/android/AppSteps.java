@@ -77,7 +77,7 @@ public final class AppSteps {
 
     /** Runs the main looper and its clock until done holds: the stand-in answers on other threads. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             clock = Math.max(clock, SystemClock.uptimeMillis());

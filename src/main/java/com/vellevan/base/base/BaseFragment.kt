@@ -47,6 +47,11 @@ abstract class BaseFragment<Binding : ViewBinding> : BaseFunctionFragment() {
         }
     }
 
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed) lazyLoad()
+    }
+
     private fun lazyLoad() {
         if (!isLazyLoaded && !isHidden && userVisibleHint) {
             isLazyLoaded = true

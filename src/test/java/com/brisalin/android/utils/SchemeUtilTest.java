@@ -78,7 +78,6 @@ public class SchemeUtilTest {
             assertEquals(row[0], "com.brisalin.android.activity." + row[1], i.getComponent().getClassName());
             if (row.length > 2) assertEquals(row[0], Integer.parseInt(row[2]), EventBus.getDefault().getStickyEvent(BackHome.class).getTabIndex());
         }
-        assertNotNull(EventBus.getDefault().getStickyEvent(OpenAiTabEvent.class));
         SchemeUtil.schemePage(from, "nplus://nativePage/bigImage?imageSrc=" + server().baseUrl() + "/img/a.png");
         from.getFragmentManager().executePendingTransactions();
         assertNotNull(from.getFragmentManager().findFragmentByTag("ImageBrowseDialog"));

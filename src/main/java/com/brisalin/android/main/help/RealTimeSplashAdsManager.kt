@@ -22,7 +22,7 @@ class RealTimeSplashAdsManager private constructor() {
 
     fun getOpenScreenAdvertisingData(listener: OnScreenAdvertRequestData) {
         val activity = NPlusApplication.instance.mActivity
-        if (activity == null) {
+        if (activity == null || activity.isFinishing) {
             listener.loadHomePage()
             return
         }

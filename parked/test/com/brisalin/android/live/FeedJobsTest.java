@@ -1,0 +1,124 @@
+package com.brisalin.android.live;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.account.utils.AccountUtil;
+import com.brisalin.android.activity.super_in.MyRecommendActivity;
+import com.brisalin.android.live.view.comments.InputTextMsgDialog;
+import com.brisalin.android.utils.skip.realize.FeedDetailRealizeImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+import backend.StandInServer.Recorded;
+
+/** Job 68: posting a goods tip (爆料) in three steps from my page's publish button; reading a feed post, liking and commenting on it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+        login();
+    }
+
+    /** A user's next tap comes later than the app's double-tap guard (500 ms). */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Step 1 of a tip: the goods link typed in and parsed by the server. */
+    private static Activity paste(Activity step1, String link) {
+        later();
+        ((EditText) step1.findViewById(R.id.tv_paste_edit)).setText(link);
+        step1.findViewById(R.id.tvPaste).performClick();
+        assertEquals(link, sent("find/information/analysis").param("url", ""));
+        return step1;
+    }
+
+    /** My page's publish button offers a tip; a pasted goods link fills step 2, whose publish sends the goods and opens step 3. */
+    @Test
+    public void publishTipFromMyPage() {
+        MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(),
+                AccountUtil.getInstance().getUserInfo().getUserInfo().getId(), 2);
+        next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llMyGoods) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llMyGoods).performClick();
+        paste(next(PublishCriticalGoodsStep1Activity.class), "https://item.example/item.htm?id=6001003");
+        Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
+        awaitText(step2.findViewById(R.id.tvGoodsTitleValue), "速联 65W");
+        later();
+        step2.findViewById(R.id.tvPublish).performClick();
+        Recorded create = sent("find/information/create");
+        assertEquals("6001003", create.param("itemId", ""));
+        assertEquals(8900, new BigDecimal(create.param("price", "")).intValue());
+        next(PublishCriticalGoodsStep3Activity.class);
+    }
+
+    /** A goods already posted opens no step 2: the page shows the earlier tip, whose "comment" opens it to take a comment; a link naming no goods is refused. */
+    @Test
+    public void repeatTipOpensItsCommentsAndUnknownLinkIsRefused() {
+        Activity step1 = paste(route("/me/live/PublishCriticalGoodsStep1Activity"), "https://item.example/item.htm?id=6001011");
+        Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
+        later();
+        step2.findViewById(R.id.tvPublish).performClick();
+        sent("find/information/create");
+        AppSteps.mark();
+        paste(step1, "https://item.example/item.htm?id=6001011");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        awaitText(repeat.getWindow().getDecorView(), "柔点 抽纸");
+        later();
+        repeat.findViewById(R.id.tvToComment).performClick();
+        Activity tip = next(CriticalValueActivity.class);
+        String id = sent("find/information/detail").param("articleId", "");
+        later();
+        tip.findViewById(R.id.llChat).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof InputTextMsgDialog);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText("整箱确实划算");
+        input.findViewById(R.id.tvSendMessage).performClick();
+        Recorded comment = sent("comment/information/add");
+        assertEquals(id, comment.param("articleId", ""));
+        assertEquals("整箱确实划算", comment.param("content", ""));
+        await(() -> toasted("评论成功"));
+        paste(step1, "https://item.example/none");
+        await(() -> toasted("暂不支持该链接"));
+    }
+
+    /** A post's detail (opened by the app's feed-detail handler, which ISkipFactory leaves unregistered) shows its author and takes a like. */
+    @Test
+    public void feedDetailShowsPostAndTakesLike() {
+        new FeedDetailRealizeImpl().toSkip(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/feedDetail?articleId=7102");
+        assertEquals("7102", sent("find/article/detail").param("articleId", ""));
+        FeedDetailActivity detail = next(FeedDetailActivity.class);
+        awaitText(detail.findViewById(R.id.tvNickname), "居家好物君");
+        detail.findViewById(R.id.llLike).performClick();
+        Recorded like = sent("find/article/like");
+        assertEquals("7102", like.param("articleId", ""));
+        assertEquals("1", like.param("status", ""));
+        awaitText(detail.findViewById(R.id.tvLikeCount), "9");
+    }
+}

@@ -1,0 +1,76 @@
+package com.brisalin.android.activity.feasting_fun;
+
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
+import com.vellevan.base.login_intercept.LoginExcessiveUtil;
+import com.vellevan.base.model.LocationInfoModel;
+import com.vellevan.life.fragment.LifeChildEvent;
+import com.vellevan.life.model.DYCategoryData;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/** Job 54: the 吃喝玩乐 tab and its Meituan deals page. */
+@RunWith(RobolectricTestRunner.class)
+public class FeastingFunJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** The tab loads its banner and partner tabs, then asks for the location; without the permission it says so and offers settings. */
+    @Test
+    public void tabLoadsPageThenAsksForLocation() {
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutBesidePreferential).performClick();
+        sent("localDiscount/v2/index");
+        sent("localDiscount/config");
+        awaitText(main.findViewById(R.id.iconView), "吃喝");
+        awaitText(main, "定位失败，请检查是否打开定位权限");
+        assertEquals("手动设置定位", ((android.widget.TextView) main.findViewById(R.id.tvLocation)).getText().toString());
+    }
+
+    /** The Meituan page, fed as the tab feeds it once located, lists the deals near the user; buying asks a logged-out user to log in. */
+    @Test
+    public void mtDealsNearUserAndBuyNeedsLogin() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment mt = (Fragment) ARouter.getInstance().build("/feasting_fun/mt").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mt).commitNow();
+        LocationInfoModel at = new LocationInfoModel();
+        at.setLocationSuccess(true);
+        at.setLatitude(30.2755);
+        at.setLongitude(120.157);
+        EventBus.getDefault().post(new LifeChildEvent(Collections.singletonList(new DYCategoryData("1", "美食", null)), at, null, null, -1, false, null, null, null));
+        assertEquals("30.2755", sent("localDiscount/mtz/item/list").param("latitude", ""));
+        awaitText(mt.requireView(), "川味老灶火锅 双人套餐");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(mt.requireView().findViewById(R.id.tvBuy));
+        started(LoginExcessiveUtil.class.getName());
+    }
+}

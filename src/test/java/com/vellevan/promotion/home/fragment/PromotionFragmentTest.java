@@ -1,0 +1,51 @@
+package com.vellevan.promotion.home.fragment;
+
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 57: the brand promotion page (its module's shell only hosts it; no app screen opens it). */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionFragmentTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** The page loads its blocks, then one tab per platform; a platform tab shows that platform's goods, the bar opens its event page. */
+    @Test
+    public void pageShowsPlatformTabsWithTheirGoods() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PromotionFragment page = new PromotionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        sent("promotion/index");
+        sent("promotion/shopType/list");
+        awaitText(host.findViewById(R.id.tabLayout), "拼多多");
+        click(awaitText(host.findViewById(R.id.tabLayout), "京东"));
+        assertEquals(1, ((ViewPager) host.findViewById(R.id.viewPager)).getCurrentItem());
+        awaitText(page.getTabMobels().get(1).getFragment().requireView(), "棉之初 纯棉柔巾");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.findViewById(R.id.imBar).performClick();
+        started(i -> String.valueOf(i.getExtras()).contains("/h5/pbar"));
+    }
+}
