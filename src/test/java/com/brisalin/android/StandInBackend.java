@@ -32,6 +32,11 @@ public class StandInBackend extends ShadowInstrumentation {
         // ARouter keeps its Application, tables and services in statics and inits once per JVM: each test's app inits it afresh.
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.callStaticMethod(app.getClassLoader(), "com.alibaba.android.arouter.core.Warehouse", "clear");
+        // A new process has none of the singletons that keep the Application they were made with.
+        ReflectionHelpers.setStaticField(com.vellevan.base.BaseNjiaApplication.class, "applicationContext", null);
+        ReflectionHelpers.setStaticField(com.vellevan.base.utils.ConfigUtil.class, "configUtil", null);
+        ReflectionHelpers.setStaticField(com.vellevan.base.utils.AccountUtil.class, "mAccountUtil", null);
+        ReflectionHelpers.setStaticField(com.brisalin.android.activity.account.utils.AccountUtil.class, "mAccountUtil", null);
         // As in a fresh process on a device long up, no tap came just before: the app's tap guards keep the last
         // tap's time in statics, and Robolectric's clock starts near zero in each test.
         ReflectionHelpers.setStaticField(com.brisalin.android.utils.DoubleClickUtils.class, "lastClickTime", -3_600_000L);

@@ -42,8 +42,10 @@ public class StartUpTest {
     @Test
     public void agreeRunsEveryManualTaskBeforeTheEnd() {
         AppSteps.start();
-        AppSteps.await(() -> ran().contains("end"));
+        // An earlier test's agreed SDK tasks may still log on their threads before this app's start (init_mmkv).
+        AppSteps.await(() -> ran().lastIndexOf("end") > ran().indexOf("init_mmkv"));
         List<String> ran = ran();
+        ran = ran.subList(ran.indexOf("init_mmkv"), ran.size());
         assertEquals(ran.toString(), ran.size() - 1, ran.indexOf("end"));
         assertTrue(ran.toString(), ran.containsAll(Arrays.asList("init_register_activity", "init_umeng", "init_pdd_sdk",
                 "init_wph_sdk", "init_push", "init_process", "init_gdt", "init_KS", "init_xy", "init_alibc", "init_apng",

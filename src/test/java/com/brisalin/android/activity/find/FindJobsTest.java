@@ -75,6 +75,22 @@ public class FindJobsTest {
         assertTrue(video.isFinishing());
     }
 
+    /** Job 66: an article's comment page (as the article page's script opens it) sends a comment and a like and shows both. */
+    @Test
+    public void articleCommentAndLike() {
+        login();
+        Activity page = comments("901");
+        awaitText(page, "学会了，已经省了二十块");
+        ((EditText) page.findViewById(R.id.edit_comment_ev)).setText("收藏了，晚上试试");
+        page.findViewById(R.id.submit_comment_tv).performClick();
+        assertEquals("收藏了，晚上试试", sent("commercial/addComment").param("content", ""));
+        awaitText(page, "评论 2");
+        awaitText(page, "收藏了，晚上试试");
+        page.findViewById(R.id.praise_tv).performClick();
+        assertEquals("901", sent("commercial/addLike").param("articleId", ""));
+        awaitText(page, "赞 13");
+    }
+
     /** A blank comment is refused on the page with its message, and nothing is sent. */
     @Test
     public void blankCommentNotSent() {

@@ -202,4 +202,21 @@ public class AiChatJobsTest {
         await(() -> toasted("截图上传失败，请稍后重试"));
     }
 
+    /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later. */
+    @Test
+    public void settingsRenameButler() {
+        login();
+        tap(aiTab().findViewById(R.id.layoutChangerHome));
+        Activity settings = next(AiAssistantSettingsActivity.class);
+        awaitText(settings.findViewById(R.id.tvButlerValue), "管家");
+        tap(settings.findViewById(R.id.rowButler));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText("精打细算");
+        tap(dialog.findViewById(R.id.tvSave));
+        assertEquals("精打细算", sent("app/butler/butlerName").param("butlerName", ""));
+        awaitText(settings.findViewById(R.id.tvButlerValue), "精打细算");
+        SchemeUtil.schemePage(settings, "nplus://nativePage/aiSettingCenter");
+        awaitText(next(AiAssistantSettingsActivity.class).findViewById(R.id.tvButlerValue), "精打细算");
+    }
 }
