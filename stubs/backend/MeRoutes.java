@@ -21,6 +21,7 @@ final class MeRoutes {
     }
 
     static void register(StandInServer s) {
+        registerMoney(s);
         s.on("users/myPageInfo", r -> pageInfo(s, s.userOrNull(r)));
         s.on("order/orders", r -> {
             List<JsonObject> orders = new ArrayList<>();
@@ -58,6 +59,14 @@ final class MeRoutes {
                 if (type.isEmpty() || m.get("msgType").getAsString().equals(type)) messages.add(m);
             }
             return after(messages, r.param("lastId", ""), (int) r.longParam("size", 20));
+        });
+        // Activity news (ListData<ActivityMessageModel>), the same for every user: me.json "activityNews" of the asked type, by page.
+        s.on("messages/activity/list", r -> {
+            List<JsonElement> news = new ArrayList<>();
+            for (JsonElement e : s.seed("me.json", "activityNews").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(r.param("type", ""))) news.add(e);
+            }
+            return StandInServer.page(news, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
         });
         s.on("messages/unReadStatus", r -> {
             JsonObject num = new JsonObject();
@@ -123,6 +132,60 @@ final class MeRoutes {
             }
             return status;
         });
+    }
+
+    /**
+     * Withdrawal (me.json "withdraw": the rule and each user's Alipay account) and the gift orders of the self-operated
+     * shop (me.json "giftOrders", each with its parcel's "logistics" trace). Only the commission account (orderType 3)
+     * holds money: the settled commissions less what was paid out and what waits in applications ("applying", fen).
+     */
+    private static void registerMoney(StandInServer s) {
+        s.on("order/withdraw/switch", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("withdrawSwitch", false);
+            return data;
+        });
+        s.on("order/withdraw/v4/create", r -> {
+            JsonObject user = s.user(r), model = s.seed("me.json", "withdraw").getAsJsonObject();
+            JsonElement account = model.remove("accounts").getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
+            if (account != null) model.add("alipayAccountInfo", account);
+            model.addProperty("maxWithdrawAmount", r.longParam("orderType", 3) == 3 ? withdrawable(s, user) : 0);
+            return model;
+        });
+        s.on("order/withdraw/submit", r -> {
+            JsonObject user = s.user(r);
+            long amount = r.longParam("withdrawAmount", 0), min = s.seed("me.json", "withdraw").getAsJsonObject().get("minWithdrawAmount").getAsLong();
+            if (r.longParam("orderType", 3) != 3 || amount < min || amount > withdrawable(s, user)) throw new StandInServer.ApiError(400, "提现金额不正确");
+            user.addProperty("applying", (user.has("applying") ? user.get("applying").getAsLong() : 0) + amount);
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "提现申请已提交");
+            data.addProperty("subTitle", "¥" + amount / 100 + "." + String.format("%02d", amount % 100) + " 预计1-3个工作日到账");
+            return data;
+        });
+        s.on("njia-self/giftorder/detail", r -> {
+            JsonObject order = giftOrder(s, s.user(r), r.param("orderNo", ""), "orderNo");
+            order.remove("logistics");
+            return order;
+        });
+        s.on("njia-self/util/logistic/info", r -> {
+            JsonObject data = new JsonObject();
+            data.add("items", giftOrder(s, s.user(r), r.param("logisticsOrderNo", ""), "logisticsOrderNo").get("logistics"));
+            return data;
+        });
+    }
+
+    /** Settled commissions less paid-out cash and pending applications, in fen. */
+    private static long withdrawable(StandInServer s, JsonObject user) {
+        long settled = 0;
+        for (JsonObject o : own(s, user, "orders")) if (o.get("settleStatus").getAsInt() == 1) settled += o.get("commissionAmount").getAsLong();
+        for (String key : new String[]{"withdrawn", "applying"}) if (user.has(key)) settled -= user.get(key).getAsLong();
+        return Math.max(0, settled);
+    }
+
+    /** The user's gift order whose field key holds value; none answers an error. */
+    private static JsonObject giftOrder(StandInServer s, JsonObject user, String value, String key) {
+        for (JsonObject o : own(s, user, "giftOrders")) if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
+        throw new StandInServer.ApiError(404, "订单不存在");
     }
 
     private static JsonObject pageInfo(StandInServer s, JsonObject user) {

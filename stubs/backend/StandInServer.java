@@ -156,6 +156,8 @@ public class StandInServer {
             FindRoutes.register(server);
             LiveRoutes.register(server);
             SuperInRoutes.register(server);
+            TeamRoutes.register(server);
+            VipRoutes.register(server);
             server.minimumVersion = server.seed("home.json", "config").getAsJsonObject().get("minimumVersion").getAsString();
             server.http.start();
             return server;

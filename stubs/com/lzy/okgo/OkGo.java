@@ -20,6 +20,8 @@ public class OkGo {
     private OkHttpClient okHttpClient;
     private int retryCount = 3;
     private Handler delivery;
+    /** Counts cancelAll() calls: a call made before the last one calls back nothing, even if it has ended. */
+    private volatile int generation;
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -94,6 +96,11 @@ public class OkGo {
     }
 
     public void cancelAll() {
+        generation++;
         getOkHttpClient().dispatcher().cancelAll();
+    }
+
+    public int generation() {
+        return generation;
     }
 }

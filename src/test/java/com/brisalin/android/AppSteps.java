@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brisalin.android.activity.goods.GoodsDetailActivity;
 import com.brisalin.android.activity.welcome.WelcomeActivity;
+import com.vellevan.base.mmkv.MMKVUtil;
 import com.vellevan.base.utils.ConfigUtil;
 
 
@@ -73,6 +74,19 @@ public final class AppSteps {
             }
         }
         throw new AssertionError("no dialog shows " + activity.getResources().getResourceEntryName(id));
+    }
+
+    /** The newest shown dialog holding the view: a loading dialog may have shown after it. */
+    public static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) found[0] = shown.get(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Runs the main looper and its clock until done holds: the stand-in answers on other threads. */
@@ -205,6 +219,8 @@ public final class AppSteps {
         ((EditText) login.findViewById(R.id.verification_code_ev)).setText(server().smsCode(PHONE));
         login.findViewById(R.id.login_bnt).performClick();
         await(login::isFinishing);
+        // the app's delayed post-login work saves the user's relation; later steps must not race it
+        await(() -> MMKVUtil.INSTANCE.getUserInfo() != null && MMKVUtil.INSTANCE.getUserInfo().getUserRelationResult() != null);
         mark();
     }
 

@@ -7,10 +7,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import net.grandcentrix.tray.AppPreferences;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import backend.StandInServer;
 
@@ -35,8 +39,17 @@ public class StandInBackend extends ShadowInstrumentation {
         // A new process has none of the singletons that keep the Application they were made with.
         ReflectionHelpers.setStaticField(com.vellevan.base.BaseNjiaApplication.class, "applicationContext", null);
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.ConfigUtil.class, "configUtil", null);
+        ReflectionHelpers.setStaticField(com.brisalin.android.utils.ConfigUtil.class, "configUtil", null);
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.AccountUtil.class, "mAccountUtil", null);
         ReflectionHelpers.setStaticField(com.brisalin.android.activity.account.utils.AccountUtil.class, "mAccountUtil", null);
+        // ... nor the screens an earlier test's app subscribed to its event bus, nor its sticky events.
+        EventBus bus = EventBus.getDefault();
+        for (Object subscriber : new ArrayList<>(ReflectionHelpers.<Map<Object, ?>>getField(bus, "typesBySubscriber").keySet())) {
+            bus.unregister(subscriber);
+        }
+        bus.removeAllStickyEvents();
+        // ... nor the calls it still had in flight.
+        com.lzy.okgo.OkGo.getInstance().cancelAll();
         // As in a fresh process on a device long up, no tap came just before: the app's tap guards keep the last
         // tap's time in statics, and Robolectric's clock starts near zero in each test.
         ReflectionHelpers.setStaticField(com.brisalin.android.utils.DoubleClickUtils.class, "lastClickTime", -3_600_000L);

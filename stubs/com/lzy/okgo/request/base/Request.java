@@ -63,6 +63,7 @@ public abstract class Request<T, R extends Request> {
         }
         okhttp3.Request request = generateRequest().headers(headerBuilder.build()).tag(tag).build();
         OkHttpClient httpClient = client != null ? client : OkGo.getInstance().getOkHttpClient();
+        final int generation = OkGo.getInstance().generation();
         OkGo.getInstance().runOnMain(() -> callback.onStart(this));
         httpClient.newCall(request).enqueue(new Callback() {
             private int retried;
@@ -74,22 +75,24 @@ public abstract class Request<T, R extends Request> {
                     call.clone().enqueue(this);
                     return;
                 }
-                deliver(Response.error(e, call, null));
+                deliver(call, Response.error(e, call, null));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
                 try {
-                    deliver(Response.success(callback.convertResponse(response), call, response));
+                    deliver(call, Response.success(callback.convertResponse(response), call, response));
                 } catch (Throwable t) {
-                    deliver(Response.error(t, call, response));
+                    deliver(call, Response.error(t, call, response));
                 } finally {
                     response.close();
                 }
             }
 
-            private void deliver(final Response<T> response) {
+            private void deliver(Call call, final Response<T> response) {
                 OkGo.getInstance().runOnMain(() -> {
+                    // a cancelled call calls back nothing, as in onFailure
+                    if (call.isCanceled() || generation != OkGo.getInstance().generation()) return;
                     if (response.getException() == null) {
                         callback.onSuccess(response);
                     } else {

@@ -17,4 +17,7 @@ public class LogUtil {
     public static void infoLog(String content) {
     }
 
+    public static void log(String content) {
+    }
+
 }

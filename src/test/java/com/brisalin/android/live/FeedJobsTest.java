@@ -1,5 +1,6 @@
 package com.brisalin.android.live;
 
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.login;
@@ -19,7 +20,6 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
-import com.brisalin.android.live.view.comments.InputTextMsgDialog;
 import com.brisalin.android.utils.skip.realize.FeedDetailRealizeImpl;
 
 import org.junit.Before;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -64,8 +63,7 @@ public class FeedJobsTest {
         MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(),
                 AccountUtil.getInstance().getUserInfo().getUserInfo().getId(), 2);
         next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llMyGoods) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.llMyGoods).performClick();
+        dialogWith(R.id.llMyGoods).findViewById(R.id.llMyGoods).performClick();
         paste(next(PublishCriticalGoodsStep1Activity.class), "https://item.example/item.htm?id=6001003");
         Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
         awaitText(step2.findViewById(R.id.tvGoodsTitleValue), "速联 65W");
@@ -87,8 +85,7 @@ public class FeedJobsTest {
         sent("find/information/create");
         AppSteps.mark();
         paste(step1, "https://item.example/item.htm?id=6001011");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog repeat = ShadowDialog.getLatestDialog();
+        Dialog repeat = dialogWith(R.id.tvToComment);
         awaitText(repeat.getWindow().getDecorView(), "柔点 抽纸");
         later();
         repeat.findViewById(R.id.tvToComment).performClick();
@@ -96,8 +93,7 @@ public class FeedJobsTest {
         String id = sent("find/information/detail").param("articleId", "");
         later();
         tip.findViewById(R.id.llChat).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof InputTextMsgDialog);
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = dialogWith(R.id.etInput);
         ((EditText) input.findViewById(R.id.etInput)).setText("整箱确实划算");
         input.findViewById(R.id.tvSendMessage).performClick();
         Recorded comment = sent("comment/information/add");
@@ -120,5 +116,14 @@ public class FeedJobsTest {
         assertEquals("7102", like.param("articleId", ""));
         assertEquals("1", like.param("status", ""));
         awaitText(detail.findViewById(R.id.tvLikeCount), "9");
+    }
+
+    /** A picture post's detail loads its comments into the list that the post heads. */
+    @Test
+    public void pictureDetailShowsPostAboveItsComments() {
+        new FeedDetailRealizeImpl().toSkip(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/feedDetail?articleId=7101");
+        FeedDetailActivity detail = next(FeedDetailActivity.class);
+        assertEquals("7101", sent("live/comment").param("articleId", ""));
+        awaitText(detail.findViewById(R.id.comments_view), "实测这款耳机跑步真的不掉");
     }
 }

@@ -24,6 +24,7 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/main/EditSexActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.EditSexActivity.class, "/me/main/EditSexActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/EditWxActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.EditWxActivity.class, "/me/main/EditWxActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/FansActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.FansActivity.class, "/me/main/FansActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/main/ExclusFansFragment", RouteMeta.build(RouteType.FRAGMENT, com.brisalin.android.activity.me.fragment.ExclusFansFragment.class, "/me/main/ExclusFansFragment", "me", null, -1, -2147483648));
     atlas.put("/me/main/FeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.feedback.FeedBackActivity.class, "/me/main/FeedBackActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/PersonalInfoActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.PersonalInfoActivity.class, "/me/main/PersonalInfoActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/PutForwardActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.PutForwardActivity.class, "/me/main/PutForwardActivity", "me", null, -1, -2147483648));
@@ -31,6 +32,7 @@ public class ARouter$$Group$$me implements IRouteGroup {
     atlas.put("/me/main/StartCertificationActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.fragment.StartCertificationActivity.class, "/me/main/StartCertificationActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/TaoBaoRidActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.TaoBaoRidActivity.class, "/me/main/TaoBaoRidActivity", "me", null, -1, -2147483648));
     atlas.put("/me/main/TeamSearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.TeamSearchActivity.class, "/me/main/TeamSearchActivity", "me", null, -1, -2147483648));
+    atlas.put("/me/main/invitePost", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.PosterActivity.class, "/me/main/invitePost", "me", null, -1, -2147483648));
     atlas.put("/me/main/search/intermediateResultMoneySavingPage", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.favorite.FavoriteMoneySavingResultActivity.class, "/me/main/search/intermediateResultMoneySavingPage", "me", null, -1, -2147483648));
     atlas.put("/me/main/search/intermediateResultPage", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.favorite.FavoriteResultActivity.class, "/me/main/search/intermediateResultPage", "me", null, -1, -2147483648));
     atlas.put("/me/main/search/intermediateTransitionPage", RouteMeta.build(RouteType.ACTIVITY, com.brisalin.android.activity.me.favorite.FavoriteSearchHistoryActivity.class, "/me/main/search/intermediateTransitionPage", "me", null, -1, -2147483648));

@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("find", ARouter$$Group$$find.class);
     routes.put("goods", ARouter$$Group$$goods.class);
     routes.put("life", ARouter$$Group$$life.class);
+    routes.put("location", ARouter$$Group$$location.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("me", ARouter$$Group$$me.class);
     routes.put("message", ARouter$$Group$$message.class);

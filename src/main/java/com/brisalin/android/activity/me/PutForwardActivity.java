@@ -83,7 +83,7 @@ public class PutForwardActivity extends BaseLightStyleActivity {
         setTitleText(R.string.title_put_forward);
         TextView textView = findViewById(R.id.title_right_text);
         textView.setText(R.string.withdraw_list);
-        viewPager = findViewById(R.id.vp);
+        viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tab_layout);
         viewSystemHint = findViewById(R.id.viewSystemHint);
         getSystemHint();

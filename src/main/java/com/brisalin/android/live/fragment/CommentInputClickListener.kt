@@ -33,7 +33,7 @@ class CommentInputClickListener(private val fragment: FeedPicDetailFragment) : V
         } else {
             fragment.dotLog("说点什么...")
             // view!! throws after the view is destroyed; a missing commentsView is skipped.
-            fragment.view!!.findViewById<CommentsView>(R.id.commentsView)?.showInputDialog()
+            fragment.view!!.findViewById<CommentsView>(R.id.comments_view)?.showInputDialog()
         }
     }
 

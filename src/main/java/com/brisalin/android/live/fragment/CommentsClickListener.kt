@@ -51,7 +51,7 @@ class CommentsClickListener internal constructor (private val binder: CommentsCl
             if (feedDetail != null) {
                 feedDetail.id
                 if (fragment.context != null) {
-                    val recycleView = fragment.view!!.findViewById<CommentsView>(R.id.commentsView).comRecycler
+                    val recycleView = fragment.view!!.findViewById<CommentsView>(R.id.comments_view).comRecycler
                     // When the list can still scroll down, the first tap scrolls to position 1 and
                     // a later tap, with distancePosition at 1 or more, opens the input.
                     if (recycleView != null && recycleView.canScrollVertically(1)) {
@@ -59,12 +59,12 @@ class CommentsClickListener internal constructor (private val binder: CommentsCl
                         if (fragment.getDistancePosition() < 1) {
                             (recycleView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
                         } else {
-                            fragment.view!!.findViewById<CommentsView>(R.id.commentsView)?.showInputDialog()
+                            fragment.view!!.findViewById<CommentsView>(R.id.comments_view)?.showInputDialog()
                         }
                     } else {
                         // With no list, or a list already at its end, the input dialog opens
                         // straight away.
-                        fragment.view!!.findViewById<CommentsView>(R.id.commentsView)?.showInputDialog()
+                        fragment.view!!.findViewById<CommentsView>(R.id.comments_view)?.showInputDialog()
                     }
                 }
             }

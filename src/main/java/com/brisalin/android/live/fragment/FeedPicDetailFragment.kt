@@ -254,7 +254,7 @@ class FeedPicDetailFragment : BaseFragment() {
             // The argument may arrive as the literal text "null", so that value is treated the
             // same as no comment id.
             if (commentId != null && commentId != "null") {
-                val commentsView = requireView().findViewById<CommentsView>(R.id.commentsView)
+                val commentsView = requireView().findViewById<CommentsView>(R.id.comments_view)
                 val recyclerView = commentsView.comRecycler
                 val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
                 //消耗掉一个itemHeader和commentHeader
@@ -277,13 +277,13 @@ class FeedPicDetailFragment : BaseFragment() {
                 } else {
                     tvCommetNum?.setText("全部评论(" + feedDetail?.commentNum + ")")
                 }
-                requireView().findViewById<CommentsView>(R.id.commentsView)?.setCommentNumListener(CommentNumChangeListener(feedId,this@FeedPicDetailFragment,tvCommetNum))
+                requireView().findViewById<CommentsView>(R.id.comments_view)?.setCommentNumListener(CommentNumChangeListener(feedId,this@FeedPicDetailFragment,tvCommetNum))
                 // The top view is added as the adapter header before the first page loads, so it
                 // stays at position 0 above the comments.
-                requireView().findViewById<CommentsView>(R.id.commentsView)?.commentsAdapter?.addHeaderView(topView)
+                requireView().findViewById<CommentsView>(R.id.comments_view)?.commentsAdapter?.addHeaderView(topView)
                 // Throws if the author info or its user id is null, because of the non-null
                 // assertion.
-                requireView().findViewById<CommentsView>(R.id.commentsView)?.loadMoreDate(feedId,null,1,feedDetail?.authorInfo?.userId!!,true,commentId,false,activity)
+                requireView().findViewById<CommentsView>(R.id.comments_view)?.loadMoreDate(feedId,null,1,feedDetail?.authorInfo?.userId!!,true,commentId,false,activity)
             }
         }
         llTopChat.setOnClickListener(ChatClickListener(this))
@@ -556,14 +556,14 @@ class FeedPicDetailFragment : BaseFragment() {
     class SaySomethingClickListener(private val fragment: FeedPicDetailFragment) : View.OnClickListener {
         override fun onClick(v: View) {
             fragment.dotLog("点击说点什么")
-            fragment.requireView().findViewById<CommentsView>(R.id.commentsView)?.inputTextMsgDialog?.show()
+            fragment.requireView().findViewById<CommentsView>(R.id.comments_view)?.inputTextMsgDialog?.show()
         }
 
     }
 
     class ChatClickListener(private val fragment: FeedPicDetailFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            fragment.requireView().findViewById<CommentsView>(R.id.commentsView)?.inputTextMsgDialog?.show()
+            fragment.requireView().findViewById<CommentsView>(R.id.comments_view)?.inputTextMsgDialog?.show()
         }
 
     }
@@ -592,7 +592,7 @@ class FeedPicDetailFragment : BaseFragment() {
             // The view and activity may be gone by the time a delayed post runs, so the runnable
             // stops here rather than touching views.
             if (fragment.activity == null || fragment.activity?.isFinishing == true
-                    || fragment.requireView().findViewById<CommentsView>(R.id.commentsView) == null) {
+                    || fragment.requireView().findViewById<CommentsView>(R.id.comments_view) == null) {
                 return
             }
             // While the first visible position is above 1, the check is re-posted every 100 ms, so
@@ -604,7 +604,7 @@ class FeedPicDetailFragment : BaseFragment() {
                 // After a further 150 ms, share, collect and like are made visible and the comment
                 // bottom bar slides from its current translationY back to 0 over 350 ms.
                 Handler().postDelayed({
-                    val commentsView = fragment.requireView().findViewById<CommentsView>(R.id.commentsView)
+                    val commentsView = fragment.requireView().findViewById<CommentsView>(R.id.comments_view)
                     fragment.requireView().findViewById<ImageView>(R.id.ivShare)?.setVisibility(VISIBLE)
                     fragment.requireView().findViewById<LinearLayout>(R.id.llCollect)?.setVisibility(VISIBLE)
                     fragment.requireView().findViewById<LinearLayout>(R.id.llLike)?.setVisibility(VISIBLE)
@@ -624,7 +624,7 @@ class FeedPicDetailFragment : BaseFragment() {
      * not affect the result. Throws if the comments list has no child at index 0.
      */
     internal fun getDistancePosition(): Int {
-        val commentsView = requireView().findViewById<CommentsView>(R.id.commentsView)
+        val commentsView = requireView().findViewById<CommentsView>(R.id.comments_view)
         val layoutManager = commentsView.comRecycler!!.layoutManager as LinearLayoutManager
         val child = commentsView.comRecycler!!.getChildAt(0)
         val firstItem = layoutManager.findFirstVisibleItemPosition()
@@ -639,7 +639,7 @@ class FeedPicDetailFragment : BaseFragment() {
         // Pictures picked for a comment come back here; a null intent clears the dialog's picture.
         if (requestCode == REQ_CHOICE_FROM_PIC) {
             if (data == null) {
-                requireView().findViewById<CommentsView>(R.id.commentsView).inputTextMsgDialog?.picChange(null)
+                requireView().findViewById<CommentsView>(R.id.comments_view).inputTextMsgDialog?.picChange(null)
                 return
             }
             val mSelected = Matisse.obtainResult(data)
@@ -655,7 +655,7 @@ class FeedPicDetailFragment : BaseFragment() {
             selectedList.addAll(picInfoList)
 
             // Only the first picked image is passed to the comment dialog.
-            requireView().findViewById<CommentsView>(R.id.commentsView).inputTextMsgDialog?.picChange(selectedList[0])
+            requireView().findViewById<CommentsView>(R.id.comments_view).inputTextMsgDialog?.picChange(selectedList[0])
         }
 
     }

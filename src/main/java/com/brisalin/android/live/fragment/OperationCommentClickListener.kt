@@ -26,7 +26,7 @@ class OperationCommentClickListener(private val fragment: FeedPicDetailFragment)
                 .add("user_id", fragment.feedDetail?.authorInfo?.userId!!.toString())
                 .commit()
         // view!! throws once the fragment's view is gone; a missing commentsView is skipped.
-        fragment.view!!.findViewById<CommentsView>(R.id.commentsView)?.showInputDialog()
+        fragment.view!!.findViewById<CommentsView>(R.id.comments_view)?.showInputDialog()
     }
 
     companion object {

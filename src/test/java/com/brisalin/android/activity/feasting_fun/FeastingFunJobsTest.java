@@ -1,15 +1,21 @@
 package com.brisalin.android.activity.feasting_fun;
 
+import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.mark;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -18,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.home.RefuelSearchActivity;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 import com.vellevan.base.model.LocationInfoModel;
 import com.vellevan.life.fragment.LifeChildEvent;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -54,6 +62,28 @@ public class FeastingFunJobsTest {
         awaitText(main.findViewById(R.id.iconView), "吃喝");
         awaitText(main, "定位失败，请检查是否打开定位权限");
         assertEquals("手动设置定位", ((android.widget.TextView) main.findViewById(R.id.tvLocation)).getText().toString());
+    }
+
+    /** Job 55: without a position the user picks a place in the location picker (found by name in the city); the tab takes it and reloads. */
+    @Test
+    public void pickedPlaceBecomesTheTabsLocation() {
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutBesidePreferential).performClick();
+        TextView location = awaitText(main, "手动设置定位");
+        click(location);
+        Activity picker = next(RefuelSearchActivity.class);
+        assertEquals("杭州市", ((TextView) picker.findViewById(R.id.tvCity)).getText().toString());
+        picker.findViewById(R.id.llInput).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.etSearch)).setText("湖滨");
+        assertEquals("杭州市", sent("oil/place/search").param("city", ""));
+        mark();
+        click(awaitText(popup, "湖滨银泰"));
+        assertTrue(picker.isFinishing());
+        await(() -> "湖滨银泰".equals(location.getText().toString()));
+        sent("localDiscount/v2/index");
     }
 
     /** The Meituan page, fed as the tab feeds it once located, lists the deals near the user; buying asks a logged-out user to log in. */

@@ -81,6 +81,7 @@ public class FindJobsTest {
         login();
         Activity page = comments("901");
         awaitText(page, "学会了，已经省了二十块");
+        awaitText(page, "评论 1");
         ((EditText) page.findViewById(R.id.edit_comment_ev)).setText("收藏了，晚上试试");
         page.findViewById(R.id.submit_comment_tv).performClick();
         assertEquals("收藏了，晚上试试", sent("commercial/addComment").param("content", ""));

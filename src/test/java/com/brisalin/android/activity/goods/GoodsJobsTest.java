@@ -1,5 +1,6 @@
 package com.brisalin.android.activity.goods;
 
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.detail;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -146,8 +146,7 @@ public class GoodsJobsTest {
         awaitText(parity, "降价监控中");
         mark();
         detail.findViewById(R.id.tvMonitorPriceAdd).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edtPrice) != null);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialogWith(R.id.edtPrice).getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.edtPrice)).setText("199");
         ((EditText) dialog.findViewById(R.id.edtCount)).setText("1");
         dialog.findViewById(R.id.tvOk).performClick();

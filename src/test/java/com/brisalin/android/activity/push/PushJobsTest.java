@@ -15,6 +15,7 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.push.service.FxGeTuiIntentService;
+import com.brisalin.android.activity.route.NplusActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
 
 import org.junit.After;
@@ -69,6 +70,16 @@ public class PushJobsTest {
     public void notificationClickOpensTarget() {
         GeTuiReceivePushActivity relay = Robolectric.buildActivity(GeTuiReceivePushActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GeTuiReceivePushActivity.class).putExtra("directUrl", TARGET)).setup().get();
+        assertEquals("充电器", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
+        await(relay::isFinishing);
+    }
+
+    /** A vendor-channel notification click hands the push body to its relay, which opens the link screen; that opens the target. */
+    @Test
+    public void vendorNotificationClickOpensTarget() {
+        CustomPushActivity relay = Robolectric.buildActivity(CustomPushActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CustomPushActivity.class).putExtra("body", "{\"extra\":{\"directUrl\":\"" + TARGET + "\"}}")).setup().get();
+        next(NplusActivity.class);
         assertEquals("充电器", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
         await(relay::isFinishing);
     }

@@ -1,5 +1,6 @@
 package com.brisalin.android.activity.live.plugflow;
 
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.PHONE;
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -68,8 +68,7 @@ public class LiveJobsTest {
         Activity page = next(MyRecommendActivity.class);
         page.findViewById(R.id.ivAddPublish).performClick();
         sent("find/user/auth/identity");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llLive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.llLive).performClick();
+        dialogWith(R.id.llLive).findViewById(R.id.llLive).performClick();
         Activity host = next(AnchorActivity.class);
         click(host, "主播认证");
         Activity verify = next(VerifyActivity.class);

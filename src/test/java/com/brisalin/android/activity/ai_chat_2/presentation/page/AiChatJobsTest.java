@@ -1,5 +1,6 @@
 package com.brisalin.android.activity.ai_chat_2.presentation.page;
 
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -210,8 +210,7 @@ public class AiChatJobsTest {
         Activity settings = next(AiAssistantSettingsActivity.class);
         awaitText(settings.findViewById(R.id.tvButlerValue), "管家");
         tap(settings.findViewById(R.id.rowButler));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.etName);
         ((EditText) dialog.findViewById(R.id.etName)).setText("精打细算");
         tap(dialog.findViewById(R.id.tvSave));
         assertEquals("精打细算", sent("app/butler/butlerName").param("butlerName", ""));

@@ -1,0 +1,26 @@
+package com.brisalin.android.activity.search.fragment.e_commerce_platform;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class AllPlatResultFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AllPlatResultFragment substitute = (AllPlatResultFragment)target;
+    // getArguments() must not be null; a fragment created without arguments throws here.
+    substitute.itemId = substitute.getArguments().getString("itemId");
+    substitute.searchText = substitute.getArguments().getString("searchText");
+    // Missing int keys give 0, so a pageSource of -1 is replaced by 0 when the key is absent.
+    substitute.shopType = substitute.getArguments().getInt("shopType");
+    substitute.pageSource = substitute.getArguments().getInt("pageSource");
+    substitute.source = substitute.getArguments().getInt("source");
+    substitute.convertErrToastMsg = substitute.getArguments().getString("convertErrToastMsg");
+    // Missing boolean keys give false.
+    substitute.isJumpSearchPage = substitute.getArguments().getBoolean("isJumpSearchPage");
+    substitute.isJumpTitleCuttingBoard = substitute.getArguments().getBoolean("isJumpTitleCuttingBoard");
+  }
+}

@@ -1,0 +1,160 @@
+package com.brisalin.android.activity.home;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.dialogView;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.mark;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.utils.ExpandUtilKt.insertZeroWidthSpaces;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.goods.GoodsDetailActivity;
+import com.brisalin.android.activity.home.adapter.HomeIconAdapter;
+import com.brisalin.android.activity.home.fragment.content_list.ContentListAdapter;
+import com.brisalin.android.activity.home.fragment.content_list.ContentListCategoryAdapter;
+import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
+import com.brisalin.android.activity.search.SearchResultActivity;
+import com.vellevan.base.mmkv.MMKVUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Jobs 12, 13 and 14: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    private static MainActivity main() {
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Job 12: the 精选 tab shows the banners, the icons (one opens its page), the feed with paging and its category tabs. */
+    @Test
+    public void browseHome() {
+        MainActivity main = main();
+        main.findViewById(R.id.layoutChoice).performClick();
+        sent("v4/index");
+        awaitText(main, "/3"); // the banner's page indicator: three seed banners
+        assertEquals("0", sent("guide/content/v3/search").param("page", ""));
+        row(main, ContentListAdapter.class, insertZeroWidthSpaces("声悦 开放式蓝牙耳机")); // the feed spaces its titles' letters
+        mark();
+        list(main, ContentListAdapter.class).scrollToPosition(10);
+        list(main, ContentListAdapter.class); // laid out at its end, the feed asks for the next page
+        assertEquals("1", sent("guide/content/v3/search").param("page", ""));
+        mark();
+        click(row(main, ContentListCategoryAdapter.class, "美食"));
+        assertEquals("food", sent("guide/content/v3/search").param("secondTabId", ""));
+        row(main, ContentListAdapter.class, insertZeroWidthSpaces("猕猴桃"));
+        click(row(main, HomeIconAdapter.class, "省钱攻略"));
+        started(SavingStrategyActivity.class.getName());
+    }
+
+    /** Job 13: a user without notifications is asked to turn push on; after closing that, the home pop-up opens its link. */
+    @Test
+    public void homePopups() {
+        login();
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = main();
+        dialog(main, R.id.tvOpenNow);
+        dialogView(main, R.id.ivExit).performClick();
+        View popup = dialog(main, R.id.ivPopImage);
+        assertEquals("2", sent("index/popup/v2").param("code", ""));
+        popup.performClick();
+        assertEquals("蓝牙耳机", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
+    }
+
+    /** Job 14: a copied Taobao password is recognised at start; its rebate card shows the goods and opens its detail. */
+    @Test
+    public void pastedPasswordShowsRebateCard() {
+        String tkl = "【淘宝】￥AbCdEf1234￥ 声悦 开放式蓝牙耳机 不入耳运动跑步长续航";
+        login();
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", tkl));
+        MainActivity main = main();
+        awaitText(dialog(main, R.id.viewGoods), "声悦 开放式蓝牙耳机");
+        assertEquals(tkl, sent("goods/v3/tpwd").param("tpwd", ""));
+        dialogView(main, R.id.viewGoodsDetails).performClick();
+        Intent detail = started(GoodsDetailActivity.class.getName());
+        assertEquals("6001001", detail.getStringExtra("BUNDLE_ITEM_ID"));
+    }
+
+    /** A view of a dialog fragment, once one shows it. */
+    private static View dialog(MainActivity main, int id) {
+        View[] found = new View[1];
+        await(() -> {
+            try {
+                found[0] = dialogView(main, id);
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        return found[0];
+    }
+
+    /** A row of the list showing this adapter, once it holds the text. */
+    private static TextView row(Activity a, Class<?> adapter, String s) {
+        TextView[] found = new TextView[1];
+        await(() -> {
+            RecyclerView rv = list(a, adapter);
+            return rv != null && (found[0] = text(rv, s)) != null;
+        });
+        return found[0];
+    }
+
+    /** The list showing this adapter (null if none), laid out large so its rows are bound. */
+    private static RecyclerView list(Activity a, Class<?> adapter) {
+        RecyclerView rv = find(a.getWindow().getDecorView(), adapter);
+        if (rv == null) return null;
+        int big = View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY);
+        rv.measure(big, big);
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        return rv;
+    }
+
+    private static RecyclerView find(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter()) && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i), adapter);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}

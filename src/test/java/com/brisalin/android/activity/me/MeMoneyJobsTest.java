@@ -1,0 +1,132 @@
+package com.brisalin.android.activity.me;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.me.fragment.CommisionPutForwardFragment;
+import com.brisalin.android.activity.me.fragment.PutIDCardActivity;
+import com.brisalin.android.activity.me.fragment.StartCertificationActivity;
+import com.brisalin.android.activity.order.LogisticsDetailsActivity;
+import com.brisalin.android.activity.order.OrderDetailsActivity;
+import com.brisalin.android.activity.webview.CustomWebViewActivity;
+import com.brisalin.android.activity.webview.inter.AndroidInterface;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Jobs 34, 36 and 37: gift orders from the orders page, withdrawing commission, real-name verification. */
+@RunWith(RobolectricTestRunner.class)
+public class MeMoneyJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** Job 34: the Me tab's order page asks the app for a gift order; its detail opens, then the parcel's trace. */
+    @Test
+    public void giftOrderDetailAndLogistics() {
+        login();
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutMe).performClick();
+        click(main, "我的订单");
+        CustomWebViewActivity page = next(CustomWebViewActivity.class);
+        // The page's script calls the app's "nplusapp" object for a gift order.
+        ((AndroidInterface) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nplusapp")).viewGiftOrders("GO20261128001");
+        OrderDetailsActivity detail = next(OrderDetailsActivity.class);
+        awaitText(detail, "定制保温杯礼盒");
+        awaitText(detail, "北京市朝阳区望京街道 1 号");
+        detail.findViewById(R.id.see_logistics_tv).performClick();
+        LogisticsDetailsActivity logistics = next(LogisticsDetailsActivity.class);
+        awaitText(logistics, "顺丰速运：SF1234567890");
+        awaitText(logistics, "快件已到达北京望京营业点");
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /** Job 36: the commission account withdraws to Alipay once the partner agreement is ticked. */
+    @Test
+    public void withdrawCommission() {
+        login();
+        Activity withdraw = route("/me/main/PutForwardActivity");
+        sent("order/withdraw/v4/create");
+        View tab = commissionTab(withdraw);
+        awaitText(tab, "138****8000");
+        View submit = tab.findViewById(R.id.tvPutForward);
+        assertFalse("no withdrawal before the agreement is ticked", submit.isEnabled());
+        tab.findViewById(R.id.cbReadServer).performClick();
+        assertTrue(submit.isEnabled());
+        ((EditText) tab.findViewById(R.id.evInputMoney)).setText("1");
+        submit.performClick();
+        assertEquals("100", sent("order/withdraw/submit").param("withdrawAmount", ""));
+        awaitText(next(PutForwardApplySuccessActivity.class), "提现申请已提交");
+    }
+
+    private static View commissionTab(Activity withdraw) {
+        Fragment[] tab = new Fragment[1];
+        await(() -> {
+            for (Fragment f : ((PutForwardActivity) withdraw).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommisionPutForwardFragment && f.getArguments().getInt("BUNDLE_TYPE") == 3) tab[0] = f;
+            }
+            return tab[0] != null && tab[0].getView() != null;
+        });
+        return tab[0].getView();
+    }
+
+    /** Job 37: starting certification needs the service agreement; the ID card page wants both card photos. */
+    @Test
+    public void realNameVerification() {
+        StartCertificationActivity start = route("/me/main/StartCertificationActivity");
+        tap(start, R.id.layoutProtocol); // agreed at first: untick
+        tap(start, R.id.tvStartCert);
+        await(() -> toasted("请阅读《平台服务协议》并同意"));
+        tap(start, R.id.layoutProtocol);
+        tap(start, R.id.tvStartCert);
+        PutIDCardActivity card = next(PutIDCardActivity.class);
+        assertTrue(start.isFinishing());
+        tap(card, R.id.btnSubmit);
+        await(() -> toasted("请上传身份证人像面"));
+    }
+
+    /** A tap after the app's double-tap interval. */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
+    }
+}

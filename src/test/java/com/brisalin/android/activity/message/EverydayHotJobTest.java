@@ -1,0 +1,56 @@
+package com.brisalin.android.activity.message;
+
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.goods.GoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 21: the daily hot goods, from the message home's "每日好货" row (Me tab, message button). */
+@RunWith(RobolectricTestRunner.class)
+public class EverydayHotJobTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    /** The day's best sellers show first; a tap opens that goods' detail. */
+    @Test
+    public void dailyHotGoodsOpenDetail() {
+        login();
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutMe).performClick();
+        sent("users/myPageInfo");
+        main.findViewById(R.id.tvMineMsg).performClick();
+        Activity news = next(NewsActivity.class);
+        click(news, "每日好货");
+        Activity hot = next(EverydayHotActivity.class);
+        sent("recommend/dailyGoods");
+        sent("messages/activity/list");
+        click(hot, "柔点 抽纸");
+        Intent detail = started(GoodsDetailActivity.class.getName());
+        assertEquals("6001011", detail.getStringExtra("BUNDLE_ITEM_ID"));
+    }
+}

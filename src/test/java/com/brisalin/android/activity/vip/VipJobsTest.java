@@ -1,0 +1,63 @@
+package com.brisalin.android.activity.vip;
+
+import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.started;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DialogFragment;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.webview.inter.AndroidInterface;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 49: the VIP centre's rights and member coupons, opened by the VIP centre page's script through the JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobsTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    private static AndroidInterface bridge() {
+        return new AndroidInterface(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    }
+
+    /** The rights list shows each right; a user below VIP level gets the upgrade dialog, which leads to the hot goods. */
+    @Test
+    public void rightsAskNonVipToUpgrade() {
+        login();
+        bridge().goMoreVIPRights();
+        VipRightsActivity rights = next(VipRightsActivity.class);
+        awaitText(rights, "专属券包");
+        click(rights, "生日礼包");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) rights.getFragmentManager().findFragmentByTag("LevelNotDialog");
+        dialog.getDialog().findViewById(R.id.now_upgrade_bnt).performClick();
+        started(ZYHotGoodsAcivity.class.getName());
+    }
+
+    /** The coupon home opens on the category the page asks for and lists its member coupons. */
+    @Test
+    public void memberCouponsOfCategory() {
+        login();
+        bridge().goMoreCouponHome(1);
+        LeftCouponActivity coupons = next(LeftCouponActivity.class);
+        await(() -> ((ViewPager) coupons.findViewById(R.id.view_pager)).getCurrentItem() == 1);
+        awaitText(coupons, "打车立减5元");
+    }
+}
