@@ -166,10 +166,11 @@ final class HomeRoutes {
             data.addProperty("goodsIdentifier", recognize(s, r.param("content", "")) != null);
             return data;
         });
-        // No red-packet password to hand out, no price report for the card, no repurchase pop-up.
+        // No red-packet password to hand out, no price report for the card.
         s.on("activity/clip/red/tpwd", r -> new JsonObject());
         s.on("goods/tpwd/ext", r -> null);
-        s.on("index/repurchase/popup", r -> null);
+        // The repurchase subsidies are a signed-in user's; a visitor has none.
+        s.on("index/repurchase/popup", r -> s.userOrNull(r) == null ? null : s.seed("home.json", "repurchasePopup"));
         s.on("util/track", r -> null);
         // Daily hot goods (RecommendDailyGoodsModel): the best sellers of the day, of the "fields" category if one is named.
         s.on("recommend/dailyGoods", r -> {

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Seeds: home.json (config, tabs, popups, navigation, content tabs) and goods.json (the feeds). */
@@ -31,7 +32,14 @@ final class StartRoutes {
             none.add("list", new JsonArray());
             return none;
         });
-        s.on("index/activity/v2/popup", r -> s.seed("home.json", "activityPopup"));
+        // The activity pop-up of the code the pasted text names (the app posts the whole text); none for another text.
+        s.on("index/activity/v2/popup", r -> {
+            String text = r.param("activityCode", "");
+            for (Map.Entry<String, JsonElement> e : s.seed("home.json", "activityPopups").getAsJsonObject().entrySet()) {
+                if (text.contains(e.getKey())) return e.getValue();
+            }
+            return new JsonObject();
+        });
         s.on("personal/config", r -> s.seed("home.json", "personalConfig"));
         s.on("activity/move/bubble", r -> s.seed("home.json", "moveBubble"));
         s.on("users/activate", r -> new JsonObject());

@@ -98,6 +98,29 @@ public class HomeJobsTest {
         assertEquals("蓝牙耳机", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
     }
 
+    /** Job 13: a pasted activity code brings its activity pop-up on 精选, which opens its link. */
+    @Test
+    public void activityPopup() {
+        String pasted = "好价节活动码：HJJ2024 打开App领红包";
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", pasted));
+        View popup = dialog(main(), R.id.ivPopImage);
+        assertEquals(pasted, sent("index/activity/v2/popup").param("activityCode", ""));
+        popup.performClick();
+        assertEquals("每日坚果", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
+    }
+
+    /** Job 13: the first-open pop-up shows once; at the next start the home pop-ups offer the user the repurchase subsidies. */
+    @Test
+    public void repurchasePopup() {
+        login();
+        MainActivity first = main();
+        dialog(first, R.id.ivPopImage);
+        dialogView(first, R.id.iv_exit).performClick();
+        awaitText(dialog(main(), R.id.tvPrompt).getRootView(), "再买一单 最高补贴15元");
+        sent("index/repurchase/popup");
+    }
+
     /** Job 14: a copied Taobao password is recognised at start; its rebate card shows the goods and opens its detail. */
     @Test
     public void pastedPasswordShowsRebateCard() {

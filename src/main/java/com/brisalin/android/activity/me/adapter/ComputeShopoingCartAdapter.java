@@ -20,7 +20,7 @@ import com.brisalin.android.model.type_enum.ShopTypeEnums;
 import com.brisalin.android.utils.CommonUtil;
 import com.brisalin.android.utils.FrescoUtil;
 import com.brisalin.android.utils.RadiusBackgroundSpan;
-import com.vellevan.base.model.GoodsModel;
+import com.brisalin.android.model.GoodsModel;
 import com.vellevan.base.utils.DigitalProcessingUtil;
 
 /**
