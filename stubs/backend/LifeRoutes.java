@@ -177,13 +177,14 @@ final class LifeRoutes {
             throw new StandInServer.ApiError(404, "活动已结束");
         });
 
-        // Fuel stations (ListData<RefuelModel>) selling oilCode; middleTabType 2 nearest first,
+        // Fuel stations (ListData<RefuelModel>) selling oilCode, of platformType when given; middleTabType 2 nearest first,
         // otherwise cheapest first; prices are "yuan" strings, distance in metres; page counts from 0.
         s.on("oil/station/list", r -> {
-            String oilCode = r.param("oilCode", "92#");
+            String oilCode = r.param("oilCode", "92#"), platform = r.param("platformType", "");
             double[] at = position(r);
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject st : filter(s, "stations", st -> st.getAsJsonObject("prices").has(oilCode))) {
+            for (JsonObject st : filter(s, "stations", st -> st.getAsJsonObject("prices").has(oilCode)
+                    && (platform.isEmpty() || platform.equals(str(st, "platformType"))))) {
                 JsonArray price = st.getAsJsonObject("prices").getAsJsonArray(oilCode);
                 st.addProperty("countryPrice", yuan(price.get(0).getAsLong()));
                 st.addProperty("stationPrice", yuan(price.get(0).getAsLong()));
@@ -204,6 +205,17 @@ final class LifeRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("url", "{base}/h5/oil_" + str(st, "stationId") + "?oilCode=" + URLEncoder.encode(r.param("oilCode", "92#"), StandardCharsets.UTF_8));
             return data;
+        });
+
+        // The fuel screen's and the coupon tab's config (RefuelListModel): the partner platforms and the help page.
+        s.on("oil/station/tab/config", r -> oilConfig(s));
+        s.on("oil/coupon/tab/config", r -> oilConfig(s));
+        // The signed-in user's oil coupons (ListData<OilCouponModel>) of one platform.
+        s.on("oil/couponList", r -> {
+            String platform = r.param("platformType", "");
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonObject c : MeRoutes.own(s, s.user(r), "oilCoupons")) if (platform.equals(str(c, "platformType"))) coupons.add(c);
+            return StandInServer.page(coupons, 0, Math.max(coupons.size(), 1));
         });
 
         // Place search for choosing a location (ListData<RefuelSearchModel>): keywords in the city, nearest first.
@@ -285,6 +297,13 @@ final class LifeRoutes {
             for (JsonObject g : s.goods()) if (pool.isEmpty() || pool.equals(str(g, "shopType"))) found.add(g);
             return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
+    }
+
+    private static JsonObject oilConfig(StandInServer s) {
+        JsonObject data = new JsonObject();
+        data.add("platformTypeList", s.seed(SEED, "oilPlatforms"));
+        data.add("commonProblemUrl", s.seed(SEED, "oilCodeResult").getAsJsonObject().get("commonProblemUrl"));
+        return data;
     }
 
     private static List<JsonObject> filter(StandInServer s, String key, Predicate<JsonObject> keep) {

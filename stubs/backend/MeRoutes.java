@@ -32,6 +32,13 @@ final class MeRoutes {
             }
             return after(orders, r.param("lastId", ""), (int) r.longParam("size", 20));
         });
+        // Partner-platform orders (ListData<OilOrderModel>) of one source; page counts from 0.
+        s.on("order/third/orders", r -> {
+            List<JsonObject> orders = new ArrayList<>();
+            String source = r.param("source", "");
+            for (JsonObject o : own(s, s.user(r), "thirdOrders")) if (o.get("source").getAsString().equals(source)) orders.add(o);
+            return StandInServer.page(orders, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+        });
         // The revenue record: the user's commissions as on the page; settled ones are received, unsettled ones wait.
         s.on("account/V2/balance", r -> {
             JsonObject user = s.user(r), record = new JsonObject();

@@ -1,0 +1,46 @@
+package com.brisalin.android.activity.home;
+
+import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.sent;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.brisalin.android.AppSteps;
+import com.brisalin.android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform. */
+@RunWith(RobolectricTestRunner.class)
+public class RefuelActivityTest {
+
+    @Before
+    public void start() {
+        AppSteps.start();
+    }
+
+    @Test
+    public void ordersThenCouponPicksStations() {
+        login();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("refuel?tabIndex=1"));
+        RefuelActivity refuel = Robolectric.buildActivity(RefuelActivity.class, link).setup().get();
+        assertEquals(View.GONE, refuel.findViewById(R.id.tvRefuelAddress).getVisibility());
+        assertEquals("24", sent("order/third/orders").param("source", ""));
+        awaitText(refuel, "油号：92# （约28.65L）");
+        click(awaitText(refuel, "我的优惠券"));
+        assertEquals("2", sent("oil/couponList").param("platformType", "")); // the first platform of the config
+        click(awaitText(refuel, "滴滴加油满减券"));
+        assertEquals(View.VISIBLE, refuel.findViewById(R.id.tvRefuelAddress).getVisibility());
+        assertEquals("2", sent("oil/station/list").param("platformType", ""));
+        awaitText(refuel, "滨江能源站");
+    }
+}
