@@ -44,12 +44,16 @@ final class SearchRoutes {
             data.addProperty("url", "{base}/h5/pailitao_" + s.user(r).getAsJsonObject("userInfo").get("id").getAsString());
             return data;
         });
-        // Guess-you-like (ListData<GoodsModel>): the platform's goods that the keyword did not find.
+        // Guess-you-like (ListData<GoodsModel>): the platform's goods that the keyword did not find; with a cid (a
+        // category's position in goods.json, from 1) only that category's.
         s.on("goods/search/extra", r -> {
             List<JsonObject> like = new ArrayList<>();
             String keyword = r.param("keyword", r.param("keyWords", ""));
+            int cid = (int) r.longParam("cid", 0);
+            JsonArray categories = s.seed("goods.json", "categories").getAsJsonArray();
             for (JsonObject g : s.goods()) {
-                if (onPlatform(s, g, (int) r.longParam("type", 100)) && (keyword.isEmpty() || !matches(s, g, keyword))) like.add(g);
+                if (onPlatform(s, g, (int) r.longParam("type", 100)) && (keyword.isEmpty() || !matches(s, g, keyword))
+                        && (cid < 1 || categories.get(cid - 1).getAsJsonObject().get("id").equals(g.get("category")))) like.add(g);
             }
             return StandInServer.page(like, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });

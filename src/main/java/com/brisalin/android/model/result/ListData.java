@@ -18,6 +18,7 @@ public class ListData<T> {
     private Integer version;
     public String getContent() { return content; }
     public boolean isEndPage() { return endPage; }
+    public boolean getEndPage() { return endPage; }
     public void setEndPage(boolean endPage) { this.endPage = endPage; }
     public Long getIndex() { return index; }
     public List<T> getList() { return list; }

@@ -238,7 +238,7 @@ public class JdPddFragment extends BaseListFragment {
                 hideProgressDialog();
                 // The version from each response is echoed back on the next request; onRefresh
                 // clears it so page 0 starts without one.
-                version = response.body().getData().getVersion();
+                version = Objects.toString(response.body().getData().getVersion(), null);
                 // pddListId is captured only from the first page and kept for every following page
                 // until the next refresh.
                 if (listPageIndex == 0) {
