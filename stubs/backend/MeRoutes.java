@@ -23,14 +23,21 @@ final class MeRoutes {
     static void register(StandInServer s) {
         registerMoney(s);
         s.on("users/myPageInfo", r -> pageInfo(s, s.userOrNull(r)));
+        // The user's orders by settleStatus and source, with sourceList: the platforms to filter by (0 is every one).
         s.on("order/orders", r -> {
             List<JsonObject> orders = new ArrayList<>();
             String settle = r.param("settleStatus", ""), source = r.param("source", "");
+            JsonArray sources = new JsonArray();
+            sources.add(filter(0, "全部平台"));
             for (JsonObject o : own(s, s.user(r), "orders")) {
                 if ((settle.isEmpty() || o.get("settleStatus").getAsString().equals(settle))
                         && (source.isEmpty() || o.get("source").getAsString().equals(source))) orders.add(o);
+                JsonObject platform = filter(o.get("source").getAsInt(), o.get("sourceName").getAsString());
+                if (!sources.contains(platform)) sources.add(platform);
             }
-            return after(orders, r.param("lastId", ""), (int) r.longParam("size", 20));
+            JsonObject data = after(orders, r.param("lastId", ""), (int) r.longParam("size", 20));
+            data.add("sourceList", sources);
+            return data;
         });
         // Partner-platform orders (ListData<OilOrderModel>) of one source; page counts from 0.
         s.on("order/third/orders", r -> {
@@ -229,6 +236,13 @@ final class MeRoutes {
         JsonElement mine = s.seed("me.json", key).getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
         if (mine != null) for (JsonElement e : mine.getAsJsonArray()) list.add(e.getAsJsonObject());
         return list;
+    }
+
+    private static JsonObject filter(int source, String title) {
+        JsonObject platform = new JsonObject();
+        platform.addProperty("source", source);
+        platform.addProperty("title", title);
+        return platform;
     }
 
     /** The next page: the items after the one whose id is lastId (from the start when empty). */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 16: the JD channel page a link opens over the main window: a goods tab per category of the platform. */
 @RunWith(RobolectricTestRunner.class)
-public class JdAndPddActivityTest {
+public class JdAndPddJobTest {
 
     @Before
     public void start() {

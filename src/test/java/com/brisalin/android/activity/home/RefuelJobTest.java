@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform. */
 @RunWith(RobolectricTestRunner.class)
-public class RefuelActivityTest {
+public class RefuelJobTest {
 
     @Before
     public void start() {
