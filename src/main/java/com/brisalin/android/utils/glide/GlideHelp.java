@@ -73,15 +73,15 @@ public class GlideHelp{
             // A placeholderResId or errorResId of 0 falls back to R.mipmap.image_placeholder.
             // Width and height pass through as given, 0 when never set.
             return new RequestOptions()
-                    .f(placeholderResId== 0 ? R.mipmap.image_placeholder : placeholderResId)
-                    .h(errorResId !=0 ? errorResId : placeholder)
-                    .b(width,height)
-                    .a(new Transformation[]{buildTransformation()});
+                    .placeholder(placeholderResId== 0 ? R.mipmap.image_placeholder : placeholderResId)
+                    .error(errorResId !=0 ? errorResId : placeholder)
+                    .override(width,height)
+                    .transform(new Transformation[]{buildTransformation()});
         } else {
             return new RequestOptions()
-                    .f(placeholderResId== 0 ? R.mipmap.image_placeholder : placeholderResId)
-                    .h(errorResId !=0 ? errorResId : placeholder)
-                    .b(width,height);
+                    .placeholder(placeholderResId== 0 ? R.mipmap.image_placeholder : placeholderResId)
+                    .error(errorResId !=0 ? errorResId : placeholder)
+                    .override(width,height);
         }
     }
 
