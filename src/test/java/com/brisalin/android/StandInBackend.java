@@ -42,6 +42,7 @@ public class StandInBackend extends ShadowInstrumentation {
         ReflectionHelpers.setStaticField(com.brisalin.android.utils.ConfigUtil.class, "configUtil", null);
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.AccountUtil.class, "mAccountUtil", null);
         ReflectionHelpers.setStaticField(com.brisalin.android.activity.account.utils.AccountUtil.class, "mAccountUtil", null);
+        ReflectionHelpers.setStaticField(com.vellevan.base.utils.LocationUtil.class, "instance", null);
         // ... nor the clipboard text the app read last (it keeps it in a static for 3 s of a clock that restarts each test).
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.CommonUtil.class, "clipboardContentModel", null);
         // ... nor the screens an earlier test's app subscribed to its event bus, nor its sticky events.

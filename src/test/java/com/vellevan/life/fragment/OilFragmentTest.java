@@ -12,27 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
+import com.brisalin.android.HostPlace;
+import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.webview.RefuelWebViewActivity;
-import com.google.gson.Gson;
-import com.vellevan.base.model.LocationInfoModel;
-import com.vellevan.life.model.OilCodeResultModel;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** Job 56: the 吃喝玩乐 tab's fuel page lists stations near the user and opens the partner's pay page for the tapped one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostPlace.class)
 public class OilFragmentTest {
 
     @Before
@@ -43,20 +40,16 @@ public class OilFragmentTest {
     @Test
     public void nearestStationsThenPartnerPage() {
         login();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment oil = (Fragment) ARouter.getInstance().build("/life/main/childOilFragment").withInt("sourcePageType", 2).navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, oil).hide(oil).commitNow();
-        LocationInfoModel at = new LocationInfoModel();
-        at.setLocationSuccess(true);
-        at.setLatitude(30.28);
-        at.setLongitude(120.16);
-        OilCodeResultModel codes = new Gson().fromJson("{gasolineList:['92#','95#'],dieselOilList:['0#']}", OilCodeResultModel.class);
-        EventBus.getDefault().post(new OilEvent(at, codes, "", null));
-        host.getSupportFragmentManager().beginTransaction().show(oil).commitNow(); // the user turns to the tab
+        HostPlace.at(30.28, 120.16, "杭州市", "城北商贸园");
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutBesidePreferential).performClick();
+        click(awaitText(main, "加油优惠")); // the partner tabs show once the user is located
         assertEquals("92#", sent("oil/station/list").param("oilCode", ""));
         assertEquals("30.28", sent("oil/station/list").param("latitude", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(awaitText(oil.requireView(), "城北加油站"));
+        click(awaitText(main, "城北加油站"));
         assertEquals("st1001", sent("oil/convert/url").param("stationId", ""));
         Activity page = next(RefuelWebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").contains("/h5/oil_st1001"));

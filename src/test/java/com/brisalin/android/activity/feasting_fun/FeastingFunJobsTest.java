@@ -22,9 +22,11 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
+import com.brisalin.android.HostPlace;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.home.RefuelSearchActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 import com.vellevan.base.model.LocationInfoModel;
 import com.vellevan.life.fragment.LifeChildEvent;
@@ -37,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
 
 /** Job 54: the 吃喝玩乐 tab and its Meituan deals page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostPlace.class)
 public class FeastingFunJobsTest {
 
     @Before
@@ -62,6 +66,39 @@ public class FeastingFunJobsTest {
         awaitText(main.findViewById(R.id.iconView), "吃喝");
         awaitText(main, "定位失败，请检查是否打开定位权限");
         assertEquals("手动设置定位", ((android.widget.TextView) main.findViewById(R.id.tvLocation)).getText().toString());
+    }
+
+    /** Located (the permission and a position on the device), the tab names the place and shows the partner tabs, each asking for the deals near the user. */
+    @Test
+    public void locatedTabShowsPlaceAndEachPartnersDeals() {
+        HostPlace.at(30.2755, 120.157, "杭州市", "湖滨银泰");
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutBesidePreferential).performClick();
+        assertEquals(R.id.tvLocation, awaitText(main, "湖滨银泰").getId());
+        TabLayout tabs = main.findViewById(R.id.layoutTab);
+        String[] names = {"美团卡券", "加油优惠", "饿了么外卖", "抖音团购", "霸王餐"};
+        String[] lists = {"localDiscount/mtz/item/list", "oil/station/list", "eleme/shop/list", "douyin/csjLife/list", "overlord/meal/list"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], String.valueOf(tabs.getTabAt(i).getText()));
+            if (i == 1) continue; // the fuel tab: OilFragmentTest
+            click(tabs.getTabAt(i).view);
+            assertEquals(names[i], "30.2755", sent(lists[i]).param("latitude", ""));
+        }
+    }
+
+    /** With the permission but no position on the device, the tab tells the location failed and offers a retry. */
+    @Test
+    public void noPositionShowsLocationFailed() {
+        HostPlace.grantLocation();
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutBesidePreferential).performClick();
+        awaitText(main, "定位失败，请重试");
+        assertEquals("定位失败", ((TextView) main.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals("刷新", ((TextView) main.findViewById(R.id.tvSet)).getText().toString());
     }
 
     /** Job 55: without a position the user picks a place in the location picker (found by name in the city); the tab takes it and reloads. */

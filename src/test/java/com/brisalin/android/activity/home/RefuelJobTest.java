@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.brisalin.android.AppSteps;
+import com.brisalin.android.HostPlace;
 import com.brisalin.android.R;
 
 import org.junit.Before;
@@ -18,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform. */
+/** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform near the user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostPlace.class)
 public class RefuelJobTest {
 
     @Before
@@ -31,6 +34,7 @@ public class RefuelJobTest {
     @Test
     public void ordersThenCouponPicksStations() {
         login();
+        HostPlace.at(30.2, 120.21, "杭州市", "江南大道");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("refuel?tabIndex=1"));
         RefuelActivity refuel = Robolectric.buildActivity(RefuelActivity.class, link).setup().get();
         assertEquals(View.GONE, refuel.findViewById(R.id.tvRefuelAddress).getVisibility());
@@ -41,6 +45,8 @@ public class RefuelJobTest {
         click(awaitText(refuel, "滴滴加油满减券"));
         assertEquals(View.VISIBLE, refuel.findViewById(R.id.tvRefuelAddress).getVisibility());
         assertEquals("2", sent("oil/station/list").param("platformType", ""));
+        assertEquals("30.2", sent("oil/station/list").param("latitude", ""));
         awaitText(refuel, "滨江能源站");
+        awaitText(refuel.findViewById(R.id.tvRefuelAddress), "江南大道");
     }
 }
