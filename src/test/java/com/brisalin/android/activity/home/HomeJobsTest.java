@@ -12,6 +12,7 @@ import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.utils.ExpandUtilKt.insertZeroWidthSpaces;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +36,14 @@ import com.brisalin.android.activity.goods.GoodsDetailActivity;
 import com.brisalin.android.activity.home.adapter.HomeIconAdapter;
 import com.brisalin.android.activity.home.fragment.content_list.ContentListAdapter;
 import com.brisalin.android.activity.home.fragment.content_list.ContentListCategoryAdapter;
+import com.brisalin.android.activity.home.view.HomeSpikeView;
+import com.brisalin.android.activity.home.view.HotAreaView;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
+import com.brisalin.android.activity.spike.SpikeActivity;
+import com.brisalin.android.model.SpikeModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.vellevan.base.mmkv.MMKVUtil;
 
 import org.junit.Before;
@@ -46,8 +54,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
-/** Jobs 12, 13 and 14: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card. */
+/**
+ * Jobs 12, 13, 14, 15 and 17: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card,
+ * the hot-topic list and the flash sale.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -134,6 +146,50 @@ public class HomeJobsTest {
         dialogView(main, R.id.viewGoodsDetails).performClick();
         Intent detail = started(GoodsDetailActivity.class.getName());
         assertEquals("6001001", detail.getStringExtra("BUNDLE_ITEM_ID"));
+    }
+
+    /**
+     * Job 15: the hot-topic module (HotAreaView, whose home header waits in parked/) opens the topic list on "查看更多";
+     * its search sends the typed words and keeps the topics that match.
+     */
+    @Test
+    public void hotTopics() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HotAreaView<?> module = new HotAreaView<>(home);
+        home.setContentView(module);
+        module.findViewById(R.id.more_tv).performClick();
+        HotAreaActivity topics = next(HotAreaActivity.class);
+        awaitText(topics, "美食好价专题");
+        ((EditText) topics.findViewById(R.id.search_input)).setText("耳机");
+        mark();
+        topics.findViewById(R.id.btn_search).performClick();
+        assertEquals("耳机", sent("discountTopic/list").param("keywords", ""));
+        await(() -> text(topics, "美食好价专题") == null);
+        awaitText(topics, "数码好价专题");
+    }
+
+    /**
+     * Job 17: a session tag of the flash-sale module (HomeSpikeView, whose home hosts wait in parked/) opens the flash
+     * sale on that session, with the sessions' tabs and the special-price goods; its close button leaves.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void flashSale() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeSpikeView module = new HomeSpikeView(home);
+        home.setContentView(module);
+        List<SpikeModel> sessions = new Gson().fromJson("[{\"time\":\"10:00\",\"content\":\"已开抢\"},{\"time\":\"12:00\",\"content\":\"抢购中\"}]",
+                new TypeToken<List<SpikeModel>>() {}.getType());
+        module.setData(sessions, null, false);
+        click(awaitText(home, "12:00"));
+        Intent open = started(SpikeActivity.class.getName());
+        assertEquals(1, open.getIntExtra("BUNDLE_POSITION", -1));
+        SpikeActivity spike = Robolectric.buildActivity(SpikeActivity.class, open).setup().get();
+        sent("seckill/list");
+        awaitText(spike, "08:00");
+        sent("seckill/top/goods/list");
+        spike.findViewById(R.id.btn_close).performClick();
+        assertTrue(spike.isFinishing());
     }
 
     /** A view of a dialog fragment, once one shows it. */
