@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -61,6 +62,26 @@ final class MeRoutes {
             record.addProperty("cashAmount", cash);
             record.addProperty("totalCommission", settled + unsettled);
             return record;
+        });
+        // The account's changes (ListData<AccountDetailsModel>): each settled commission came in, newest first, with the balance after it.
+        s.on("account/detail", r -> {
+            List<JsonObject> settled = new ArrayList<>();
+            for (JsonObject o : own(s, s.user(r), "orders")) if (o.get("settleStatus").getAsInt() == 1) settled.add(o);
+            settled.sort(Comparator.comparingLong(o -> o.get("orderCreateTime").getAsLong()));
+            List<JsonObject> changes = new ArrayList<>();
+            long balance = 0;
+            for (JsonObject o : settled) {
+                balance += o.get("commissionAmount").getAsLong();
+                JsonObject change = new JsonObject();
+                change.add("id", o.get("id"));
+                change.addProperty("title", o.get("sourceName").getAsString() + "订单佣金");
+                change.add("amount", o.get("commissionAmount"));
+                change.addProperty("changeType", 1);
+                change.add("createTime", o.get("orderCreateTime"));
+                change.addProperty("changeTotalAmount", balance);
+                changes.add(0, change);
+            }
+            return after(changes, r.param("lastId", ""), (int) r.longParam("size", 20));
         });
         s.on("users/updateNickname", r -> {
             s.user(r).getAsJsonObject("userInfo").addProperty("nickname", r.param("nickname", ""));

@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.me;
 
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
@@ -16,7 +17,10 @@ import android.widget.EditText;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.message.ActivityMessageActivity;
+import com.brisalin.android.activity.message.CommissionNewsActivity;
 import com.brisalin.android.activity.message.NewsActivity;
+import com.brisalin.android.activity.message.SysNewsActivity;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 
 import org.junit.Before;
@@ -59,13 +63,27 @@ public class MeJobsTest {
         awaitText(main, "我的订单");
     }
 
-    /** Job 43: the message button opens the message home, a row per kind with its latest news. */
+    /**
+     * Job 43: the message button opens the message home, a row per kind with its latest news; the rows open the
+     * commission notices, the system notices and the activity news.
+     */
     @Test
     public void messages() {
         meTab().findViewById(R.id.tvMineMsg).performClick();
         Activity news = next(NewsActivity.class);
         awaitText(news, "佣金通知");
-        awaitText(news, "您的京东订单佣金已结算");
+        click(awaitText(news, "您的京东订单佣金已结算"));
+        awaitText(next(CommissionNewsActivity.class), "¥ 12.5"); // the settled JD order's commission
+        tapLater(news, "系统通知");
+        awaitText(next(SysNewsActivity.class), "您的账号已完成安全升级");
+        tapLater(news, "活动消息");
+        awaitText(next(ActivityMessageActivity.class), "年货节红包雨");
+    }
+
+    /** Taps the text's row after the app's double-tap interval. */
+    private static void tapLater(Activity a, String s) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(a, s);
     }
 
     /** Logged out, the message button opens the login screen instead. */
@@ -75,12 +93,18 @@ public class MeJobsTest {
         started(LoginExcessiveUtil.class.getName());
     }
 
-    /** Job 35: the earnings card opens the revenue record with the user's balance. */
+    /** Job 35: the earnings card opens the revenue record with the user's balance; its 明细 lists the account's changes. */
     @Test
     public void earnings() {
         meTab().findViewById(R.id.ctVipUserInfo).performClick();
         Activity revenue = next(NewRevenueRecordActivity.class);
         awaitText(revenue.findViewById(R.id.tvCanCashOut), "12.5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        revenue.findViewById(R.id.title_right_text).performClick(); // 明细
+        Activity details = next(AccountDetailsActivity.class);
+        sent("account/detail");
+        awaitText(details, "京东订单佣金");
+        awaitText(details, "+¥12.5");
     }
 
     /** Job 40: settings open the personal info screen; a new nickname goes to the server and shows in its row. */
