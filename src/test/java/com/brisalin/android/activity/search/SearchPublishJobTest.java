@@ -1,6 +1,8 @@
 package com.brisalin.android.activity.search;
 
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.dialogWith;
+import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.seen;
 import static com.brisalin.android.AppSteps.sent;
@@ -14,6 +16,9 @@ import android.widget.EditText;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.account.utils.AccountUtil;
+import com.brisalin.android.activity.goods.RecommendGoodsActivity;
+import com.brisalin.android.activity.super_in.MyRecommendActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the goods picker used when posting (SearchPublishActivity waits in parked/ with MyRecommendActivity and live/). */
+/** Job 24: the goods picker used when posting, from the recommendation form of my page's post button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPublishJobTest {
 
@@ -30,10 +35,20 @@ public class SearchPublishJobTest {
         AppSteps.start();
     }
 
-    /** Job 24: the post's goods picker searches the shop tab for the typed title and hands back the picked goods. */
+    /**
+     * Job 24: on my page, the post button's 一键开箱 opens the recommendation form (job 31's); its 选择商品 opens the post's
+     * goods picker, which searches the shop tab for the typed title and hands the picked goods back to the form, under
+     * the recommendation text.
+     */
     @Test
     public void postPickerSearchesAndPicks() {
-        SearchPublishActivity.startSearchPublish(Robolectric.buildActivity(Activity.class).setup().get(), 1);
+        login();
+        long me = AccountUtil.getInstance().getUserInfo().getUserInfo().getId();
+        MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(), me, 1);
+        next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish).performClick();
+        dialogWith(R.id.llOneself).findViewById(R.id.llOneself).performClick();
+        RecommendGoodsActivity form = next(RecommendGoodsActivity.class);
+        form.findViewById(R.id.llSelectGood).performClick();
         Activity picker = next(SearchPublishActivity.class);
         ((EditText) picker.findViewById(R.id.input_search)).setText("坚果");
         picker.findViewById(R.id.btn_search).performClick();
@@ -43,5 +58,8 @@ public class SearchPublishJobTest {
         row.findViewById(R.id.ivAdd).performClick();
         assertTrue(picker.isFinishing());
         assertNull(seen("find/goods/add"));
+        awaitText(form.findViewById(R.id.recommendGoodsView), "松果铺子 每日坚果");
+        ((EditText) form.findViewById(R.id.etRecommend)).setText("整箱囤货很划算");
+        awaitText(form, "7/2000");
     }
 }
