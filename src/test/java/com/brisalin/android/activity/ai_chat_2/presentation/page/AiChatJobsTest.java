@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.ai_chat_2.presentation.dialog.carts.taobao.TaobaoCartDebugWebViewActivity;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.CommonUtil;
 import com.brisalin.android.utils.SchemeUtil;
@@ -180,7 +181,10 @@ public class AiChatJobsTest {
         awaitText(compare, "拼多多百亿补贴");
     }
 
-    /** Job 62: the cart tag opens the shopping-cart sheet with the platforms and the first platform's cart. */
+    /**
+     * Job 62: the cart tag opens the shopping-cart sheet with the platforms and the first platform's cart; its sync
+     * button, after the authorisation note, opens that platform's cart page to import from.
+     */
     @Test
     public void shoppingCartSheet() {
         login();
@@ -189,6 +193,11 @@ public class AiChatJobsTest {
         sent("cart/tab/list");
         assertEquals("C", sent("cart/item/list").param("shopType", ""));
         awaitText(dialogView(main, R.id.tab_layout), "唯品会");
+        tap(dialogView(main, R.id.tv_sync_cart));
+        tap(dialogWith(R.id.btnAuthorize).findViewById(R.id.btnAuthorize));
+        TaobaoCartDebugWebViewActivity cart = next(TaobaoCartDebugWebViewActivity.class);
+        awaitText(cart, "淘宝账号授权登录");
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.close_img).getVisibility());
     }
 
     /** Job 63: sharing an answer selects its round; copying the link goes through the snapshot upload (unavailable here). */
