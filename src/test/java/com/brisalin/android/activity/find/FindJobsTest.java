@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 65-67: the material circle (copy a material, play a video material) and the business-school comments. */
+/** Jobs 65-67: the material circle (copy a material, play a video material), the business-school search and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 
@@ -90,6 +90,19 @@ public class FindJobsTest {
         page.findViewById(R.id.praise_tv).performClick();
         assertEquals("901", sent("commercial/addLike").param("articleId", ""));
         awaitText(page, "赞 13");
+    }
+
+    /** Job 66: the business school's search box (on the VIP page's 商学院 tab) finds the articles whose titles hold the typed words. */
+    @Test
+    public void searchArticles() {
+        Activity vip = route("/vip/main/vip_activity");
+        click(vip, "商学院");
+        vip.findViewById(R.id.search_rl).performClick();
+        SearchArticleListActivity search = next(SearchArticleListActivity.class);
+        ((EditText) search.findViewById(R.id.input_search)).setText("返利");
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals("返利", sent("commercial/findArticles").param("keyword", ""));
+        awaitText(search, "返利什么时候到账");
     }
 
     /** A blank comment is refused on the page with its message, and nothing is sent. */
