@@ -4,6 +4,7 @@ import static com.brisalin.android.AppSteps.PHONE;
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.dialogView;
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.route;
@@ -14,6 +15,7 @@ import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.devices.DeviceParamsActivity;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.home.view.rec.PubRecyclerview;
 import com.brisalin.android.activity.me.AccountSafeActivity;
@@ -47,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 6, 8, 9, 11 and 75: one-key login, WeChat login, the invitation code at registration, account safety, the server switch. */
+/** Jobs 6, 8, 9, 11 and 75: one-key login, WeChat login, the invitation code at registration, account safety, the server switch and device params. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -202,6 +205,17 @@ public class AccountJobsTest {
         assertEquals(server().baseUrl(), ConfigUtil.getInstance().getCustomServer());
         assertNull(MMKVUtil.INSTANCE.getUserToken());
         await(() -> toasted("APP环境已切换"));
+    }
+
+    /** Job 75: the device-params page (registered, though no view of the app opens it) lists the device's ids, with or without the phone permission; back closes it. */
+    @Test
+    public void deviceParams() {
+        DeviceParamsActivity params = Robolectric.buildActivity(DeviceParamsActivity.class).setup().get();
+        awaitText(params, "设备参数");
+        dialogWith(R.id.ivExit).findViewById(R.id.ivExit).performClick(); // the phone permission's note: the user declines
+        awaitText(params, "UUID");
+        params.findViewById(R.id.title_left_image_iv).performClick();
+        assertTrue(params.isFinishing());
     }
 
     /** The test JVM is not the app's process: the switch's exit is refused, as a device may refuse a kill. */
