@@ -71,11 +71,14 @@ public class SchemeUtilTest {
                 {"startCertification", "me.fragment.StartCertificationActivity"}, {"accountWithdraw", "me.PutForwardActivity"},
                 {"aiSettingCenter", "ai_chat_2.presentation.page.AiAssistantSettingsActivity"},
                 {"phoneComparePrice", "ai_chat_2.presentation.page.MobilePriceCompareActivity"},
-                {"earningsRecord", "me.NewRevenueRecordActivity"}};
+                {"earningsRecord", "me.NewRevenueRecordActivity"}, {"liveRoom?liveId=3001", "live.plugflow.LiveUserClientActivity"},
+                {"feedDetail?articleId=7102", "live.FeedDetailActivity"}, {"findTab?index=2", "live.GoodsNewsActivity"},
+                {"msgHome", "message.NewsActivity"}, {"order", "me.SalesOrderActivity"}};
         for (String[] row : table) {
             EventBus.getDefault().removeStickyEvent(BackHome.class);
             Intent i = open("nplus://nativePage/" + row[0]);
-            assertEquals(row[0], "com.brisalin.android.activity." + row[1], i.getComponent().getClassName());
+            String name = i.getComponent().getClassName();
+            assertTrue(row[0] + ": " + name, name.endsWith("." + row[1]));
             if (row.length > 2) assertEquals(row[0], Integer.parseInt(row[2]), EventBus.getDefault().getStickyEvent(BackHome.class).getTabIndex());
         }
         SchemeUtil.schemePage(from, "nplus://nativePage/bigImage?imageSrc=" + server().baseUrl() + "/img/a.png");

@@ -13,13 +13,18 @@ import com.brisalin.android.utils.skip.realize.BindWechatRealizeImpl
 import com.brisalin.android.utils.skip.realize.EarningsRecordRealizeImpl
 import com.brisalin.android.utils.skip.realize.FaceRecognitionRealizeImpl
 import com.brisalin.android.utils.skip.realize.FavouriteSearchRealizeImpl
+import com.brisalin.android.utils.skip.realize.FeedDetailRealizeImpl
 import com.brisalin.android.utils.skip.realize.FeedbackRealizeImpl
 import com.brisalin.android.utils.skip.realize.FindCircleSearchRealizeImpl
+import com.brisalin.android.utils.skip.realize.FindTabRealizeImpl
 import com.brisalin.android.utils.skip.realize.HairTiePageRealizeImpl
 import com.brisalin.android.utils.skip.realize.HomeRealizeImpl
 import com.brisalin.android.utils.skip.realize.IdCardRealizeImpl
 import com.brisalin.android.utils.skip.realize.IncomeDetailRealizeImpl
+import com.brisalin.android.utils.skip.realize.LiveRoomRealizeImpl
 import com.brisalin.android.utils.skip.realize.MineRealizeImpl
+import com.brisalin.android.utils.skip.realize.MsgHomeRealizeImpl
+import com.brisalin.android.utils.skip.realize.OrderRealizeImpl
 import com.brisalin.android.utils.skip.realize.OtherRealizeImpl
 import com.brisalin.android.utils.skip.realize.PhoneComparePriceRealizeImpl
 import com.brisalin.android.utils.skip.realize.SavingStrategyPageRealizeImpl
@@ -95,6 +100,11 @@ class ISkipFactory(source: String?, title: String?) {
         skipList.add(SkipModel("nativePage/bigImage", BigImageRealizeImpl()))//查看图片大图
         skipList.add(SkipModel("nativePage/phoneComparePrice", PhoneComparePriceRealizeImpl()))//手机比价
         skipList.add(SkipModel("nativePage/earningsRecord", EarningsRecordRealizeImpl()))//获取收益信息
+        skipList.add(SkipModel("nativePage/liveRoom", LiveRoomRealizeImpl()))//直播间
+        skipList.add(SkipModel("nativePage/feedDetail", FeedDetailRealizeImpl()))//动态详情
+        skipList.add(SkipModel("nativePage/findTab", FindTabRealizeImpl()))//发现页
+        skipList.add(SkipModel("nativePage/msgHome", MsgHomeRealizeImpl()))//消息首页
+        skipList.add(SkipModel("nativePage/order", OrderRealizeImpl()))//返利订单
     }
 
     companion object {
