@@ -5,6 +5,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -33,6 +35,15 @@ final class LiveRoutes {
                 after |= room.get("id").getAsString().equals(r.param("liveId", ""));
             }
             return FindRoutes.list(list);
+        });
+        // The rooms to pick from in a room's drawer (LiveListPopularModel); one not started gives its start, tonight 20:00.
+        s.on("live/list/new", r -> {
+            JsonArray rooms = new JsonArray();
+            for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
+                if (room.get("liveStatus").getAsInt() == 1) room.addProperty("liveTime", LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                rooms.add(room);
+            }
+            return FindRoutes.list(rooms);
         });
         // LiveDetailInfoModel: the seed room with the likes given so far; status 1 not started, 2 live.
         s.on("live/detail/for/user", r -> {

@@ -22,7 +22,9 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
+import com.brisalin.android.live.UserClientPrepareActivity;
 import com.brisalin.android.live.VerifyActivity;
+import com.brisalin.android.utils.SchemeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +43,10 @@ public class LiveJobsTest {
         AppSteps.start();
     }
 
-    /** Job 70: a live room shows its id once its detail says it is live; three taps on like reach the server as one batch. */
+    /** Job 70: a live room (opened by its link) shows its id once its detail says it is live; three taps on like reach the server as one batch. */
     @Test
     public void likesInLiveRoomSentAsOneBatch() {
-        LiveUserClientActivity.toActivity(caller(), 3001L);
-        Activity room = next(LiveUserClientActivity.class);
+        Activity room = room("3001");
         awaitText(room, "3001");
         for (int i = 0; i < 3; i++) room.findViewById(R.id.ivLikeBg).performClick();
         assertEquals("3", sent("live/likes").param("likes", ""));
@@ -55,9 +56,18 @@ public class LiveJobsTest {
     /** A room the server doesn't know shows the server's message. */
     @Test
     public void unknownRoomShowsServerMessage() {
-        LiveUserClientActivity.toActivity(caller(), 9999L);
-        next(LiveUserClientActivity.class);
+        SchemeUtil.schemePage(caller(), "nplus://nativePage/liveRoom?liveId=9999");
         await(() -> toasted("直播间不存在"));
+    }
+
+    /** The room's list of rooms opens another by its link: one not yet started shows its title on the waiting screen. */
+    @Test
+    public void roomListOpensAnotherRoom() {
+        Activity room = room("3001");
+        room.findViewById(R.id.IvLivePopularity).performClick();
+        click(awaitText(room, "耳机开箱评测"));
+        assertEquals("3002", sent("live/detail/for/user").param("liveId", ""));
+        awaitText(next(UserClientPrepareActivity.class), "耳机开箱评测");
     }
 
     /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step. */
@@ -83,6 +93,12 @@ public class LiveJobsTest {
             View id = verify.findViewById(R.id.etID);
             return id != null && id.isShown();
         });
+    }
+
+    /** A room opened by the link the app sends for it. */
+    private static Activity room(String liveId) {
+        SchemeUtil.schemePage(caller(), "nplus://nativePage/liveRoom?liveId=" + liveId);
+        return next(LiveUserClientActivity.class);
     }
 
     private static Activity caller() {
