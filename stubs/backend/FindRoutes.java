@@ -120,6 +120,27 @@ final class FindRoutes {
         };
         s.on("find/feed/content", feed);
         s.on("user/information/list", feed);
+        // The find page's picked and recommended goods (RecommendGoodsModel): each feed post as its author's recommendation.
+        StandInServer.Route recommended = r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : posts(s, r)) {
+                JsonObject item = new JsonObject();
+                item.add("id", p.get("id"));
+                item.add("userId", p.get("userId"));
+                item.add("nickname", p.get("nickname"));
+                item.add("headPic", p.get("avatar"));
+                item.add("recommendContent", p.get("title"));
+                JsonObject pic = new JsonObject();
+                pic.add("url", p.get("coverImg"));
+                JsonArray pics = new JsonArray();
+                pics.add(pic);
+                item.add("recommendPics", pics);
+                list.add(item);
+            }
+            return list(list);
+        };
+        s.on("recommend/goods/choice", recommended);
+        s.on("recommend/goods", recommended);
         s.on("find/user/like", r -> {
             Set<String> liked = POST_LIKES.getOrDefault(r.param("userId", ""), Set.of());
             List<JsonObject> found = new ArrayList<>();

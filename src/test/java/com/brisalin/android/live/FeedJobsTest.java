@@ -3,24 +3,30 @@ package com.brisalin.android.live;
 import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
-import com.brisalin.android.utils.skip.realize.FeedDetailRealizeImpl;
+import com.brisalin.android.activity.super_in.fragment.RecommendGoodsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +63,7 @@ public class FeedJobsTest {
         return step1;
     }
 
-    /** My page's publish button offers a tip; a pasted goods link fills step 2, whose publish sends the goods and opens step 3. */
+    /** My page's publish button offers a tip; a pasted goods link fills step 2, whose publish sends the goods and opens step 3, which leads on to the find page's first tab. */
     @Test
     public void publishTipFromMyPage() {
         MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(),
@@ -72,7 +78,11 @@ public class FeedJobsTest {
         Recorded create = sent("find/information/create");
         assertEquals("6001003", create.param("itemId", ""));
         assertEquals(8900, new BigDecimal(create.param("price", "")).intValue());
-        next(PublishCriticalGoodsStep3Activity.class);
+        Activity step3 = next(PublishCriticalGoodsStep3Activity.class);
+        later();
+        click(step3, "去首页逛逛");
+        assertEquals(0, started(GoodsNewsActivity.class.getName()).getIntExtra("index", -1));
+        assertTrue(step3.isFinishing());
     }
 
     /** A goods already posted opens no step 2: the page shows the earlier tip, whose "comment" opens it to take a comment; a link naming no goods is refused. */
@@ -104,12 +114,11 @@ public class FeedJobsTest {
         await(() -> toasted("暂不支持该链接"));
     }
 
-    /** A post's detail (opened by the app's feed-detail handler, which ISkipFactory leaves unregistered) shows its author and takes a like. */
+    /** A post's detail (opened by its row's link in the find page's picked list) shows its author and takes a like. */
     @Test
     public void feedDetailShowsPostAndTakesLike() {
-        new FeedDetailRealizeImpl().toSkip(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/feedDetail?articleId=7102");
+        FeedDetailActivity detail = fromFindPage("抽纸囤货攻略");
         assertEquals("7102", sent("find/article/detail").param("articleId", ""));
-        FeedDetailActivity detail = next(FeedDetailActivity.class);
         awaitText(detail.findViewById(R.id.tvNickname), "居家好物君");
         detail.findViewById(R.id.llLike).performClick();
         Recorded like = sent("find/article/like");
@@ -121,9 +130,19 @@ public class FeedJobsTest {
     /** A picture post's detail loads its comments into the list that the post heads. */
     @Test
     public void pictureDetailShowsPostAboveItsComments() {
-        new FeedDetailRealizeImpl().toSkip(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/feedDetail?articleId=7101");
-        FeedDetailActivity detail = next(FeedDetailActivity.class);
+        FeedDetailActivity detail = fromFindPage("实测这款耳机跑步真的不掉");
         assertEquals("7101", sent("live/comment").param("articleId", ""));
         awaitText(detail.findViewById(R.id.comments_view), "实测这款耳机跑步真的不掉");
+    }
+
+    /** The find page's picked list (the first page of its pager; no screen hosts that page yet) opens a post by the feed-detail link its row sends. */
+    private static FeedDetailActivity fromFindPage(String title) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecommendGoodsFragment()).commitNow();
+        View row = awaitText(host, title);
+        while (row.getId() != R.id.feedItem) row = (View) row.getParent();
+        later();
+        row.performClick();
+        return next(FeedDetailActivity.class);
     }
 }

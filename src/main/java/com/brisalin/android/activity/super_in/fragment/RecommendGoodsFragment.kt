@@ -64,7 +64,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
     var isRecommendGoods : Boolean = false
     var nowClickTime: Long = 0
     var addMyRecommendDialog: AlertDialog? = null
-    val animHeight = resources.getDimension(R.dimen.dp_100)
+    val animHeight by lazy { resources.getDimension(R.dimen.dp_100) }
 
     override fun pageRecyclerView(): RecyclerView {
         return findViewById<RecyclerView>(com.vellevan.promotion.R.id.recyclerView)
@@ -190,7 +190,7 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val b: GoodsModel = list[position]
             when (view.id) {
-                R.id.feedItem -> SchemeUtil.schemePage(context, "nativePage/feedDetail?articleId=" + b.id)
+                R.id.feedItem -> SchemeUtil.schemePage(context, "nplus://nativePage/feedDetail?articleId=" + b.id)
                 R.id.ivRecommendHeader -> MyRecommendActivity.toActivity(
                     context!!,
                     b.userId,
