@@ -43,6 +43,14 @@ final class GoodsRoutes {
             data.add("list", s.seed("goods.json", "cpsDomains"));
             return data;
         });
+        // The subsidy offered after a goods was bought outside the rebate link (NoneCpsOrderCallbackModel).
+        s.on("goods/noncps/order/callback", r -> {
+            JsonObject goods = s.goods(r.param("itemId", "")), data = new JsonObject();
+            data.add("title", goods.get("itemTitle"));
+            data.add("itemPic", goods.get("itemPicUrl"));
+            data.add("noneCpsSubsidyCommission", goods.get("totalComm"));
+            return data;
+        });
         s.on("goods/clickUrl", g::buyLink);
         s.on("goods/v2/clickUrl", g::buyLink);
         s.on("item/history/price/curve", g::priceCurve);

@@ -2,6 +2,8 @@ package com.vellevan.promotion.home.fragment;
 
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
+import static com.brisalin.android.AppSteps.login;
+import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.message.NewsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 57: the brand promotion page (its module's shell only hosts it; no app screen opens it). */
+/** Job 57: the brand promotion page (its module's shell only hosts it; no app screen opens it), and its message icon. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionFragmentTest {
 
@@ -47,5 +50,16 @@ public class PromotionFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.findViewById(R.id.imBar).performClick();
         started(i -> String.valueOf(i.getExtras()).contains("/h5/pbar"));
+    }
+
+    /** Signed in, the page's message icon opens the message home by the link the page sends. */
+    @Test
+    public void messageIconOpensMessageHome() {
+        login();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PromotionFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.findViewById(R.id.ivNewsIcon).performClick();
+        awaitText(next(NewsActivity.class), "佣金通知");
     }
 }
