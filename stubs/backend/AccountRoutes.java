@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * later calls carry it in the "token" header. Phones in "banned" answer 40025; "v2/register" is the
  * same login that also binds the WeChat account of "weChatSecretKey". Inviters are found by their
  * invitation code. A phone change needs the real name that "realNames" holds for the user id, then
- * a code sent to the new phone.
+ * a code sent to the new phone. "v2/login/wechat" logs in the user who bound the WeChat account of the auth code
+ * ("users/v2/bind/wechat", kept for the run); an unbound account answers no user.
  */
 final class AccountRoutes {
     static final int WRONG_INPUT = 40001;
@@ -128,6 +129,32 @@ final class AccountRoutes {
             return new JsonObject();
         });
         s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
+        // WeChat can't be asked here which account an auth code stands for: the code's text names the WeChat account.
+        Map<String, String> wechat = new ConcurrentHashMap<>();
+        s.on("v2/login/wechat", r -> {
+            String mobile = wechat.get(wechatAccount(r));
+            if (mobile == null) {
+                // No user has bound this WeChat: no login, the app asks for the phone login.
+                JsonObject data = new JsonObject();
+                data.addProperty("mobileBind", false);
+                data.addProperty("wechatBind", false);
+                return data;
+            }
+            if (banned.contains(mobile)) throw new StandInServer.ApiError(BANNED, "该账号因违规已被封禁");
+            String token = new BigInteger(128, s.random).toString(16);
+            s.tokens.put(token, mobile);
+            return answer(s.users.get(mobile), token, false);
+        });
+        s.on("users/v2/bind/wechat", r -> {
+            JsonObject user = s.user(r);
+            String mobile = user.getAsJsonObject("userInfo").get("mobile").getAsString();
+            String account = wechatAccount(r);
+            if (!mobile.equals(wechat.getOrDefault(account, mobile))) throw new StandInServer.ApiError(WRONG_INPUT, "该微信已绑定其他账号");
+            wechat.values().remove(mobile);
+            wechat.put(account, mobile);
+            user.addProperty("wechatBind", true);
+            return answer(user, r.header("token"), false);
+        });
         // UserRelationModel: no shop account (Taobao relation, PDD/JD/Meituan) is linked for the stand-in's users; PDD/JD carry their auth page.
         s.on("users/relation/info", r -> {
             s.user(r);
@@ -153,6 +180,12 @@ final class AccountRoutes {
         String token = new BigInteger(128, s.random).toString(16);
         s.tokens.put(token, mobile);
         return answer(user, token, firstRegister);
+    }
+
+    private static String wechatAccount(StandInServer.Recorded r) {
+        String code = r.param("code", "").trim();
+        if (code.isEmpty()) throw new StandInServer.ApiError(WRONG_INPUT, "微信授权失败，请重试");
+        return code;
     }
 
     /** The code sent to this phone, as the app sends it (MD5 hex); it is used up once right. */

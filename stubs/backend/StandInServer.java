@@ -158,6 +158,7 @@ public class StandInServer {
             SuperInRoutes.register(server);
             TeamRoutes.register(server);
             VipRoutes.register(server);
+            OssRoutes.register(server);
             server.minimumVersion = server.seed("home.json", "config").getAsJsonObject().get("minimumVersion").getAsString();
             server.http.start();
             return server;
@@ -199,6 +200,11 @@ public class StandInServer {
 
     void stream(String route, Stream stream) {
         streams.put(route, stream);
+    }
+
+    /** Paths under this prefix go to a handler of their own (raw bytes, no envelope). */
+    void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** A fresh copy of one entry of a seed file ("home.json" -> key). */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -28,8 +29,14 @@ import com.vellevan.base.utils.ConfigUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -229,4 +236,34 @@ public final class AppSteps {
         GoodsDetailActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), itemId, shopType, 1);
         return next(GoodsDetailActivity.class);
     }
+
+    /** A picture file in the app's cache, as a gallery holds one: a small PNG whose colour comes from its name. */
+    public static File picture(String name) {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, name.hashCode() & 0xffffff);
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            javax.imageio.ImageIO.write(image, "png", file);
+            return file;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers the screen's latest request for a picture with this file, as the system's picker does. */
+    public static void pick(Activity screen, File picture) {
+        await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** Whether the stand-in's file storage serves this file's bytes at this address. */
+    public static boolean stored(File file, String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return java.util.Arrays.equals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
 }

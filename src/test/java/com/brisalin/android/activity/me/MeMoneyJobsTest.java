@@ -5,8 +5,11 @@ import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.pick;
+import static com.brisalin.android.AppSteps.picture;
 import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.stored;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +36,16 @@ import com.brisalin.android.activity.order.OrderDetailsActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.activity.webview.inter.AndroidInterface;
 
+import backend.StandInServer.Recorded;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Jobs 34, 36 and 37: gift orders from the orders page, withdrawing commission, real-name verification. */
@@ -53,15 +60,8 @@ public class MeMoneyJobsTest {
     /** Job 34: the Me tab's order page asks the app for a gift order; its detail opens, then the parcel's trace. */
     @Test
     public void giftOrderDetailAndLogistics() {
-        login();
-        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        MainActivity main = next(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.layoutMe).performClick();
-        click(main, "我的订单");
-        CustomWebViewActivity page = next(CustomWebViewActivity.class);
         // The page's script calls the app's "nplusapp" object for a gift order.
-        ((AndroidInterface) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nplusapp")).viewGiftOrders("GO20261128001");
+        ((AndroidInterface) ordersPage().getJavascriptInterface("nplusapp")).viewGiftOrders("GO20261128001");
         OrderDetailsActivity detail = next(OrderDetailsActivity.class);
         awaitText(detail, "定制保温杯礼盒");
         awaitText(detail, "北京市朝阳区望京街道 1 号");
@@ -69,6 +69,26 @@ public class MeMoneyJobsTest {
         LogisticsDetailsActivity logistics = next(LogisticsDetailsActivity.class);
         awaitText(logistics, "顺丰速运：SF1234567890");
         awaitText(logistics, "快件已到达北京望京营业点");
+    }
+
+    /** Job 34: the order page's script pays a gift order with WeChat Pay; WeChat is not installed, so the app says so and the page hears it unpaid. */
+    @Test
+    public void giftOrderPayWithoutWechat() {
+        ShadowWebView page = ordersPage();
+        ((AndroidInterface) page.getJavascriptInterface("nplusapp")).orderPay("GO20261128001", "{\"prepayId\":\"wx20261128\"}", 1);
+        await(() -> toasted("请先安装微信"));
+        await(() -> String.valueOf(page.getLastEvaluatedJavascript()).equals("afterPay(\"0\",\"请先安装微信\")"));
+    }
+
+    /** The Me tab's order page of a logged-in user, as its row opens it. */
+    private static ShadowWebView ordersPage() {
+        login();
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity main = next(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.layoutMe).performClick();
+        click(main, "我的订单");
+        return shadowOf(webView(next(CustomWebViewActivity.class).getWindow().getDecorView()));
     }
 
     private static WebView webView(View v) {
@@ -109,9 +129,10 @@ public class MeMoneyJobsTest {
         return tab[0].getView();
     }
 
-    /** Job 37: starting certification needs the service agreement; the ID card page wants both card photos. */
+    /** Job 37: starting certification needs the service agreement; the ID card page wants both card photos, uploads them and reads them. */
     @Test
     public void realNameVerification() {
+        login();
         StartCertificationActivity start = route("/me/main/StartCertificationActivity");
         tap(start, R.id.layoutProtocol); // agreed at first: untick
         tap(start, R.id.tvStartCert);
@@ -122,6 +143,14 @@ public class MeMoneyJobsTest {
         assertTrue(start.isFinishing());
         tap(card, R.id.btnSubmit);
         await(() -> toasted("请上传身份证人像面"));
+        File front = picture("front.png"), back = picture("back.png");
+        tap(card, R.id.llFrontPlaceholder);
+        pick(card, front);
+        tap(card, R.id.llBackPlaceholder);
+        pick(card, back);
+        Recorded ocr = sent("order/pay/signing/idCardOcr");
+        assertTrue(stored(front, ocr.param("frontPicture", "")));
+        assertTrue(stored(back, ocr.param("backPicture", "")));
     }
 
     /** A tap after the app's double-tap interval. */

@@ -16,6 +16,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brisalin.android.AppSteps;
@@ -27,6 +28,8 @@ import com.brisalin.android.activity.me.network_diagnostics.NetworkLogActivity;
 import com.brisalin.android.activity.me.view.ItemView;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 
+import backend.StandInServer.Recorded;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Jobs 41, 42, 44, 45 and 46 of the me tab: fans and team, invite poster, feedback, settings, network diagnostics. */
@@ -93,14 +97,20 @@ public class MeTeamJobsTest {
         assertEquals("NJ8K2P", sent("users/invitation/poster/shareContent").param("invitationCode", ""));
     }
 
-    /** Job 44: feedback from personal info sends the description and closes with the server's thanks. */
+    /** Job 44: feedback from personal info sends the description and its picture, uploaded first, and closes with the server's thanks. */
     @Test
     public void feedback() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         personalInfo().findViewById(R.id.solicitationOfOpinions).performClick();
         FeedBackActivity feedback = next(FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.etFeedbackContent)).setText("返利到账太慢了");
+        ((View) awaitText(feedback, "+").getParent()).performClick();
+        File screenshot = AppSteps.picture("feedback.png");
+        AppSteps.pick(feedback, screenshot);
         feedback.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("返利到账太慢了", sent("feedback/add").param("problemDescription", ""));
+        Recorded sentFeedback = sent("feedback/add");
+        assertEquals("返利到账太慢了", sentFeedback.param("problemDescription", ""));
+        assertTrue(AppSteps.stored(screenshot, sentFeedback.param("pics", "")));
         AppSteps.await(() -> toasted("感谢反馈") && feedback.isFinishing());
     }
 

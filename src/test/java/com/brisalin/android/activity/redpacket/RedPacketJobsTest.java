@@ -10,7 +10,9 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +75,7 @@ public class RedPacketJobsTest {
         return create;
     }
 
-    /** A packet of 4 shares of 1.50 with its code goes to the server as an order; paying is not available here. */
+    /** A packet of 4 shares of 1.50 with its code goes to the server as an order, paid with Alipay, which leaves it unpaid here. */
     @Test
     public void createPacketOrder() {
         createPage().findViewById(R.id.bt_create_red_packet).performClick();
@@ -87,7 +89,10 @@ public class RedPacketJobsTest {
         assertEquals("150", order.param("amountEach", ""));
         assertEquals("4", order.param("quantity", ""));
         assertEquals("周末一起来抢红包", order.param("code", ""));
-        await(() -> toasted("支付暂不可用"));
+        // Alipay's answer: its cashier can't be reached here, so the packet stays unpaid and unshared.
+        await(() -> toasted("网络连接异常"));
+        assertNull(AppSteps.seen("redEnvelope/share"));
+        assertFalse(form.isFinishing());
     }
 
     /** The history lists the user's sent packets with how many were received; a packet shows who received it. */
