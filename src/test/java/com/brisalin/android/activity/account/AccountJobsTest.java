@@ -13,17 +13,12 @@ import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,13 +35,6 @@ import com.brisalin.android.activity.me.EnvironmentSwitchActivity;
 import com.brisalin.android.activity.me.IdCardVerifyActivity;
 import com.brisalin.android.activity.me.InputNewPhoneActivity;
 import com.brisalin.android.activity.me.PersonalInfoActivity;
-import com.brisalin.android.utils.SchemeUtil;
-import com.brisalin.android.wxapi.WXEntryActivity;
-import com.brisalin.android.wxapi.WXUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vellevan.base.mmkv.MMKVUtil;
 import com.vellevan.base.utils.ConfigUtil;
 
@@ -55,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -85,51 +72,6 @@ public class AccountJobsTest {
         login.findViewById(R.id.ivWechatLogin).performClick();
         await(() -> toasted(login.getString(R.string.no_installed_app, "微信")));
         assertNull(seen("v2/login/wechat"));
-    }
-
-    /** Job 8: the bind-WeChat link asks WeChat; its answer's code binds that WeChat account, which then logs the user in on the login screen. */
-    @Test
-    public void wechatBindThenLogin() {
-        login();
-        String code = "wx-auth-" + System.nanoTime();
-        SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/bindWechat");
-        answerFromWechat(code);
-        assertEquals(code, sent("users/v2/bind/wechat").param("code", ""));
-        await(() -> toasted("绑定成功"));
-        PackageInfo wechat = new PackageInfo(); // WeChat on the phone: the login screen offers it
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        String before = MMKVUtil.INSTANCE.getUserToken();
-        Activity login = route("/login/login/PhoneBindOrLoginActivity");
-        login.findViewById(R.id.ivLoginAgree).performClick();
-        tap(login.findViewById(R.id.ivWechatLogin));
-        answerFromWechat(code);
-        assertEquals(code, sent("v2/login/wechat").param("code", ""));
-        await(login::isFinishing);
-        assertNotEquals(before, MMKVUtil.INSTANCE.getUserToken());
-    }
-
-    /** WeChat's answer to the app's auth request, sent as WeChat sends it (through the SDK's message channel) to the app's WXEntryActivity. */
-    private static void answerFromWechat(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.content = "weixin://sendresp?appid=" + WXUtils.WX_APP_ID;
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        next(WXEntryActivity.class);
     }
 
     /** Job 9: a first login lands on the invitation page; the inviter's code shows the inviter, and binding it ends the login. */

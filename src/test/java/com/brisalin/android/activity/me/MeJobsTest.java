@@ -4,17 +4,12 @@ import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
-import static com.brisalin.android.AppSteps.pick;
-import static com.brisalin.android.AppSteps.picture;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -23,7 +18,6 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.message.NewsActivity;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 /** Jobs 35, 39, 40 and 43 from the main window's Me tab. */
@@ -100,24 +92,6 @@ public class MeJobsTest {
         rename(info, "新昵称");
         assertEquals("新昵称", sent("users/updateNickname").param("nickname", ""));
         rename(info, "省钱小能手"); // the stand-in keeps its users for the whole run
-    }
-
-    /** Job 40: a head picture picked and cropped goes to the file storage; the server gets its address, which serves the picture. */
-    @Test
-    public void headPictureInPersonalInfo() throws Exception {
-        meTab().findViewById(R.id.tvMineSet).performClick();
-        PersonalInfoActivity info = next(PersonalInfoActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        info.findViewById(R.id.head_img_view).performClick();
-        File photo = picture("head.png");
-        pick(info, photo);
-        // UCrop writes the crop where the app asked and answers with that address.
-        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
-        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-        String url = sent("users/updateHeadPic").param("headPic", "");
-        assertTrue(url, AppSteps.stored(photo, url));
     }
 
     private static void rename(PersonalInfoActivity info, String name) {

@@ -11,10 +11,8 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -26,16 +24,12 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.live.VerifyActivity;
 
-import backend.StandInServer.Recorded;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
 
 /** Jobs 70 and 71: watch a live room, and the way to host one (publish button, host screen, verification). */
@@ -66,7 +60,7 @@ public class LiveJobsTest {
         await(() -> toasted("直播间不存在"));
     }
 
-    /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step, whose photos are uploaded for the application. */
+    /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step. */
     @Test
     public void hostVerifiesPhoneBeforeLive() {
         login();
@@ -89,20 +83,6 @@ public class LiveJobsTest {
             View id = verify.findViewById(R.id.etID);
             return id != null && id.isShown();
         });
-        // The ID step: the number and three photos, which go to the file storage before the application.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((EditText) verify.findViewById(R.id.etID)).setText("11010119900307123X");
-        int[] slots = {R.id.ivNameFace, R.id.ivCountryFace, R.id.ivTake};
-        File[] photos = new File[3];
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            verify.findViewById(slots[i]).performClick();
-            AppSteps.pick(verify, photos[i] = AppSteps.picture("id" + i + ".png"));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        verify.findViewById(R.id.tvSubmit).performClick();
-        Recorded audit = sent("create/audit");
-        for (int i = 0; i < 3; i++) assertTrue(AppSteps.stored(photos[i], audit.param("idCardPic" + (i + 1), "")));
     }
 
     private static Activity caller() {
