@@ -130,6 +130,10 @@ final class AccountRoutes {
         });
         s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
         // WeChat can't be asked here which account an auth code stands for: the code's text names the WeChat account.
+        s.on("users/updateHeadPic", r -> {
+            s.user(r).getAsJsonObject("userInfo").addProperty("headPic", r.param("headPic", ""));
+            return null;
+        });
         Map<String, String> wechat = new ConcurrentHashMap<>();
         s.on("v2/login/wechat", r -> {
             String mobile = wechat.get(wechatAccount(r));

@@ -1,12 +1,18 @@
 package com.brisalin.android.activity.me;
 
+import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.pick;
+import static com.brisalin.android.AppSteps.picture;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.stored;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,13 +24,17 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.message.NewsActivity;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Jobs 35, 39, 40 and 43 from the main window's Me tab. */
@@ -92,6 +102,23 @@ public class MeJobsTest {
         rename(info, "新昵称");
         assertEquals("新昵称", sent("users/updateNickname").param("nickname", ""));
         rename(info, "省钱小能手"); // the stand-in keeps its users for the whole run
+    }
+
+    /** Job 40: a head picture picked and cropped on the crop screen goes to the file storage; the server gets its address, which serves the crop. */
+    @Test
+    public void headPictureInPersonalInfo() {
+        meTab().findViewById(R.id.tvMineSet).performClick();
+        PersonalInfoActivity info = next(PersonalInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.findViewById(R.id.head_img_view).performClick();
+        pick(info, picture("head.png"));
+        await(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, asked.intent).setup().get();
+        click(crop, "完成");
+        shadowOf(info).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        String url = sent("users/updateHeadPic").param("headPic", "");
+        assertTrue(url, stored(new File(UCrop.getOutput(asked.intent).getPath()), url));
     }
 
     private static void rename(PersonalInfoActivity info, String name) {
