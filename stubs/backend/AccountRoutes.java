@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * same login that also binds the WeChat account of "weChatSecretKey". Inviters are found by their
  * invitation code. A phone change needs the real name that "realNames" holds for the user id, then
  * a code sent to the new phone. "v2/login/wechat" logs in the user who bound the WeChat account of the auth code
- * ("users/v2/bind/wechat", kept for the run); an unbound account answers no user.
+ * ("wechat": WeChat account to phone at the start; "users/v2/bind/wechat", kept for the run); an unbound account
+ * answers no user.
  */
 final class AccountRoutes {
     static final int WRONG_INPUT = 40001;
@@ -129,12 +130,13 @@ final class AccountRoutes {
             return new JsonObject();
         });
         s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
-        // WeChat can't be asked here which account an auth code stands for: the code's text names the WeChat account.
         s.on("users/updateHeadPic", r -> {
             s.user(r).getAsJsonObject("userInfo").addProperty("headPic", r.param("headPic", ""));
             return null;
         });
+        // WeChat can't be asked here which account an auth code stands for: the code's text names the WeChat account.
         Map<String, String> wechat = new ConcurrentHashMap<>();
+        s.seed("account.json", "wechat").getAsJsonObject().entrySet().forEach(e -> wechat.put(e.getKey(), e.getValue().getAsString()));
         s.on("v2/login/wechat", r -> {
             String mobile = wechat.get(wechatAccount(r));
             if (mobile == null) {

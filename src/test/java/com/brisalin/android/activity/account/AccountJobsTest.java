@@ -13,12 +13,18 @@ import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +41,13 @@ import com.brisalin.android.activity.me.EnvironmentSwitchActivity;
 import com.brisalin.android.activity.me.IdCardVerifyActivity;
 import com.brisalin.android.activity.me.InputNewPhoneActivity;
 import com.brisalin.android.activity.me.PersonalInfoActivity;
+import com.brisalin.android.utils.SchemeUtil;
+import com.brisalin.android.wxapi.WXEntryActivity;
+import com.brisalin.android.wxapi.WXUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vellevan.base.mmkv.MMKVUtil;
 import com.vellevan.base.utils.ConfigUtil;
 
@@ -43,9 +56,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import backend.StandInServer.Recorded;
 
 /** Jobs 6, 8, 9, 11 and 75: one-key login, WeChat login, the invitation code at registration, account safety, the server switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +89,74 @@ public class AccountJobsTest {
         login.findViewById(R.id.ivWechatLogin).performClick();
         await(() -> toasted(login.getString(R.string.no_installed_app, "微信")));
         assertNull(seen("v2/login/wechat"));
+    }
+
+    /** Job 8: with WeChat on the phone, its button on the login screen asks WeChat; WeChat's answer logs in the user who bound that WeChat. */
+    @Test
+    public void wechatLogin() {
+        installWechat();
+        Activity login = route("/login/login/PhoneBindOrLoginActivity");
+        login.findViewById(R.id.ivLoginAgree).performClick();
+        tap(login.findViewById(R.id.ivWechatLogin));
+        answerFromWechat("wx-njk8p-13800138000"); // the seed user's WeChat (account.json)
+        assertEquals("wx-njk8p-13800138000", sent("v2/login/wechat").param("code", ""));
+        await(login::isFinishing);
+        assertEquals(PHONE, MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getMobile());
+        assertNotNull(MMKVUtil.INSTANCE.getUserToken());
+    }
+
+    /** Job 8: the bind-WeChat link of a logged-in user asks WeChat; WeChat's answer binds that WeChat account to the user. */
+    @Test
+    public void wechatBindFromLink() {
+        login();
+        installWechat();
+        SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/bindWechat");
+        String code = "wx-" + System.nanoTime();
+        answerFromWechat(code);
+        Recorded bind = sent("users/v2/bind/wechat");
+        assertEquals(code, bind.param("code", ""));
+        assertEquals("10001", bind.param("userId", ""));
+        await(() -> toasted("绑定成功"));
+    }
+
+    /** WeChat on the phone, signed as the SDK checks before it asks WeChat anything (with the certificate the SDK holds). */
+    private static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        String certificate = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(AccountJobsTest.class.getClassLoader(),
+                "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE");
+        wechat.signatures = new Signature[]{new Signature(certificate)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /**
+     * WeChat answers the auth request the app sent it: it signs the user in and sends the SDK's answer with this code
+     * (WeChat's code names the WeChat account at the stand-in) through the SDK's message channel to WXEntryActivity.
+     */
+    private static void answerFromWechat(String code) {
+        Intent asked = started(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
+        SendAuth.Req request = new SendAuth.Req(asked.getExtras());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = request.state;
+        resp.transaction = request.transaction;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=" + WXUtils.WX_APP_ID;
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        next(WXEntryActivity.class);
     }
 
     /** Job 9: a first login lands on the invitation page; the inviter's code shows the inviter, and binding it ends the login. */
