@@ -1,24 +1,29 @@
-// Stands in for the app server's live endpoints: the rooms a viewer swipes through, a room's detail and likes, and
-// the host's identity check with its phone and ID-card verification (the stream itself is the streaming stand-in's).
+// Stands in for the app server's live endpoints: the rooms a viewer swipes through, a room's detail and likes, its gifts
+// and the coin top-ups that pay for them, and the host's identity check with its phone and ID-card verification (the
+// stream itself is the streaming stand-in's).
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Seed: find.json "liveRooms". Likes are kept per room, host applications per user, for the run. */
+/**
+ * Seed: find.json "liveRooms", "liveGifts", "coinLevels" (top-ups: coins for an amount in cents) and "coins" (users'
+ * coin balances). Likes are kept per room, host applications per user, for the server's run.
+ */
 final class LiveRoutes {
-    private static final Map<String, AtomicLong> LIKES = new ConcurrentHashMap<>();
-    /** AnchorInfoModel status by user id: 1 not applied (the default), 2 in audit. */
-    private static final Map<String, Integer> HOSTS = new ConcurrentHashMap<>();
 
     private LiveRoutes() {
     }
 
     static void register(StandInServer s) {
+        Map<String, AtomicLong> likes = new ConcurrentHashMap<>();
+        // AnchorInfoModel status by user id: 1 not applied (the default), 2 in audit.
+        Map<String, Integer> hosts = new ConcurrentHashMap<>();
         // The rooms after the given one, to swipe to (ListLivePageInfo).
         s.on("live/change", r -> {
             JsonArray list = new JsonArray();
@@ -37,7 +42,7 @@ final class LiveRoutes {
         // LiveDetailInfoModel: the seed room with the likes given so far; status 1 not started, 2 live.
         s.on("live/detail/for/user", r -> {
             JsonObject room = room(s, r.param("liveId", ""));
-            room.addProperty("likes", room.get("likes").getAsLong() + likes(room).get());
+            room.addProperty("likes", room.get("likes").getAsLong() + likes(likes, room).get());
             room.addProperty("followStatus", 1);
             room.addProperty("userType", 1);
             return room;
@@ -47,8 +52,47 @@ final class LiveRoutes {
             long given = r.longParam("likes", 0);
             if (given <= 0) throw new StandInServer.ApiError(40001, "点赞数不正确");
             JsonObject data = new JsonObject();
-            data.addProperty("likes", room.get("likes").getAsLong() + likes(room).addAndGet(given));
+            data.addProperty("likes", room.get("likes").getAsLong() + likes(likes, room).addAndGet(given));
             return data;
+        });
+        // A viewer's fan level in the room (LiveIntimacyDetailModel): everyone starts as a newcomer.
+        s.on("live/fans/detail", r -> {
+            room(s, r.param("liveId", ""));
+            JsonObject fan = new JsonObject();
+            fan.addProperty("level", 1);
+            fan.addProperty("intimacy", 0);
+            fan.addProperty("watch5TaskStatus", 0);
+            return fan;
+        });
+        // LiveConfigModel: the gifts a viewer can give.
+        s.on("live/config", r -> {
+            JsonObject config = new JsonObject();
+            config.add("gifts", s.seed("find.json", "liveGifts"));
+            return config;
+        });
+        // The user's coins (LiveAmountInfoModel); a top-up adds its coins only once it is paid, which no payment here is.
+        s.on("live/coin/account", r -> {
+            JsonObject amount = new JsonObject();
+            JsonElement coins = s.seed("find.json", "coins").getAsJsonObject().get(id(s, r));
+            amount.addProperty("amount", coins == null ? 0 : coins.getAsLong());
+            return amount;
+        });
+        s.on("live/coin/charge/levels", r -> FindRoutes.list(s.seed("find.json", "coinLevels")));
+        // A top-up order (PayModel) for a level: its number and the order string the payment app is handed.
+        s.on("live/coin/charge", r -> {
+            String user = id(s, r);
+            for (JsonElement e : s.seed("find.json", "coinLevels").getAsJsonArray()) {
+                JsonObject level = e.getAsJsonObject();
+                if (!level.get("id").getAsString().equals(r.param("chargeLevelId", ""))) continue;
+                String orderNo = "LC" + System.currentTimeMillis() + user;
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", orderNo);
+                order.addProperty("payWay", r.longParam("payWay", 1));
+                order.addProperty("payInfo", "out_trade_no=" + orderNo + "&total_amount=" + level.get("amount").getAsLong() / 100.0
+                        + "&subject=" + level.get("coin").getAsLong() + "象牙");
+                return order;
+            }
+            throw new StandInServer.ApiError(40001, "充值档位不存在");
         });
 
         // What a logged-in user may publish from the personal page (FindUserAuthInfoModel): unboxing, posts and live shows.
@@ -62,7 +106,7 @@ final class LiveRoutes {
         s.on("getidentity", r -> {
             JsonObject info = new JsonObject();
             info.addProperty("type", 2);
-            info.addProperty("status", HOSTS.getOrDefault(id(s, r), 1));
+            info.addProperty("status", hosts.getOrDefault(id(s, r), 1));
             info.addProperty("endDate", 0);
             return info;
         });
@@ -79,7 +123,7 @@ final class LiveRoutes {
             for (String pic : new String[]{"idCardPic1", "idCardPic2", "idCardPic3"}) {
                 if (r.param(pic, "").isEmpty()) throw new StandInServer.ApiError(40001, "请上传完整的身份证照片");
             }
-            HOSTS.put(id, 2);
+            hosts.put(id, 2);
             return null;
         });
     }
@@ -88,8 +132,8 @@ final class LiveRoutes {
         return s.user(r).getAsJsonObject("userInfo").get("id").getAsString();
     }
 
-    private static AtomicLong likes(JsonObject room) {
-        return LIKES.computeIfAbsent(room.get("id").getAsString(), k -> new AtomicLong());
+    private static AtomicLong likes(Map<String, AtomicLong> likes, JsonObject room) {
+        return likes.computeIfAbsent(room.get("id").getAsString(), k -> new AtomicLong());
     }
 
     private static JsonObject room(StandInServer s, String id) {

@@ -11,12 +11,18 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
@@ -24,12 +30,16 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.live.VerifyActivity;
 
+import backend.StandInServer.Recorded;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Jobs 70 and 71: watch a live room, and the way to host one (publish button, host screen, verification). */
@@ -52,6 +62,29 @@ public class LiveJobsTest {
         assertEquals(1, server().requests().stream().filter(r -> r.route.equals("live/likes")).count());
     }
 
+    /** Job 70: coins bought from the room's gift list are paid with Alipay, whose answer here leaves the top-up unpaid. */
+    @Test
+    public void coinTopUpInLiveRoomEndsUnpaid() {
+        login();
+        LiveUserClientActivity.toActivity(caller(), 3001L);
+        Activity room = next(LiveUserClientActivity.class);
+        sent("live/config");
+        room.findViewById(R.id.ivGift).performClick();
+        sent("live/coin/account");
+        AppSteps.mark();
+        later();
+        dialogWith(R.id.llBalance).findViewById(R.id.llBalance).performClick();
+        later();
+        dialogWith(R.id.tvPay).findViewById(R.id.tvPay).performClick();
+        Dialog levels = dialogWith(R.id.tvCashInProtocol);
+        later();
+        click(awaitText(levels.getWindow().getDecorView(), "30元"));
+        Recorded charge = sent("live/coin/charge");
+        assertEquals("62", charge.param("chargeLevelId", ""));
+        await(() -> toasted("网络连接异常"));
+        assertNull(AppSteps.seen("live/coin/account")); // an unpaid top-up leaves the balance as it was
+    }
+
     /** A room the server doesn't know shows the server's message. */
     @Test
     public void unknownRoomShowsServerMessage() {
@@ -60,7 +93,7 @@ public class LiveJobsTest {
         await(() -> toasted("直播间不存在"));
     }
 
-    /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step. */
+    /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step, whose photos are uploaded for the application. */
     @Test
     public void hostVerifiesPhoneBeforeLive() {
         login();
@@ -83,6 +116,26 @@ public class LiveJobsTest {
             View id = verify.findViewById(R.id.etID);
             return id != null && id.isShown();
         });
+        // The ID step: the number and three photos, which go to the file storage before the application.
+        View idStep = ((FragmentActivity) verify).getSupportFragmentManager().findFragmentById(R.id.flContent).getView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((EditText) verify.findViewById(R.id.etID)).setText("11010119900307123X");
+        int[] slots = {R.id.ivNameFace, R.id.ivCountryFace, R.id.ivTake};
+        File[] photos = new File[3];
+        for (int i = 0; i < 3; i++) {
+            later();
+            verify.findViewById(slots[i]).performClick();
+            AppSteps.pick(verify, photos[i] = AppSteps.picture("id" + i + ".png"));
+        }
+        later();
+        idStep.findViewById(R.id.tvSubmit).performClick(); // the ID step's own submit, beside the hidden phone step's
+        Recorded audit = sent("create/audit");
+        for (int i = 0; i < 3; i++) assertTrue(AppSteps.stored(photos[i], audit.param("idCardPic" + (i + 1), "")));
+    }
+
+    /** A user's next tap comes later than the app's double-tap guard. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static Activity caller() {
