@@ -5,29 +5,40 @@ import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.pick;
+import static com.brisalin.android.AppSteps.picture;
 import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.stored;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.utils.skip.realize.FeedDetailRealizeImpl;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.time.Duration;
 
@@ -72,6 +83,26 @@ public class FeedJobsTest {
         Recorded create = sent("find/information/create");
         assertEquals("6001003", create.param("itemId", ""));
         assertEquals(8900, new BigDecimal(create.param("price", "")).intValue());
+        next(PublishCriticalGoodsStep3Activity.class);
+    }
+
+    /** A picture added to step 2 goes to the file storage when the tip is published; the publish request carries its address. */
+    @Test
+    public void tipPictureUploadedForPublish() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        paste(route("/me/live/PublishCriticalGoodsStep1Activity"), "https://item.example/item.htm?id=6001005");
+        Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
+        awaitText(step2.findViewById(R.id.tvGoodsTitleValue), "松果铺子");
+        later();
+        RecyclerView grid = step2.findViewById(R.id.recPicker);
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick(); // the grid's "add" cell
+        File photo = picture("tip.png");
+        pick(step2, photo);
+        later();
+        step2.findViewById(R.id.tvPublish).performClick();
+        String[] images = new Gson().fromJson(sent("find/information/create").param("contentImages", ""), String[].class);
+        assertEquals(1, images.length);
+        assertTrue(images[0], stored(photo, images[0]));
         next(PublishCriticalGoodsStep3Activity.class);
     }
 
