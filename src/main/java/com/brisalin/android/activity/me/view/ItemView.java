@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.me.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -40,6 +41,9 @@ public class ItemView extends LinearLayout {
         switchBtn = findViewById(R.id.item_switch_bnt);
         redDot = findViewById(R.id.red_dot);
         line = findViewById(R.id.view_line);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemView);
+        leftText.setText(a.getString(R.styleable.ItemView_leftText));
+        a.recycle();
         for (int id : new int[]{R.id.item_left_hint_tv, R.id.item_radio, R.id.left_iv, R.id.sex_rg, R.id.sex_man, R.id.sex_woman}) {
             findViewById(id).setVisibility(GONE);
         }
