@@ -19,10 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * the phone (printed to stderr as the text message, and readable through smsCode); "login/mobile"
  * takes the code as the app sends it (MD5 hex), registers unknown phones as new users without an
  * inviter (or with the one whose code "parentInvitationCode" names, if known), and issues a token;
- * later calls carry it in the "token" header. Phones in "banned" answer 40025; "v2/register" is the
- * same login that also binds the WeChat account of "weChatSecretKey". Inviters are found by their
- * invitation code. A phone change needs the real name that "realNames" holds for the user id, then
- * a code sent to the new phone.
+ * later calls carry it in the "token" header. A new user starts at level 1; one without an inviter
+ * is a tourist (upgradeStatus 1) until an inviter is bound. Phones in "banned" answer 40025;
+ * "v2/register" is the same login that also binds the WeChat account of "weChatSecretKey". The
+ * one-key login ("login/mobile/autoCheck", "register/autoCheck" with WeChat) takes the carrier's
+ * token for the number in "carrierTokens". Inviters are found by their invitation code. A phone
+ * change needs the real name that "realNames" holds for the user id, then a code sent to the new
+ * phone.
  */
 final class AccountRoutes {
     static final int WRONG_INPUT = 40001;
@@ -45,8 +48,10 @@ final class AccountRoutes {
         });
         Set<String> banned = new HashSet<>();
         for (JsonElement m : s.seed("account.json", "banned").getAsJsonArray()) banned.add(m.getAsString());
-        s.on("login/mobile", r -> login(s, r, banned));
-        s.on("v2/register", r -> login(s, r, banned));
+        s.on("login/mobile", r -> login(s, r, banned, smsMobile(s, r)));
+        s.on("v2/register", r -> login(s, r, banned, smsMobile(s, r)));
+        s.on("login/mobile/autoCheck", r -> login(s, r, banned, carrierMobile(s, r)));
+        s.on("register/autoCheck", r -> login(s, r, banned, carrierMobile(s, r)));
         s.on("util/mobile/area", r -> list(s.seed("account.json", "areas")));
         s.on("util/violationUrl", r -> s.seed("account.json", "violation"));
         s.on("noInviteCodeGuide", r -> list(s.seed("account.json", "inviteGuide")));
@@ -66,16 +71,16 @@ final class AccountRoutes {
             if (user.get("parentIdBind").getAsBoolean()) throw new StandInServer.ApiError(WRONG_INPUT, "已绑定邀请人，不能重复绑定");
             JsonObject parent = inviter(s, r.param("invitationCode", ""));
             if (parent == user) throw new StandInServer.ApiError(WRONG_INPUT, "不能填写自己的邀请码");
-            user.addProperty("parentIdBind", true);
-            return answer(user, r.header("token"), false);
+            bindParent(user);
+            return withRelation(s, answer(user, r.header("token"), false));
         });
         // Skipping the code binds the server's default inviter.
         s.on("users/autoBindParent", r -> {
             JsonObject user = s.user(r);
-            user.addProperty("parentIdBind", true);
-            return answer(user, r.header("token"), false);
+            bindParent(user);
+            return withRelation(s, answer(user, r.header("token"), false));
         });
-        s.on("users/invite/bind/parent", r -> answer(s.user(r), r.header("token"), false));
+        s.on("users/invite/bind/parent", r -> withRelation(s, answer(s.user(r), r.header("token"), false)));
         // Another user's code, so nobody is offered their own.
         s.on("users/recommend/invitation", r -> {
             JsonObject me = s.userOrNull(r);
@@ -127,7 +132,14 @@ final class AccountRoutes {
             s.tokens.replaceAll((token, m) -> m.equals(old) ? mobile : m);
             return new JsonObject();
         });
-        s.on("users/info", r -> answer(s.user(r), r.header("token"), false));
+        s.on("users/info", r -> withRelation(s, answer(s.user(r), r.header("token"), false)));
+        // Sex (gender 1 man, 2 woman) or WeChat id, whichever the request names.
+        s.on("users/info/modify", r -> {
+            JsonObject info = s.user(r).getAsJsonObject("userInfo");
+            if (r.params.containsKey("gender")) info.addProperty("gender", r.longParam("gender", 0));
+            if (r.params.containsKey("wechatId")) info.addProperty("wechatId", r.param("wechatId", ""));
+            return new JsonObject();
+        });
         // UserRelationModel: no shop account (Taobao relation, PDD/JD/Meituan) is linked for the stand-in's users; PDD/JD carry their auth page.
         s.on("users/relation/info", r -> {
             s.user(r);
@@ -140,15 +152,27 @@ final class AccountRoutes {
         });
     }
 
-    /** SMS login or phone binding: a right code logs in, registering unknown phones (with an inviter when given). */
-    private static JsonObject login(StandInServer s, StandInServer.Recorded r, Set<String> banned) {
+    /** The phone of an SMS login, once its code is right. */
+    private static String smsMobile(StandInServer s, StandInServer.Recorded r) {
         String mobile = mobile(r);
         checkCode(s, mobile, r);
+        return mobile;
+    }
+
+    /** The phone the carrier's one-key token stands for; an unknown token is refused. */
+    private static String carrierMobile(StandInServer s, StandInServer.Recorded r) {
+        JsonElement mobile = s.seed("account.json", "carrierTokens").getAsJsonObject().get(r.param("accessToken", ""));
+        if (mobile == null) throw new StandInServer.ApiError(WRONG_INPUT, "一键登录失败，请使用验证码登录");
+        return mobile.getAsString();
+    }
+
+    /** A login of this phone, registering an unknown one (with an inviter when given). */
+    private static JsonObject login(StandInServer s, StandInServer.Recorded r, Set<String> banned, String mobile) {
         if (banned.contains(mobile)) throw new StandInServer.ApiError(BANNED, "该账号因违规已被封禁");
         boolean firstRegister = !s.users.containsKey(mobile);
         JsonObject user = s.users.computeIfAbsent(mobile, m -> newUser(s, m, r.param("mobileArea", "86")));
         // An unknown code (e.g. stale clipboard text) registers without an inviter; the app then asks for one.
-        if (firstRegister && inviterOrNull(s, r.param("parentInvitationCode", "")) != null) user.addProperty("parentIdBind", true);
+        if (firstRegister && inviterOrNull(s, r.param("parentInvitationCode", "")) != null) bindParent(user);
         if (!r.param("weChatSecretKey", "").isEmpty()) user.addProperty("wechatBind", true);
         String token = new BigInteger(128, s.random).toString(16);
         s.tokens.put(token, mobile);
@@ -202,6 +226,8 @@ final class AccountRoutes {
         info.addProperty("headPic", "{base}/img/avatar" + id + ".png");
         info.addProperty("mobile", mobile);
         info.addProperty("mobileArea", area);
+        info.addProperty("currentLevel", 1);
+        info.addProperty("upgradeStatus", 1);
         info.addProperty("invitationCode", Long.toString(id * 7919, 36).toUpperCase());
         JsonObject user = new JsonObject();
         user.add("userInfo", info);
@@ -212,6 +238,21 @@ final class AccountRoutes {
         user.add("pids", new JsonArray());
         user.add("rids", new JsonArray());
         return user;
+    }
+
+    /**
+     * The signed-in user as the calls after login answer it: with the shop relations ("relation", UserRelationModel)
+     * the app keeps in the user it saves. The login itself answers without; the app asks for them after it.
+     */
+    private static JsonObject withRelation(StandInServer s, JsonObject user) {
+        user.add("userRelationResult", s.seed("account.json", "relation"));
+        return user;
+    }
+
+    /** An inviter is bound: the user is no longer a tourist. */
+    private static void bindParent(JsonObject user) {
+        user.addProperty("parentIdBind", true);
+        user.getAsJsonObject("userInfo").addProperty("upgradeStatus", 0);
     }
 
     private static JsonObject answer(JsonObject user, String token, boolean firstRegister) {

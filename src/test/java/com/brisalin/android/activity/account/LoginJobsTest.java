@@ -12,8 +12,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -27,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 10: SMS login on the app's login screen, a wrong code, a banned account's dark room. */
+import java.time.Duration;
+
+/** Jobs 7, 9 and 10: SMS login on the app's login screen, a tourist's login, a wrong code, a banned account's dark room. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -57,6 +61,23 @@ public class LoginJobsTest {
         String token = MMKVUtil.INSTANCE.getUserToken();
         assertNotNull(token);
         await(() -> server().requests().stream().anyMatch(r -> token.equals(r.header("token"))));
+    }
+
+    /**
+     * Jobs 7 and 9: a new phone lands on the invitation page; left there without an inviter, the next login of that
+     * phone is a tourist's (upgradeStatus 1): the login ends at once and the user is stored.
+     */
+    @Test
+    public void returningUserWithoutInviterLogsInAsTourist() {
+        String phone = "1350013" + String.format("%04d", (int) (System.nanoTime() % 10000));
+        login(phone, null);
+        next(RegisterInvitationCodeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps too soon after the last are dropped
+        Activity again = login(phone, null);
+        await(again::isFinishing);
+        await(() -> toasted("登录成功"));
+        assertEquals(phone, MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getMobile());
+        assertEquals(1, MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getUpgradeStatus());
     }
 
     /** A wrong code (40001) shows the server's error and stores no login. */

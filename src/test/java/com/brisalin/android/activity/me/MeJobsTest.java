@@ -4,18 +4,21 @@ import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.account.RegisterInvitationCodeActivity;
 import com.brisalin.android.activity.message.NewsActivity;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 
@@ -83,7 +86,7 @@ public class MeJobsTest {
         awaitText(revenue.findViewById(R.id.tvCanCashOut), "12.5");
     }
 
-    /** Job 40: settings open the personal info screen; a new nickname goes to the server and shows in its row. */
+    /** Job 40: settings open the personal info screen; a new nickname and sex go to the server and show in their rows. */
     @Test
     public void renameInPersonalInfo() {
         meTab().findViewById(R.id.tvMineSet).performClick();
@@ -92,6 +95,40 @@ public class MeJobsTest {
         rename(info, "新昵称");
         assertEquals("新昵称", sent("users/updateNickname").param("nickname", ""));
         rename(info, "省钱小能手"); // the stand-in keeps its users for the whole run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        info.findViewById(R.id.sex_view).performClick();
+        EditSexActivity sex = next(EditSexActivity.class);
+        sex.findViewById(R.id.sex_man).performClick();
+        assertEquals("1", sent("users/info/modify").param("gender", ""));
+        AppSteps.await(sex::isFinishing);
+        shadowOf(info).receiveResult(new Intent(info, EditSexActivity.class), 200, shadowOf(sex).getResultIntent());
+        awaitText(info.findViewById(R.id.sex_view), "男");
+    }
+
+    /**
+     * Jobs 39 and 40 for a user just registered by SMS who leaves the inviter to the server: the tab shows the first
+     * level, and settings open the personal info screen.
+     */
+    @Test
+    public void newUserMeTabAndSettings() {
+        String phone = "1360013" + String.format("%04d", (int) (System.nanoTime() % 10000));
+        Activity login = route("/login/login/PhoneBindOrLoginActivity");
+        ((EditText) login.findViewById(R.id.phoneNumEv)).setText(phone);
+        login.findViewById(R.id.ivLoginAgree).performClick();
+        login.findViewById(R.id.verification_code_bnt).performClick();
+        AppSteps.await(() -> AppSteps.server().smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.verification_code_ev)).setText(AppSteps.server().smsCode(phone));
+        login.findViewById(R.id.login_bnt).performClick();
+        RegisterInvitationCodeActivity invite = next(RegisterInvitationCodeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        invite.findViewById(R.id.tvOpen).performClick();
+        sent("users/autoBindParent");
+        AppSteps.await(invite::isFinishing);
+        MainActivity main = tab();
+        awaitText(main, "普通会员");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.tvMineSet).performClick();
+        awaitText(next(PersonalInfoActivity.class), "用户" + phone.substring(7));
     }
 
     private static void rename(PersonalInfoActivity info, String name) {
