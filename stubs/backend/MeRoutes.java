@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Seed: me.json holds the page's menus, banners and bottom icons, and the rebate orders and messages
@@ -123,11 +125,14 @@ final class MeRoutes {
             vip.addProperty("earnAmount", earned);
             return vip;
         });
-        // The user's fans: level filters (0 all); orderByTeamNum 0/1 by fan count up/down, 2/3 by joining time down/up.
+        // The user's fans: level filters (0 all), a nickname searches; orderByTeamNum 0/1 by fan count up/down, 2/3 by joining time down/up.
         s.on("users/team/v2/invite", r -> {
             List<JsonObject> fans = new ArrayList<>();
             long level = r.longParam("level", 0);
-            for (JsonObject f : own(s, s.user(r), "fans")) if (level == 0 || f.get("level").getAsLong() == level) fans.add(f);
+            String nickname = r.param("nickname", "").trim();
+            for (JsonObject f : own(s, s.user(r), "fans")) {
+                if ((level == 0 || f.get("level").getAsLong() == level) && f.get("nickname").getAsString().contains(nickname)) fans.add(f);
+            }
             int order = (int) r.longParam("orderByTeamNum", 2);
             String key = order < 2 ? "invitationCount" : "joinTime";
             fans.sort((x, y) -> Long.compare(x.get(key).getAsLong(), y.get(key).getAsLong()) * (order == 1 || order == 2 ? -1 : 1));
@@ -152,8 +157,11 @@ final class MeRoutes {
      * Withdrawal (me.json "withdraw": the rule and each user's Alipay account) and the gift orders of the self-operated
      * shop (me.json "giftOrders", each with its parcel's "logistics" trace). Only the commission account (orderType 3)
      * holds money: the settled commissions less what was paid out and what waits in applications ("applying", fen).
+     * A gift order on its way (orderStatus 3) is finished (4) once its receipt is confirmed; after-sale is by the
+     * service account of me.json "giftAfterSale".
      */
     private static void registerMoney(StandInServer s) {
+        Map<String, Long> received = new ConcurrentHashMap<>();
         s.on("order/withdraw/switch", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("withdrawSwitch", false);
@@ -179,8 +187,22 @@ final class MeRoutes {
         s.on("njia-self/giftorder/detail", r -> {
             JsonObject order = giftOrder(s, s.user(r), r.param("orderNo", ""), "orderNo");
             order.remove("logistics");
+            Long finished = received.get(order.get("orderNo").getAsString());
+            if (finished != null) {
+                order.addProperty("orderStatus", 4);
+                order.addProperty("finishTime", finished);
+            }
             return order;
         });
+        s.on("njia-self/giftorder/finish", r -> {
+            JsonObject order = giftOrder(s, s.user(r), r.param("orderNo", ""), "orderNo");
+            String orderNo = order.get("orderNo").getAsString();
+            if (order.get("orderStatus").getAsInt() != 3 || received.putIfAbsent(orderNo, System.currentTimeMillis()) != null) {
+                throw new StandInServer.ApiError(400, "该订单不能确认收货");
+            }
+            return null;
+        });
+        s.on("njia-self/giftorder/giftAfterInfo", r -> s.seed("me.json", "giftAfterSale"));
         s.on("njia-self/util/logistic/info", r -> {
             JsonObject data = new JsonObject();
             data.add("items", giftOrder(s, s.user(r), r.param("logisticsOrderNo", ""), "logisticsOrderNo").get("logistics"));

@@ -28,6 +28,7 @@ import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.me.fragment.CommisionPutForwardFragment;
 import com.brisalin.android.activity.me.fragment.PutIDCardActivity;
 import com.brisalin.android.activity.me.fragment.StartCertificationActivity;
+import com.brisalin.android.activity.order.ContactAfterSaleActivity;
 import com.brisalin.android.activity.order.LogisticsDetailsActivity;
 import com.brisalin.android.activity.order.OrderDetailsActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
@@ -50,7 +51,10 @@ public class MeMoneyJobsTest {
         AppSteps.start();
     }
 
-    /** Job 34: the Me tab's order page asks the app for a gift order; its detail opens, then the parcel's trace. */
+    /**
+     * Job 34: the Me tab's order page asks the app for a gift order; its detail opens, then the parcel's trace, the
+     * after-sale service account, and confirming receipt finishes the order.
+     */
     @Test
     public void giftOrderDetailAndLogistics() {
         login();
@@ -69,6 +73,11 @@ public class MeMoneyJobsTest {
         LogisticsDetailsActivity logistics = next(LogisticsDetailsActivity.class);
         awaitText(logistics, "顺丰速运：SF1234567890");
         awaitText(logistics, "快件已到达北京望京营业点");
+        tap(detail, R.id.apply_after_sale_tv);
+        awaitText(next(ContactAfterSaleActivity.class), "优选售后服务号");
+        tap(detail, R.id.confirm_collect_goods_tv);
+        assertEquals("GO20261128001", sent("njia-self/giftorder/finish").param("orderNo", ""));
+        awaitText(detail, "已完成");
     }
 
     private static WebView webView(View v) {

@@ -9,6 +9,7 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,13 +79,18 @@ public class MeTeamJobsTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals("晓雨", sent("users/team/v2/invite").param("nickname", ""));
         awaitText(search, "晓雨");
+        assertNull(AppSteps.text(search, "阿杰"));
     }
 
-    /** Job 42: the invite-poster page shows my invitation code and the posters; copying the link asks for my code's link. */
+    /** Job 42: the Me tab's invite button opens the invite poster with my code and the posters; copying the link asks for my code's link. */
     @Test
     public void invitePoster() {
         login();
-        Activity poster = route("/me/main/invitePost");
+        MainActivity main = meTab();
+        awaitText(main, "省钱小能手");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.tvMineInviteFriend).performClick();
+        Activity poster = next(PosterActivity.class);
         awaitText(poster, "NJ8K2P");
         sent("users/invitation/poster");
         awaitText(poster, "专属粉丝");
