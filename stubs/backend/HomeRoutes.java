@@ -6,15 +6,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPInputStream;
 
 /** Seeds: goods.json (topics, flash sale and clipboard goods come from the seed goods) and deals.json. */
 final class HomeRoutes {
@@ -155,19 +160,60 @@ final class HomeRoutes {
             return s.seed("deals.json", "lotteryGuide");
         });
 
-        // Clipboard text -> the seed goods it names (by item id or title), as the rebate card reads it.
+        // Clipboard text -> a shared cart (its page, for the cart rebate tool) or the seed goods it names (by item id
+        // or title), as the rebate card reads it.
         s.on("goods/v3/tpwd", r -> {
-            JsonObject goods = recognize(s, r.param("tpwd", ""));
+            JsonObject goods = sharedCart(s, r.param("tpwd", ""));
+            if (goods == null) goods = recognize(s, r.param("tpwd", ""));
             if (goods == null) throw new StandInServer.ApiError(404, "未识别到商品信息");
             return goods;
+        });
+        // The cart rebate tool (ShoppingCartToolAnalysisModel): the cart page's content (gzip, Base64) as the app read
+        // it; the seed goods on it get a rebate page. Login needed.
+        s.on("shopping/cart/tool/analysis", r -> {
+            s.user(r);
+            String page;
+            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(r.param("content", ""))))) {
+                page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException | IllegalArgumentException e) {
+                throw new StandInServer.ApiError(AccountRoutes.WRONG_INPUT, "购物车内容解析失败");
+            }
+            StringBuilder ids = new StringBuilder();
+            for (JsonObject g : s.goods()) if (page.contains(g.get("itemId").getAsString())) ids.append('_').append(g.get("itemId").getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("h5Url", ids.length() == 0 ? "" : "{base}/h5/cart_rebate" + ids);
+            return data;
+        });
+        // A shop page link -> its Taobao password (ListData<LinkMobel>), a code made from the link, with the title of the
+        // seed goods it names; anything but a web link has none.
+        s.on("util/convert/tpwd", r -> {
+            String link = r.param("tkl", "").trim();
+            JsonArray list = new JsonArray();
+            if (link.matches("https?://\\S+")) {
+                StringBuilder tpwd = new StringBuilder("￥").append(Long.toString(0x10000000000L + (link.hashCode() & 0xffffffffL), 36).toUpperCase()).append('￥');
+                for (JsonObject g : s.goods()) if (link.contains(g.get("itemId").getAsString())) tpwd.append(' ').append(g.get("itemTitle").getAsString());
+                JsonObject converted = new JsonObject();
+                converted.addProperty("resultValue", tpwd.toString());
+                converted.addProperty("shopUrl", link);
+                list.add(converted);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
         });
         s.on("util/goods/identifier/detect", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("goodsIdentifier", recognize(s, r.param("content", "")) != null);
             return data;
         });
-        // No red-packet password to hand out, no price report for the card.
-        s.on("activity/clip/red/tpwd", r -> new JsonObject());
+        // The super-rebate red packet's password (CopyCommentModel) of deals.json "clipRedPacket", for the clipboard; no
+        // price report for the card.
+        s.on("activity/clip/red/tpwd", r -> {
+            JsonObject packet = s.seed("deals.json", "clipRedPacket").getAsJsonObject(), data = new JsonObject();
+            data.addProperty("tpwd", "￥" + packet.get("code").getAsString() + "￥ " + packet.get("title").getAsString());
+            data.add("clickUrl", packet.get("url"));
+            return data;
+        });
         s.on("goods/tpwd/ext", r -> null);
         // The repurchase subsidies are a signed-in user's; a visitor has none.
         s.on("index/repurchase/popup", r -> s.userOrNull(r) == null ? null : s.seed("home.json", "repurchasePopup"));
@@ -204,6 +250,24 @@ final class HomeRoutes {
             if (category.equals(g.get("category").getAsString())) found.add(g);
         }
         return found;
+    }
+
+    /**
+     * A shared cart: text with "购物车", a link and a platform's name. Its page is the stand-in's, naming the seed goods
+     * of that platform; null for other text.
+     */
+    private static JsonObject sharedCart(StandInServer s, String text) {
+        if (!text.contains("购物车") || !text.matches("(?s).*https?://\\S+.*")) return null;
+        for (Map.Entry<String, JsonElement> platform : s.seed("goods.json", "platformNames").getAsJsonObject().entrySet()) {
+            if (!text.contains(platform.getValue().getAsString())) continue;
+            StringBuilder page = new StringBuilder("{base}/h5/cart_" + platform.getKey());
+            for (JsonObject g : s.goods()) if (g.get("shopType").getAsString().equals(platform.getKey())) page.append('_').append(g.get("itemId").getAsString());
+            JsonObject cart = new JsonObject();
+            cart.addProperty("shopType", platform.getKey());
+            cart.addProperty("shoppingCartUrl", page.toString());
+            return cart;
+        }
+        return null;
     }
 
     /** The seed goods whose id or title the text holds, with the card's buy/share/collect switches; null if none. */

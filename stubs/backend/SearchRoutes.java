@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.ToLongFunction;
 
-/** Seed: goods.json (goods, categories, search platform types, platform names). */
+/** Seed: goods.json (goods, categories, search platform types, platform names, the search page's banners). */
 final class SearchRoutes {
     private SearchRoutes() {
     }
@@ -36,6 +37,12 @@ final class SearchRoutes {
             data.add("tbSearchResult", new JsonArray());
             data.addProperty("totalCount", found.size());
             data.add("endPage", page.get("endPage"));
+            return data;
+        });
+        // The search page's lower banners (ListData<SearchToolsBannerModel>): goods.json "searchToolBanners".
+        s.on("search/tool/banner/list", r -> {
+            JsonObject data = new JsonObject();
+            data.add("list", s.seed("goods.json", "searchToolBanners"));
             return data;
         });
         // UrlModel: the shop app's picture-search entry for the signed-in user, on the stand-in's page.
@@ -74,12 +81,16 @@ final class SearchRoutes {
         return name == null ? "" : name.getAsString();
     }
 
-    /** Every space-separated word of the keyword appears in the title, shop, keyword or platform name. */
+    /**
+     * Every space-separated word of the keyword appears in the title, shop, keyword or platform name, or is a word
+     * that names any goods (goods.json "anyWords", such as the guest feed's "商品").
+     */
     static boolean matches(StandInServer s, JsonObject g, String keyword) {
         String text = (g.get("itemTitle").getAsString() + " " + g.get("shopName").getAsString() + " "
                 + g.get("keyword").getAsString() + " " + platformName(s, g)).toLowerCase();
+        JsonArray any = s.seed("goods.json", "anyWords").getAsJsonArray();
         for (String word : keyword.trim().toLowerCase().split("\\s+")) {
-            if (!text.contains(word)) return false;
+            if (!text.contains(word) && !any.contains(new JsonPrimitive(word))) return false;
         }
         return true;
     }

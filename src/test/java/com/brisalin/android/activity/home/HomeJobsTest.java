@@ -12,6 +12,7 @@ import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.utils.ExpandUtilKt.insertZeroWidthSpaces;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import com.brisalin.android.activity.home.fragment.content_list.ContentListAdapt
 import com.brisalin.android.activity.home.fragment.content_list.ContentListCategoryAdapter;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
+import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.vellevan.base.mmkv.MMKVUtil;
 
 import org.junit.Before;
@@ -47,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 12, 13 and 14: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card. */
+/** Jobs 12, 13, 14 and 33: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card, a shared cart. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -134,6 +136,22 @@ public class HomeJobsTest {
         dialogView(main, R.id.viewGoodsDetails).performClick();
         Intent detail = started(GoodsDetailActivity.class.getName());
         assertEquals("6001001", detail.getStringExtra("BUNDLE_ITEM_ID"));
+    }
+
+    /** Job 33: a shared JD cart is recognised at start; the cart tool reads the cart's page and opens its rebate page. */
+    @Test
+    public void sharedCartOpensItsRebatePage() {
+        String shared = "【京东】我的购物车里有2件好物，快来看看 https://u.jd.com/cart8x2Kq";
+        login();
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", shared));
+        MainActivity main = main();
+        View ok = dialog(main, R.id.tvOk);
+        assertEquals(shared, sent("goods/v3/tpwd").param("tpwd", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ok.performClick();
+        assertTrue(sent("shopping/cart/tool/analysis").param("url", "").contains("/h5/cart_J_6001002_6001007"));
+        assertTrue(started(CustomWebViewActivity.class.getName()).getStringExtra("BUNDLE_URL").endsWith("/h5/cart_rebate_6001002_6001007"));
     }
 
     /** A view of a dialog fragment, once one shows it. */

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.AppSteps;
+import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.utils.SchemeUtil;
 
 import org.junit.Before;
@@ -71,6 +72,21 @@ public class SearchJobsTest {
         awaitText(goods(result), "声悦 开放式蓝牙耳机");
         awaitText(goods(result), "轻米 主动降噪真无线蓝牙耳机");
         assertNull(text(goods(result), "速联"));
+    }
+
+    /** Job 22: below the history the search page shows the server's banner, which opens its page. */
+    @Test
+    public void searchPageBannerOpensItsPage() {
+        Activity history = route("/search/main/SearchHistoryActivity");
+        sent("search/tool/banner/list");
+        RecyclerView banners = history.findViewById(R.id.rvData);
+        await(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0);
+        int big = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        banners.measure(big, big);
+        banners.layout(0, 0, 2000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        banners.findViewById(R.id.iv_image).performClick();
+        AppSteps.started(SavingStrategyActivity.class.getName());
     }
 
     /** A searched word is kept: the next visit of the search page lists it in the history. */

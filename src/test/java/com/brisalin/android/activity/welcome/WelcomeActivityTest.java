@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.LoadingActivity;
 import com.brisalin.android.activity.MainActivity;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: the launcher's privacy gate, the onboarding pages of a first launch, then on to the main window. */
+/** Jobs 1 to 4: the launcher's privacy gate (or the guest list), the onboarding pages of a first launch, then on to the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
@@ -68,5 +69,11 @@ public class WelcomeActivityTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(NotAgreePrivacyActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ConfigUtil.getInstance().getShowPermissionsTip());
+
+        // The guest list searches every goods and lists them.
+        AppSteps.mark();
+        NotAgreePrivacyActivity guest = Robolectric.buildActivity(NotAgreePrivacyActivity.class, next).setup().get();
+        assertEquals("商品", AppSteps.sent("search/item/optional").param("keyWords", ""));
+        AppSteps.awaitText(guest.findViewById(R.id.recyclerView), "声悦 开放式蓝牙耳机");
     }
 }
