@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Seed: vip.json holds the rights areas, the coupon categories and coupons, the red-packet rule, the red packets users
+ * Seed: vip.json holds the rights areas, the levels' rates and rights, the coupon categories and coupons, the red-packet rule, the red packets users
  * have sent ("redEnvelopes": type 1 "amount" is each share, type 2 the total) with who received them ("receipts"), and
  * the senders' profiles. Coupons are filtered by first and second category and paged. A packet is received by its
  * code: not one's own, once per user (again it shows the share taken), while shares are left (type 2 splits what is
@@ -29,6 +29,18 @@ final class VipRoutes {
         AtomicLong nextId = new AtomicLong(9101);
 
         s.on("vipCenter/v2/area", r -> list(s.seed("vip.json", "areas").getAsJsonArray()));
+        // The rights page (MembereEquityModel) of vip.json "rightInfo": each level's rebate on the user's valid orders
+        // at that level's first rate, in fen.
+        s.on("vipCenter/rightInfo", r -> {
+            long commission = 0;
+            for (JsonObject o : MeRoutes.own(s, s.user(r), "orders")) if (o.get("settleStatus").getAsInt() != 2) commission += o.get("commissionAmount").getAsLong();
+            JsonObject info = s.seed("vip.json", "rightInfo").getAsJsonObject();
+            for (JsonElement e : info.getAsJsonArray("earnInfoList")) {
+                JsonObject level = e.getAsJsonObject();
+                level.addProperty("exceptEarnAmount", commission * level.getAsJsonArray("earnRateList").get(0).getAsJsonObject().get("rate").getAsLong() / 100);
+            }
+            return info;
+        });
         s.on("coupon/categorys", r -> {
             JsonArray categorys = new JsonArray();
             for (JsonElement c : s.seed("vip.json", "couponCategorys").getAsJsonArray()) {

@@ -5,9 +5,12 @@ import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.route;
+import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Looper;
 
@@ -16,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.webview.inter.AndroidInterface;
 
 import org.junit.Before;
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the VIP centre's rights and member coupons, opened by the VIP centre page's script through the JS bridge. */
+/** Job 49: the VIP centre's rights page, and its rights and member coupons opened by the VIP centre page's script through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 
@@ -49,6 +53,18 @@ public class VipJobsTest {
         DialogFragment dialog = (DialogFragment) rights.getFragmentManager().findFragmentByTag("LevelNotDialog");
         dialog.getDialog().findViewById(R.id.now_upgrade_bnt).performClick();
         started(ZYHotGoodsAcivity.class.getName());
+    }
+
+    /** The VIP centre's rights page shows each level's card with its rebate on my orders, and the rights by level; a right opens its page. */
+    @Test
+    public void rightsPageByLevel() {
+        login();
+        Activity vip = route("/vip/main/vip_activity");
+        sent("vipCenter/rightInfo");
+        awaitText(vip, "6.28元"); // my level's 40% of my 15.70 yuan of commissions
+        awaitText(vip, "会员专享");
+        click(vip, "省钱攻略");
+        started(SavingStrategyActivity.class.getName());
     }
 
     /** The coupon home opens on the category the page asks for and lists its member coupons. */
