@@ -81,10 +81,10 @@ public final class ViewFindListVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vod_player_view;
+      id = R.id.vodPlayerView;
       // The found view must be a VodPlayerView or a subclass, or the assignment throws
       // ClassCastException.
-      VodPlayerView vodPlayerView = rootView.findViewById(R.id.vod_player_view);
+      VodPlayerView vodPlayerView = rootView.findViewById(R.id.vodPlayerView);
       if (vodPlayerView == null) {
         break missingId;
       }

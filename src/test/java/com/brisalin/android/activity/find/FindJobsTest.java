@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,12 +63,14 @@ public class FindJobsTest {
         assertFalse(((ClipboardManager) circle.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
-    /** Job 67: a video material opens the full-screen player with its address; a tap on the player closes it. */
+    /** Job 67: a video material shows its cover and opens the full-screen player with its address; a tap on the player closes it. */
     @Test
     public void videoMaterialPlaysFullScreen() {
         Activity circle = route("/search/main/HairTieActivity");
         click(circle, "宣传素材");
-        row(awaitText(circle, "年货节开场视频"), R.id.findListVideoView).performClick();
+        View item = row(awaitText(circle, "年货节开场视频"), R.id.findListVideoView);
+        AppSteps.await(() -> ((ImageView) item.findViewById(R.id.vodPlayerView).findViewById(R.id.custom_id_min)).getDrawable() != null);
+        item.performClick();
         Intent play = started(SimpleFullVideoActivity.class.getName());
         assertEquals(server().baseUrl() + "/h5/video503.mp4", play.getStringExtra("video_url"));
         Activity video = Robolectric.buildActivity(SimpleFullVideoActivity.class, play).setup().get();
