@@ -44,6 +44,7 @@ import com.brisalin.android.activity.spike.SpikeActivity;
 import com.brisalin.android.model.SpikeModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.vellevan.base.mmkv.MMKVUtil;
 
 import org.junit.Before;
@@ -57,8 +58,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 12, 13, 14, 15 and 17: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card,
- * the hot-topic list and the flash sale.
+ * Jobs 12, 13, 14, 15, 17 and 33: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card,
+ * the hot-topic list, the flash sale and a shared cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -190,6 +191,22 @@ public class HomeJobsTest {
         sent("seckill/top/goods/list");
         spike.findViewById(R.id.btn_close).performClick();
         assertTrue(spike.isFinishing());
+    }
+
+    /** Job 33: a shared JD cart is recognised at start; the cart tool reads the cart's page and opens its rebate page. */
+    @Test
+    public void sharedCartOpensItsRebatePage() {
+        String shared = "【京东】我的购物车里有2件好物，快来看看 https://u.jd.com/cart8x2Kq";
+        login();
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", shared));
+        MainActivity main = main();
+        View ok = dialog(main, R.id.tvOk);
+        assertEquals(shared, sent("goods/v3/tpwd").param("tpwd", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ok.performClick();
+        assertTrue(sent("shopping/cart/tool/analysis").param("url", "").contains("/h5/cart_J_6001002_6001007"));
+        assertTrue(started(CustomWebViewActivity.class.getName()).getStringExtra("BUNDLE_URL").endsWith("/h5/cart_rebate_6001002_6001007"));
     }
 
     /** A view of a dialog fragment, once one shows it. */
