@@ -6,15 +6,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.brisalin.android.R
 
-val Activity.etInputRecommendWord: EditText get() = findViewById<EditText>(R.id.et_input_recommend_word)!!
-val Fragment.etInputRecommendWord: EditText get() = requireView().findViewById<EditText>(R.id.et_input_recommend_word)!!
-val Activity.ivBack: ImageView get() = findViewById<ImageView>(R.id.ivBack)!!
-val Fragment.ivBack: ImageView get() = requireView().findViewById<ImageView>(R.id.ivBack)!!
-val Activity.tvOk: TextView get() = findViewById<TextView>(R.id.tvOk)!!
-val Fragment.tvOk: TextView get() = requireView().findViewById<TextView>(R.id.tvOk)!!
-val Activity.tvRecommendError: TextView get() = findViewById<TextView>(R.id.tv_recommend_error)!!
-val Fragment.tvRecommendError: TextView get() = requireView().findViewById<TextView>(R.id.tv_recommend_error)!!
-val Activity.tvRecommendIndex: TextView get() = findViewById<TextView>(R.id.tv_recommend_index)!!
-val Fragment.tvRecommendIndex: TextView get() = requireView().findViewById<TextView>(R.id.tv_recommend_index)!!
+val Activity.etInputRecommendWord get() = findViewById<EditText>(R.id.et_input_recommend_word)
+val Fragment.etInputRecommendWord get() = FragmentViews.find<EditText>(this, R.id.et_input_recommend_word)
+val Activity.ivBack get() = findViewById<ImageView>(R.id.ivBack)
+val Fragment.ivBack get() = FragmentViews.find<ImageView>(this, R.id.ivBack)
+val Activity.tvOk get() = findViewById<TextView>(R.id.tvOk)
+val Fragment.tvOk get() = FragmentViews.find<TextView>(this, R.id.tvOk)
+val Activity.tvRecommendError get() = findViewById<TextView>(R.id.tv_recommend_error)
+val Fragment.tvRecommendError get() = FragmentViews.find<TextView>(this, R.id.tv_recommend_error)
+val Activity.tvRecommendIndex get() = findViewById<TextView>(R.id.tv_recommend_index)
+val Fragment.tvRecommendIndex get() = FragmentViews.find<TextView>(this, R.id.tv_recommend_index)

@@ -3,11 +3,12 @@ package kotlinx.android.synthetic.main.activity_find_follow
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import androidx.viewpager.widget.ViewPager
 import com.brisalin.android.R
 import com.google.android.material.tabs.TabLayout
 
-val Activity.tabLayout: TabLayout get() = findViewById<TabLayout>(R.id.tabLayout)!!
-val Fragment.tabLayout: TabLayout get() = requireView().findViewById<TabLayout>(R.id.tabLayout)!!
-val Activity.viewPager: ViewPager get() = findViewById<ViewPager>(R.id.viewPager)!!
-val Fragment.viewPager: ViewPager get() = requireView().findViewById<ViewPager>(R.id.viewPager)!!
+val Activity.tabLayout get() = findViewById<TabLayout>(R.id.tabLayout)
+val Fragment.tabLayout get() = FragmentViews.find<TabLayout>(this, R.id.tabLayout)
+val Activity.viewPager get() = findViewById<ViewPager>(R.id.viewPager)
+val Fragment.viewPager get() = FragmentViews.find<ViewPager>(this, R.id.viewPager)

@@ -5,15 +5,16 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import com.brisalin.android.R
 
-val Activity.ivBack: ImageView get() = findViewById<ImageView>(R.id.ivBack)!!
-val Fragment.ivBack: ImageView get() = requireView().findViewById<ImageView>(R.id.ivBack)!!
-val Activity.ivShop: ImageView get() = findViewById<ImageView>(R.id.ivShop)!!
-val Fragment.ivShop: ImageView get() = requireView().findViewById<ImageView>(R.id.ivShop)!!
-val Activity.tvCountShopCat: TextView get() = findViewById<TextView>(R.id.tvCountShopCat)!!
-val Fragment.tvCountShopCat: TextView get() = requireView().findViewById<TextView>(R.id.tvCountShopCat)!!
-val Activity.tvFinish: TextView get() = findViewById<TextView>(R.id.tvFinish)!!
-val Fragment.tvFinish: TextView get() = requireView().findViewById<TextView>(R.id.tvFinish)!!
-val Activity.tvToFinish: TextView get() = findViewById<TextView>(R.id.tvToFinish)!!
-val Fragment.tvToFinish: TextView get() = requireView().findViewById<TextView>(R.id.tvToFinish)!!
+val Activity.ivBack get() = findViewById<ImageView>(R.id.ivBack)
+val Fragment.ivBack get() = FragmentViews.find<ImageView>(this, R.id.ivBack)
+val Activity.ivShop get() = findViewById<ImageView>(R.id.ivShop)
+val Fragment.ivShop get() = FragmentViews.find<ImageView>(this, R.id.ivShop)
+val Activity.tvCountShopCat get() = findViewById<TextView>(R.id.tvCountShopCat)
+val Fragment.tvCountShopCat get() = FragmentViews.find<TextView>(this, R.id.tvCountShopCat)
+val Activity.tvFinish get() = findViewById<TextView>(R.id.tvFinish)
+val Fragment.tvFinish get() = FragmentViews.find<TextView>(this, R.id.tvFinish)
+val Activity.tvToFinish get() = findViewById<TextView>(R.id.tvToFinish)
+val Fragment.tvToFinish get() = FragmentViews.find<TextView>(this, R.id.tvToFinish)

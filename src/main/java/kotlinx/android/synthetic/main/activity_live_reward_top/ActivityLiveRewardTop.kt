@@ -3,11 +3,12 @@ package kotlinx.android.synthetic.main.activity_live_reward_top
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brisalin.android.R
 
-val Activity.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
-val Fragment.recyclerView: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-val Activity.swipeRefreshLayout: SwipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
-val Fragment.swipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+val Activity.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
+val Fragment.recyclerView get() = FragmentViews.find<RecyclerView>(this, R.id.recyclerView)
+val Activity.swipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+val Fragment.swipeRefreshLayout get() = FragmentViews.find<SwipeRefreshLayout>(this, R.id.swipeRefreshLayout)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.ivEmpty: ImageView get() = findViewById<ImageView>(R.id.ivEmpty)!!
-val View.tvEmpty: TextView get() = findViewById<TextView>(R.id.tvEmpty)!!
-val View.tvReFreshen: TextView get() = findViewById<TextView>(R.id.tvReFreshen)!!
-val View.tvReload: TextView get() = findViewById<TextView>(R.id.tvReload)!!
+val View.ivEmpty get() = findViewById<ImageView>(R.id.ivEmpty)
+val View.tvEmpty get() = findViewById<TextView>(R.id.tvEmpty)
+val View.tvReFreshen get() = findViewById<TextView>(R.id.tvReFreshen)
+val View.tvReload get() = findViewById<TextView>(R.id.tvReload)

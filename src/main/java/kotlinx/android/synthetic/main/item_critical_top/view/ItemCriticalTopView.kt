@@ -10,14 +10,14 @@ import com.brisalin.android.R
 import com.brisalin.android.activity.goods.view.DynamicHeightBanner
 import com.brisalin.android.live.view.FactDetailBanner
 
-val View.dynamicHeightBanner: DynamicHeightBanner get() = findViewById<DynamicHeightBanner>(R.id.dynamicHeightBanner)!!
-val View.factDetailBanner: FactDetailBanner get() = findViewById<FactDetailBanner>(R.id.factDetailBanner)!!
-val View.layoutAdvImage: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutAdvImage)!!
-val View.layoutFocus: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.layoutFocus)!!
-val View.layoutRewardRules: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutRewardRules)!!
-val View.layoutSimilarRecommend: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutSimilarRecommend)!!
-val View.llCoupons: LinearLayout get() = findViewById<LinearLayout>(R.id.llCoupons)!!
-val View.rvCoupons: RecyclerView get() = findViewById<RecyclerView>(R.id.rvCoupons)!!
-val View.tvFocus: TextView get() = findViewById<TextView>(R.id.tvFocus)!!
-val View.tvPageIndicator: TextView get() = findViewById<TextView>(R.id.tvPageIndicator)!!
-val View.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
+val View.dynamicHeightBanner get() = findViewById<DynamicHeightBanner>(R.id.dynamicHeightBanner)
+val View.factDetailBanner get() = findViewById<FactDetailBanner>(R.id.factDetailBanner)
+val View.layoutAdvImage get() = findViewById<LinearLayout>(R.id.layoutAdvImage)
+val View.layoutFocus get() = findViewById<ConstraintLayout>(R.id.layoutFocus)
+val View.layoutRewardRules get() = findViewById<LinearLayout>(R.id.layoutRewardRules)
+val View.layoutSimilarRecommend get() = findViewById<LinearLayout>(R.id.layoutSimilarRecommend)
+val View.llCoupons get() = findViewById<LinearLayout>(R.id.llCoupons)
+val View.rvCoupons get() = findViewById<RecyclerView>(R.id.rvCoupons)
+val View.tvFocus get() = findViewById<TextView>(R.id.tvFocus)
+val View.tvPageIndicator get() = findViewById<TextView>(R.id.tvPageIndicator)
+val View.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)

@@ -6,6 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.ivBgColor: ImageView get() = findViewById<ImageView>(R.id.ivBgColor)!!
-val View.line: View get() = findViewById<View>(R.id.line)!!
-val View.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
+val View.ivBgColor get() = findViewById<ImageView>(R.id.ivBgColor)
+val View.line get() = findViewById<View>(R.id.line)
+val View.tvTitle get() = findViewById<TextView>(R.id.tvTitle)

@@ -6,6 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.layoutRoot: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutRoot)!!
-val View.tvPlatform: TextView get() = findViewById<TextView>(R.id.tv_platform)!!
-val View.tvPrice: TextView get() = findViewById<TextView>(R.id.tv_price)!!
+val View.layoutRoot get() = findViewById<LinearLayout>(R.id.layoutRoot)
+val View.tvPlatform get() = findViewById<TextView>(R.id.tv_platform)
+val View.tvPrice get() = findViewById<TextView>(R.id.tv_price)

@@ -6,5 +6,5 @@ import android.widget.TextView
 import com.brisalin.android.R
 import com.vellevan.base.view.banner.Banner
 
-val View.banner: Banner get() = findViewById<Banner>(R.id.banner)!!
-val View.tvIndicator: TextView get() = findViewById<TextView>(R.id.tvIndicator)!!
+val View.banner get() = findViewById<Banner>(R.id.banner)
+val View.tvIndicator get() = findViewById<TextView>(R.id.tvIndicator)

@@ -6,6 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.ivGoodsDetailCouponBuy: ImageView get() = findViewById<ImageView>(R.id.ivGoodsDetailCouponBuy)!!
-val View.tvGoodsDetailCouponDate: TextView get() = findViewById<TextView>(R.id.tvGoodsDetailCouponDate)!!
-val View.tvGoodsDetailCouponMoney: TextView get() = findViewById<TextView>(R.id.tvGoodsDetailCouponMoney)!!
+val View.ivGoodsDetailCouponBuy get() = findViewById<ImageView>(R.id.ivGoodsDetailCouponBuy)
+val View.tvGoodsDetailCouponDate get() = findViewById<TextView>(R.id.tvGoodsDetailCouponDate)
+val View.tvGoodsDetailCouponMoney get() = findViewById<TextView>(R.id.tvGoodsDetailCouponMoney)

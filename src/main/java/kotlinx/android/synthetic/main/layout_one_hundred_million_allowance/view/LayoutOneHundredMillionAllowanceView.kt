@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brisalin.android.R
 import com.brisalin.android.view.ShopInfoView
 
-val View.bgItemView: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.bgItemView)!!
-val View.clFirstShop: ShopInfoView get() = findViewById<ShopInfoView>(R.id.clFirstShop)!!
-val View.clFourShop: ShopInfoView get() = findViewById<ShopInfoView>(R.id.clFourShop)!!
-val View.clSecondShop: ShopInfoView get() = findViewById<ShopInfoView>(R.id.clSecondShop)!!
-val View.clThirdShop: ShopInfoView get() = findViewById<ShopInfoView>(R.id.clThirdShop)!!
-val View.rlBottomMain: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.rlBottomMain)!!
+val View.bgItemView get() = findViewById<ConstraintLayout>(R.id.bgItemView)
+val View.clFirstShop get() = findViewById<ShopInfoView>(R.id.clFirstShop)
+val View.clFourShop get() = findViewById<ShopInfoView>(R.id.clFourShop)
+val View.clSecondShop get() = findViewById<ShopInfoView>(R.id.clSecondShop)
+val View.clThirdShop get() = findViewById<ShopInfoView>(R.id.clThirdShop)
+val View.rlBottomMain get() = findViewById<ConstraintLayout>(R.id.rlBottomMain)

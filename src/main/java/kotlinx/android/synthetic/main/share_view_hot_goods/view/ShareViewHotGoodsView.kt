@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brisalin.android.R
 import com.brisalin.android.view.roundview.RoundedImageView
 
-val View.clRoot: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clRoot)!!
-val View.ivHeaderViewShare: RoundedImageView get() = findViewById<RoundedImageView>(R.id.ivHeaderViewShare)!!
-val View.ivImageViewShare: RoundedImageView get() = findViewById<RoundedImageView>(R.id.ivImageViewShare)!!
-val View.ivMinCodeViewShare: ImageView get() = findViewById<ImageView>(R.id.ivMinCodeViewShare)!!
-val View.ivVipIcon: ImageView get() = findViewById<ImageView>(R.id.ivVipIcon)!!
-val View.llTagView: LinearLayout get() = findViewById<LinearLayout>(R.id.llTagView)!!
-val View.tvGoodsHint: TextView get() = findViewById<TextView>(R.id.tvGoodsHint)!!
-val View.tvGoodsName: TextView get() = findViewById<TextView>(R.id.tvGoodsName)!!
-val View.tvPlatformPrice: TextView get() = findViewById<TextView>(R.id.tvPlatformPrice)!!
-val View.tvPrice: TextView get() = findViewById<TextView>(R.id.tvPrice)!!
-val View.tvPriceHint: TextView get() = findViewById<TextView>(R.id.tvPriceHint)!!
-val View.tvSenderName: TextView get() = findViewById<TextView>(R.id.tvSenderName)!!
-val View.tvVipTag: TextView get() = findViewById<TextView>(R.id.tvVipTag)!!
+val View.clRoot get() = findViewById<ConstraintLayout>(R.id.clRoot)
+val View.ivHeaderViewShare get() = findViewById<RoundedImageView>(R.id.ivHeaderViewShare)
+val View.ivImageViewShare get() = findViewById<RoundedImageView>(R.id.ivImageViewShare)
+val View.ivMinCodeViewShare get() = findViewById<ImageView>(R.id.ivMinCodeViewShare)
+val View.ivVipIcon get() = findViewById<ImageView>(R.id.ivVipIcon)
+val View.llTagView get() = findViewById<LinearLayout>(R.id.llTagView)
+val View.tvGoodsHint get() = findViewById<TextView>(R.id.tvGoodsHint)
+val View.tvGoodsName get() = findViewById<TextView>(R.id.tvGoodsName)
+val View.tvPlatformPrice get() = findViewById<TextView>(R.id.tvPlatformPrice)
+val View.tvPrice get() = findViewById<TextView>(R.id.tvPrice)
+val View.tvPriceHint get() = findViewById<TextView>(R.id.tvPriceHint)
+val View.tvSenderName get() = findViewById<TextView>(R.id.tvSenderName)
+val View.tvVipTag get() = findViewById<TextView>(R.id.tvVipTag)

@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.ImageView
 import com.brisalin.android.R
 
-val View.ivBanner: ImageView get() = findViewById<ImageView>(R.id.ivBanner)!!
+val View.ivBanner get() = findViewById<ImageView>(R.id.ivBanner)

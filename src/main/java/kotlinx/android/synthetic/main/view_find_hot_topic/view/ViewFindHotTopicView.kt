@@ -5,4 +5,4 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brisalin.android.R
 
-val View.recyclerViewHotTopic: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerViewHotTopic)!!
+val View.recyclerViewHotTopic get() = findViewById<RecyclerView>(R.id.recyclerViewHotTopic)

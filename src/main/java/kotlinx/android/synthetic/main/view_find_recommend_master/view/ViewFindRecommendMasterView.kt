@@ -5,4 +5,4 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brisalin.android.R
 
-val View.recyclerViewRecommendMaster: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerViewRecommendMaster)!!
+val View.recyclerViewRecommendMaster get() = findViewById<RecyclerView>(R.id.recyclerViewRecommendMaster)

@@ -7,6 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brisalin.android.R
 import com.brisalin.android.view.roundview.RoundedImageView
 
-val View.ivHeader: RoundedImageView get() = findViewById<RoundedImageView>(R.id.ivHeader)!!
-val View.llSnapTip: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.llSnapTip)!!
-val View.tvSnapTip: TextView get() = findViewById<TextView>(R.id.tvSnapTip)!!
+val View.ivHeader get() = findViewById<RoundedImageView>(R.id.ivHeader)
+val View.llSnapTip get() = findViewById<ConstraintLayout>(R.id.llSnapTip)
+val View.tvSnapTip get() = findViewById<TextView>(R.id.tvSnapTip)

@@ -6,6 +6,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brisalin.android.R
 
-val View.frameNavigation: FrameLayout get() = findViewById<FrameLayout>(R.id.frame_navigation)!!
-val View.mainLine: View get() = findViewById<View>(R.id.mainLine)!!
-val View.relativeLayoutScrollLayout: RecyclerView get() = findViewById<RecyclerView>(R.id.relativeLayoutScrollLayout)!!
+val View.frameNavigation get() = findViewById<FrameLayout>(R.id.frame_navigation)
+val View.mainLine get() = findViewById<View>(R.id.mainLine)
+val View.relativeLayoutScrollLayout get() = findViewById<RecyclerView>(R.id.relativeLayoutScrollLayout)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brisalin.android.R
 import com.brisalin.android.live.view.ThreeHeaderView
 
-val View.threeHeaderView: ThreeHeaderView get() = findViewById<ThreeHeaderView>(R.id.threeHeaderView)!!
-val View.tvBuying: TextView get() = findViewById<TextView>(R.id.tvBuying)!!
-val View.tvContentComment: TextView get() = findViewById<TextView>(R.id.tv_content_comment)!!
-val View.tvContentPraise: TextView get() = findViewById<TextView>(R.id.tvContentPraise)!!
+val View.threeHeaderView get() = findViewById<ThreeHeaderView>(R.id.threeHeaderView)
+val View.tvBuying get() = findViewById<TextView>(R.id.tvBuying)
+val View.tvContentComment get() = findViewById<TextView>(R.id.tv_content_comment)
+val View.tvContentPraise get() = findViewById<TextView>(R.id.tvContentPraise)

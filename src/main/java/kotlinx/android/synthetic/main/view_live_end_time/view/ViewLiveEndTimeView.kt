@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.tvLiveEndTime: TextView get() = findViewById<TextView>(R.id.tvLiveEndTime)!!
+val View.tvLiveEndTime get() = findViewById<TextView>(R.id.tvLiveEndTime)

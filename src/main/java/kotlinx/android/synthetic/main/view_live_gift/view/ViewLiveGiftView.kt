@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.ivGiftImg: ImageView get() = findViewById<ImageView>(R.id.ivGiftImg)!!
-val View.ivHeader: ImageView get() = findViewById<ImageView>(R.id.ivHeader)!!
-val View.tvGiftName: TextView get() = findViewById<TextView>(R.id.tvGiftName)!!
-val View.tvName: TextView get() = findViewById<TextView>(R.id.tvName)!!
+val View.ivGiftImg get() = findViewById<ImageView>(R.id.ivGiftImg)
+val View.ivHeader get() = findViewById<ImageView>(R.id.ivHeader)
+val View.tvGiftName get() = findViewById<TextView>(R.id.tvGiftName)
+val View.tvName get() = findViewById<TextView>(R.id.tvName)

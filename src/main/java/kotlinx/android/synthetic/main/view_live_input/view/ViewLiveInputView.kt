@@ -7,6 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brisalin.android.R
 
-val View.clInput: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clInput)!!
-val View.etInput: EditText get() = findViewById<EditText>(R.id.etInput)!!
-val View.tvSendMessage: TextView get() = findViewById<TextView>(R.id.tvSendMessage)!!
+val View.clInput get() = findViewById<ConstraintLayout>(R.id.clInput)
+val View.etInput get() = findViewById<EditText>(R.id.etInput)
+val View.tvSendMessage get() = findViewById<TextView>(R.id.tvSendMessage)

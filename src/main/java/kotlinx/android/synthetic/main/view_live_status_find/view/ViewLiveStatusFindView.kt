@@ -6,6 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brisalin.android.R
 
-val View.ivGif: ImageView get() = findViewById<ImageView>(R.id.ivGif)!!
-val View.ivLiveStatusBg: ImageView get() = findViewById<ImageView>(R.id.ivLiveStatusBg)!!
-val View.tvNumberOrTime: TextView get() = findViewById<TextView>(R.id.tvNumberOrTime)!!
+val View.ivGif get() = findViewById<ImageView>(R.id.ivGif)
+val View.ivLiveStatusBg get() = findViewById<ImageView>(R.id.ivLiveStatusBg)
+val View.tvNumberOrTime get() = findViewById<TextView>(R.id.tvNumberOrTime)

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brisalin.android.R
 import com.brisalin.android.view.CountDownView
 
-val View.bgNewUserAearView: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.bgNewUserAearView)!!
-val View.countDownView: CountDownView get() = findViewById<CountDownView>(R.id.countDownView)!!
-val View.ivContent: ImageView get() = findViewById<ImageView>(R.id.ivContent)!!
-val View.ivJustReceive: ImageView get() = findViewById<ImageView>(R.id.ivJustReceive)!!
-val View.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
-val View.tvNewActiveName: TextView get() = findViewById<TextView>(R.id.tvNewActiveName)!!
+val View.bgNewUserAearView get() = findViewById<ConstraintLayout>(R.id.bgNewUserAearView)
+val View.countDownView get() = findViewById<CountDownView>(R.id.countDownView)
+val View.ivContent get() = findViewById<ImageView>(R.id.ivContent)
+val View.ivJustReceive get() = findViewById<ImageView>(R.id.ivJustReceive)
+val View.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
+val View.tvNewActiveName get() = findViewById<TextView>(R.id.tvNewActiveName)
