@@ -6,6 +6,7 @@ import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class WebJobsTest {
         AppSteps.start();
     }
 
-    /** Job 52: a campaign link opens the page with the user's H5 token; its script copies a code and closes the page. */
+    /** Job 52: a campaign link opens the page with the user's H5 token and the app's page script; its script copies a code and closes the page. */
     @Test
     public void campaignPageCopiesAndCloses() {
         login();
@@ -57,6 +58,10 @@ public class WebJobsTest {
         Uri loaded = Uri.parse(web(page).getLastLoadedUrl());
         assertEquals("7", loaded.getQueryParameter("id"));
         assertEquals(AccountUtil.getInstance().getUserInfo().getH5token(), loaded.getQueryParameter("token"));
+        // as the page starts, the app puts its page script into it
+        WebView view = find(page.findViewById(R.id.root_view));
+        shadowOf(view).getWebViewClient().onPageStarted(view, loaded.toString(), null);
+        assertFalse(web(page).getLastEvaluatedJavascript().isEmpty());
         AndroidInterface bridge = bridge(page, "nplusapp");
         bridge.copyText("NJ2026");
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,0 +1,3 @@
+// Placeholder for the page script CustomWebViewActivity injects as each page starts loading: it adds nothing to the page.
+(function () {
+})();
