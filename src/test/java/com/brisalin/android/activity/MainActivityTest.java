@@ -2,36 +2,52 @@ package com.brisalin.android.activity;
 
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.ai_chat_2.presentation.page.AiChat2Fragment;
+import com.brisalin.android.activity.home.fragment.HomeFragment;
+import com.brisalin.android.activity.home.fragment.LotteryFragment;
 import com.brisalin.android.activity.time_limited_low_price.TimeLimitedLowPriceFragment;
 import com.brisalin.android.activity.update.GlobalUpgradeDialog;
+import com.brisalin.android.utils.ConfigUtil;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 import com.vellevan.base.model.FirstEnterDialogModel;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
-/** Jobs 2, 4 and 5: the splash moving on to the main window, its bottom tabs, the forced upgrade. */
+/** Jobs 2, 4, 5 and 19: the splash moving on to the main window, its bottom tabs, the forced upgrade, the 天天乐 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main;
@@ -65,6 +81,9 @@ public class MainActivityTest {
             Thread.yield();
         }
         awaitText(loading, "跳过广告");
+        // the guide to the ad's target plays its animation beside the countdown
+        ImageView guide = loading.findViewById(R.id.ivToAppGuide);
+        await(() -> guide.getDrawable() != null);
         started(MainActivity.class.getName());
     }
 
@@ -83,6 +102,28 @@ public class MainActivityTest {
         await(() -> shown() instanceof TimeLimitedLowPriceFragment);
     }
 
+    /** Jobs 4 and 58: a signed-in user's AI tab, tapped from another tab, shows the assistant again. */
+    @Test
+    public void aiTabShowsAssistant() {
+        AppSteps.login();
+        await(() -> ConfigUtil.getInstance().getAppConfigInfo().isAiAssistantWhiteListUser());
+        tap(R.id.layoutChoice);
+        await(() -> page(HomeFragment.class) != null && page(AiChat2Fragment.class) == null);
+        tap(R.id.layoutAiChat);
+        await(() -> page(AiChat2Fragment.class) != null && page(HomeFragment.class) == null);
+    }
+
+    /** Job 19: signed in while the main window runs, the 天天乐 tab opens and loads its page. */
+    @Test
+    public void lotteryTabAfterSigningIn() {
+        main = main();
+        AppSteps.login();
+        tap(R.id.layoutTTL);
+        await(() -> page(LotteryFragment.class) != null && page(LotteryFragment.class).getAgentWebView() != null);
+        String url = shadowOf(page(LotteryFragment.class).getAgentWebView()).getLastLoadedUrl();
+        assertEquals("lottery_tab", Uri.parse(url).getQueryParameter("sourceType"));
+    }
+
     /** The lottery tab asks a logged-out user to log in first and stays on the current page. */
     @Test
     public void lotteryTabNeedsLogin() {
@@ -93,7 +134,10 @@ public class MainActivityTest {
         assertEquals(before, shown());
     }
 
-    /** Job 5: a server that no longer serves this version answers 40030; the app opens its upgrade dialog with the message. */
+    /**
+     * Job 5: a server that no longer serves this version answers 40030; the app opens its upgrade dialog with the message.
+     * Updating asks for storage first: a note, then the system's request.
+     */
     @Test
     public void tooOldVersionOpensUpgradeDialog() {
         String minimum = server().minimumVersion;
@@ -102,6 +146,18 @@ public class MainActivityTest {
             main();
             Activity dialog = next(GlobalUpgradeDialog.class);
             awaitText(dialog, "升级到7.0.0");
+            // Robolectric binds no service by itself: the permission library's bridge answers as the system binds it
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class), Robolectric.setupService(BridgeService.class).onBind(null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            dialog.findViewById(R.id.tvUpdate).performClick();
+            dialogView((FragmentActivity) dialog, R.id.tvToPermission).performClick();
+            // the system asks the user for storage, who allows it
+            Activity ask = Robolectric.buildActivity(BridgeActivity.class, started(BridgeActivity.class.getName())).setup().get();
+            String[] storage = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+            assertTrue(Arrays.asList(storage).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+            shadowOf(app).grantPermissions(storage);
+            ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         } finally {
             server().minimumVersion = minimum;
         }
@@ -112,6 +168,14 @@ public class MainActivityTest {
         if (main == null) main = main();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(tab).performClick();
+    }
+
+    /** The tab page of this type if it shows (the main window keeps the next tab's page loaded beneath). */
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.content && type.isInstance(f) && f.isVisible()) return type.cast(f);
+        }
+        return null;
     }
 
     private Fragment shown() {
