@@ -83,7 +83,7 @@ public class SearchJobsTest {
         awaitText(route("/search/main/SearchHistoryActivity").findViewById(R.id.history_view), "保温杯");
     }
 
-    /** An empty box searches the hint word the caller put there. */
+    /** An empty box searches the hint word the caller put there; a link without one searches the box's own hint. */
     @Test
     public void emptyBoxSearchesHintWord() {
         ARouter.getInstance().build("/search/main/SearchHistoryActivity").withString("searchhintwords", "坚果").navigation();
@@ -91,6 +91,13 @@ public class SearchJobsTest {
         history.findViewById(R.id.btn_search).performClick();
         next(SearchResultActivity.class);
         assertEquals("坚果", sent("search/item/optional").param("keyWords", ""));
+        SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/search?platform=2");
+        Activity linked = next(SearchHistoryActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mark();
+        linked.findViewById(R.id.btn_search).performClick();
+        assertEquals(linked.getString(R.string.button_on_search), sent("keyword/search/v2/detail").param("keyWords", ""));
+        next(SearchResultActivity.class);
     }
 
     /** A searchResult link maps its platform to the shop type (platform + 1); one without a keyword opens nothing. */
