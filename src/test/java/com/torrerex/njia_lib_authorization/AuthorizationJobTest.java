@@ -1,12 +1,14 @@
 package com.torrerex.njia_lib_authorization;
 
 import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.detail;
 import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
+import static com.brisalin.android.AppSteps.text;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -40,14 +42,14 @@ public class AuthorizationJobTest {
         AppSteps.start();
     }
 
-    /** Job 48: an unauthorised PDD buy asks in the auth dialog, opens PDD's auth page in the web view, and checks again on return (not yet linked: the page closes). */
+    /** Job 48: an unauthorised PDD buy asks in the auth dialog, whose button opens PDD's auth page in the web view, and checks again on return (not yet linked: the page closes). */
     @Test
     public void pddBuyGoesThroughAuthorisation() {
         login();
         GoodsDetailActivity detail = detail("6001004", "P");
         awaitText(detail.findViewById(R.id.tvGoodsName), "猕猴桃");
         detail.findViewById(R.id.tvBottomBuy).performClick();
-        dialogView(detail, R.id.confirm_bnt).performClick();
+        click(text(dialogView(detail, R.id.confirm_bnt).getRootView(), "前往拼多多授权"));
         Intent intent = started(PDDAuthorTransitionPage.class.getName());
         ActivityController<PDDAuthorTransitionPage> page = Robolectric.buildActivity(PDDAuthorTransitionPage.class, intent).setup();
         started(i -> i.toUri(0).contains("pdd_auth"));

@@ -2,7 +2,9 @@ package com.brisalin.android.utils.alibc;
 
 import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.detail;
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertFalse;
@@ -41,5 +43,16 @@ public class TaobaoAuthorJobTest {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(i.toUri(0).contains("buy_6001003"));
         }
+    }
+
+    /** Job 47: sharing without the relation asks in the authorisation dialog; its button goes on to the Taobao login. */
+    @Test
+    public void shareAsksInAuthorisationDialog() {
+        login();
+        GoodsDetailActivity detail = detail("6001003", "C");
+        awaitText(detail.findViewById(R.id.tvGoodsName), "速联");
+        detail.findViewById(R.id.layoutBottomShare).performClick();
+        click(awaitText(dialogWith(R.id.confirm_bnt).getWindow().getDecorView(), "前往淘宝授权"));
+        await(() -> toasted("淘宝授权登录失败：-1"));
     }
 }
