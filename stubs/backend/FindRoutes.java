@@ -139,6 +139,12 @@ final class FindRoutes {
             }
             return list(list);
         };
+        // The find page's 发现 tab (SuperEnterRecommendConfigModel): the recommended shops' page.
+        s.on("recommend/config", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("recommendShopUrl", "{base}/h5/recommend_shop");
+            return data;
+        });
         s.on("recommend/goods/choice", recommended);
         s.on("recommend/goods", recommended);
         s.on("find/user/like", r -> {

@@ -1,6 +1,6 @@
-// Stands in for the app server's live endpoints: the rooms a viewer swipes through, a room's detail and likes, its gifts
-// and the coin top-ups that pay for them, and the host's identity check with its phone and ID-card verification (the
-// stream itself is the streaming stand-in's).
+// Stands in for the app server's live endpoints: the live channel's rooms, the rooms a viewer swipes through, a room's
+// detail and likes, its gifts and the coin top-ups that pay for them, and the host's identity check with its phone and
+// ID-card verification (the stream itself is the streaming stand-in's).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -49,6 +51,19 @@ final class LiveRoutes {
                 rooms.add(room);
             }
             return FindRoutes.list(rooms);
+        });
+        // The find page's live channel (BroadCastChannelModel): the rooms, or a host's own when userId names one, a page
+        // at a time; each with its goods' pictures (goodsList).
+        s.on("live/list", r -> {
+            String user = r.param("userId", "null");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
+                if (!user.isEmpty() && !"null".equals(user) && !user.equals(room.get("anchorUserId").getAsString())) continue;
+                if (room.get("liveStatus").getAsInt() == 1) room.addProperty("liveTime", LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                if (!room.has("goodsList")) room.add("goodsList", new JsonArray());
+                found.add(room);
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
         // LiveDetailInfoModel: the seed room with the likes given so far; status 1 not started, 2 live.
         s.on("live/detail/for/user", r -> {
