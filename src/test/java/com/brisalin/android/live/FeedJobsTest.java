@@ -24,7 +24,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +32,7 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
-import com.brisalin.android.activity.super_in.fragment.RecommendGoodsFragment;
-import com.brisalin.android.utils.skip.realize.FeedDetailRealizeImpl;
+import com.brisalin.android.utils.SchemeUtil;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -166,11 +164,16 @@ public class FeedJobsTest {
         awaitText(detail.findViewById(R.id.comments_view), "实测这款耳机跑步真的不掉");
     }
 
-    /** The find page's picked list (the first page of its pager; no screen hosts that page yet) opens a post by the feed-detail link its row sends. */
+    /** The find page, opened on its first tab (关注) by the link a tip's step 3 sends, lists the recommended goods; a row opens its post by the feed-detail link it sends. */
     private static FeedDetailActivity fromFindPage(String title) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecommendGoodsFragment()).commitNow();
-        View row = awaitText(host, title);
+        SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/findTab?index=0");
+        Activity page = next(GoodsNewsActivity.class);
+        await(() -> {
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            if (list != null) list.scrollBy(0, 100); // the user scrolls down the list to the post
+            return AppSteps.text(page, title) != null;
+        });
+        View row = AppSteps.text(page, title);
         while (row.getId() != R.id.feedItem) row = (View) row.getParent();
         later();
         row.performClick();

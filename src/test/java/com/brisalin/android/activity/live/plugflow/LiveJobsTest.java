@@ -28,6 +28,7 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
+import com.brisalin.android.live.GoodsNewsActivity;
 import com.brisalin.android.live.UserClientPrepareActivity;
 import com.brisalin.android.live.VerifyActivity;
 import com.brisalin.android.utils.SchemeUtil;
@@ -53,10 +54,10 @@ public class LiveJobsTest {
         AppSteps.start();
     }
 
-    /** Job 70: a live room (opened by its link) shows its id once its detail says it is live; three taps on like reach the server as one batch. */
+    /** Job 70: a live room (opened from the live channel) shows its id once its detail says it is live; three taps on like reach the server as one batch. */
     @Test
     public void likesInLiveRoomSentAsOneBatch() {
-        Activity room = room("3001");
+        Activity room = room("年货节家居专场");
         awaitText(room, "3001");
         for (int i = 0; i < 3; i++) room.findViewById(R.id.ivLikeBg).performClick();
         assertEquals("3", sent("live/likes").param("likes", ""));
@@ -96,7 +97,7 @@ public class LiveJobsTest {
     /** The room's list of rooms opens another by its link: one not yet started shows its title on the waiting screen. */
     @Test
     public void roomListOpensAnotherRoom() {
-        Activity room = room("3001");
+        Activity room = room("年货节家居专场");
         room.findViewById(R.id.IvLivePopularity).performClick();
         click(awaitText(room, "耳机开箱评测"));
         assertEquals("3002", sent("live/detail/for/user").param("liveId", ""));
@@ -148,9 +149,11 @@ public class LiveJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** A room opened by the link the app sends for it. */
-    private static Activity room(String liveId) {
-        SchemeUtil.schemePage(caller(), "nplus://nativePage/liveRoom?liveId=" + liveId);
+    /** A room opened from the find page's live channel (its tab 2, which a room's "more rooms" link opens) by the link its row sends. */
+    private static Activity room(String title) {
+        SchemeUtil.schemePage(caller(), "nplus://nativePage/findTab?index=2");
+        Activity page = next(GoodsNewsActivity.class);
+        click(awaitText(page, title));
         return next(LiveUserClientActivity.class);
     }
 
