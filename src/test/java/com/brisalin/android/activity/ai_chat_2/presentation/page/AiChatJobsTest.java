@@ -13,12 +13,16 @@ import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 
 /** Jobs 58-64 of the AI tab (the main window's first tab), and the send gates, history and SSE answer they rest on. */
@@ -67,7 +73,11 @@ public class AiChatJobsTest {
         main = next(MainActivity.class);
         sent("ai/chat/requestAiChatHomeData");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AiChat2Fragment) return f.requireView();
+            if (!(f instanceof AiChat2Fragment)) continue;
+            View tab = f.requireView();
+            // The conversation is hidden behind the loading view until the home data is in, as a user waits for it.
+            await(() -> chat(tab).getAlpha() == 1f && !tab.findViewById(R.id.layout_home_loading).isShown());
+            return tab;
         }
         throw new AssertionError("no AI tab");
     }
@@ -200,15 +210,27 @@ public class AiChatJobsTest {
         assertEquals(View.VISIBLE, cart.findViewById(R.id.close_img).getVisibility());
     }
 
-    /** Job 63: sharing an answer selects its round; copying the link goes through the snapshot upload (unavailable here). */
+    /**
+     * Job 63: sharing an answer selects its round; copying the link uploads the round's snapshot to the file storage
+     * and copies the server's share link, which names the snapshot.
+     */
     @Test
-    public void shareChat() {
+    public void shareChat() throws Exception {
         login();
         View tab = aiTab();
         tap(answered(tab, "大米买哪种"));
         awaitText(tab.findViewById(R.id.tvTitle), "选择对话");
         tap(tab.findViewById(R.id.layoutCopyLink));
-        await(() -> toasted("截图上传失败，请稍后重试"));
+        await(() -> toasted("分享链接已复制"));
+        sent("ai/chat/share/message");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        Uri link = Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(link.toString().startsWith(AppSteps.server().baseUrl() + "/h5/ai_share_"));
+        String snapshot = link.getQueryParameter("imageName");
+        assertTrue(snapshot.contains("/ai_chat/share/"));
+        try (InputStream in = new URL(snapshot).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 
     /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later. */
