@@ -18,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +34,10 @@ import com.brisalin.android.live.GoodsNewsActivity;
 import com.brisalin.android.live.UserClientPrepareActivity;
 import com.brisalin.android.live.VerifyActivity;
 import com.brisalin.android.utils.SchemeUtil;
+import com.lzy.okgo.OkGo;
 
 import backend.StandInServer.Recorded;
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +74,7 @@ public class LiveJobsTest {
         login();
         LiveUserClientActivity.toActivity(caller(), 3001L);
         Activity room = next(LiveUserClientActivity.class);
-        sent("live/config");
+        answered("live/config"); // the gift list opens only once the room has its gifts
         room.findViewById(R.id.ivGift).performClick();
         sent("live/coin/account");
         AppSteps.mark();
@@ -98,8 +102,9 @@ public class LiveJobsTest {
     @Test
     public void roomListOpensAnotherRoom() {
         Activity room = room("年货节家居专场");
+        awaitText(room, "3001");
         room.findViewById(R.id.IvLivePopularity).performClick();
-        click(awaitText(room, "耳机开箱评测"));
+        click(awaitText(slidIn(room, R.id.llLivePopularity), "耳机开箱评测"));
         assertEquals("3002", sent("live/detail/for/user").param("liveId", ""));
         awaitText(next(UserClientPrepareActivity.class), "耳机开箱评测");
     }
@@ -147,6 +152,25 @@ public class LiveJobsTest {
     /** A user's next tap comes later than the app's double-tap guard. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Waits for the server's answer to the route's call to reach the app: it came, and no call to it is in flight. */
+    private static void answered(String route) {
+        sent(route);
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCalls().stream().noneMatch(c -> c.request().url().encodedPath().endsWith("/" + route)));
+        later();
+    }
+
+    /** The room's drawer, once it has slid in from its edge as frames are drawn (Robolectric draws none by itself). */
+    private static View slidIn(Activity room, int drawer) {
+        View root = room.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        await(() -> {
+            root.draw(frame);
+            return room.findViewById(drawer).isShown();
+        });
+        return room.findViewById(drawer);
     }
 
     /** A room opened from the find page's live channel (its tab 2, which a room's "more rooms" link opens) by the link its row sends. */
