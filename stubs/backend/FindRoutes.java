@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,7 +293,7 @@ final class FindRoutes {
             for (JsonElement id : m.getAsJsonArray("itemIds")) {
                 JsonObject g = s.goods(id.getAsString()), d = new JsonObject();
                 for (String key : new String[]{"itemId", "itemTitle", "itemPicUrl", "pics", "itemPrice", "itemDiscountPrice", "shopType"}) d.add(key, g.get(key));
-                d.add("couponMoney", g.getAsJsonObject("coupon").get("couponMoney"));
+                d.add("couponMoney", g.has("coupon") ? g.getAsJsonObject("coupon").get("couponMoney") : new JsonPrimitive(0));
                 d.addProperty("existed", 1);
                 d.addProperty("itemOnlineStatus", 1);
                 d.addProperty("shareUrl", "{base}/h5/share?itemId=" + id.getAsString());

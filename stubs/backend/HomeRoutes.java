@@ -139,6 +139,25 @@ final class HomeRoutes {
             return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
 
+        // A strategy to share (GoodsModel): its text and pictures, the link its poster's code carries (qrCodeShowStatus 1).
+        s.on("save/money/guide/share", r -> {
+            s.user(r);
+            for (JsonElement e : s.seed("deals.json", "savingStrategies").getAsJsonArray()) {
+                JsonObject strategy = e.getAsJsonObject(), share = new JsonObject();
+                if (!strategy.get("id").getAsString().equals(r.param("id", ""))) continue;
+                String text = strategy.getAsJsonArray("elements").get(0).getAsJsonObject().get("text").getAsString();
+                share.add("itemId", strategy.get("id"));
+                share.addProperty("itemTitle", text);
+                share.add("shopType", strategy.get("shopType"));
+                share.add("pics", strategy.get("images"));
+                share.addProperty("shareUrl", "{base}/h5/saving_" + strategy.get("id").getAsString());
+                share.addProperty("content", text + "\n{base}/h5/saving_" + strategy.get("id").getAsString());
+                share.addProperty("qrCodeShowStatus", 1);
+                return share;
+            }
+            throw new StandInServer.ApiError(404, "攻略不存在");
+        });
+
         // Lottery tab (LotteryBean) and its goods-detail guide (LotteryDialogDataBean): logged-in users only.
         s.on("lottery/home/activityConfig", r -> {
             s.user(r);

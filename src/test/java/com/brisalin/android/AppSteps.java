@@ -266,4 +266,18 @@ public final class AppSteps {
         }
     }
 
+    /** Awaits the share poster the app drew: a picture 750 pixels wide, as the app draws posters, in its image folder. */
+    public static android.graphics.Bitmap poster() {
+        android.graphics.Bitmap[] found = new android.graphics.Bitmap[1];
+        await(() -> {
+            File[] files = new File(RuntimeEnvironment.getApplication().getFilesDir(), "image").listFiles();
+            for (File f : files == null ? new File[0] : files) {
+                android.graphics.Bitmap b = android.graphics.BitmapFactory.decodeFile(f.getPath());
+                if (b != null && b.getWidth() == 750 && b.getHeight() > 0) found[0] = b;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.find;
 
 import static com.brisalin.android.AppSteps.awaitText;
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
@@ -14,7 +15,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 65-67: the material circle (copy a material, play a video material), the business-school search and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,19 @@ public class FindJobsTest {
         Activity circle = copyFromCircle();
         ClipboardManager clipboard = (ClipboardManager) circle.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("新人注册即领3元红包，下单再返现", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Job 65: a daily-burst goods shared from the circle: its share text is fetched and the goods poster drawn with its code for the share dialog. */
+    @Test
+    public void dailyBurstGoodsSharesPoster() {
+        login();
+        Activity circle = route("/search/main/HairTieActivity");
+        View share = row(awaitText(circle, "厨悦电饭煲特卖直降"), R.id.share_view);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.performClick();
+        assertEquals("504", sent("discover/shareContent").param("discoverId", ""));
+        AppSteps.poster();
+        dialogWith(R.id.share_copy_or_save);
     }
 
     /** Copying a material needs a login: logged out, its copy button opens the login screen and copies nothing. */

@@ -7,7 +7,9 @@ import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: the saving strategies list and its share button, opened by its link (nplus://nativePage/saveMoneyList) from the main window. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +65,21 @@ public class SavingStrategyJobsTest {
         while (row.findViewById(R.id.ivShare) == null) row = (View) row.getParent();
         row.findViewById(R.id.ivShare).performClick();
         started(LoginExcessiveUtil.class.getName());
+    }
+
+    /** A logged-in user's share of a strategy opens its share screen, whose WeChat button draws the strategy's poster with its code (WeChat isn't installed here). */
+    @Test
+    public void shareDrawsPoster() {
+        AppSteps.login();
+        SavingStrategyActivity page = open("s5");
+        View row = awaitText(page, "品牌羽绒服特卖三折起");
+        while (row.findViewById(R.id.ivShare) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ivShare).performClick();
+        assertEquals("s5", sent("save/money/guide/share").param("id", ""));
+        Activity share = next(SavingsStrategyShareActivity.class);
+        awaitText(share, "品牌羽绒服特卖三折起");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.tvWX).performClick();
+        AppSteps.poster();
     }
 }

@@ -1,13 +1,17 @@
 package com.brisalin.android.activity.share;
 
+import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.detail;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,8 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: share a goods from its detail: the share screen shows the share text and link, and copies the link. */
+/** Job 27: share a goods from its detail: the share screen shows the share text and link, copies the link, and draws the goods poster for WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 
@@ -43,5 +48,10 @@ public class ShareJobTest {
         share.findViewById(R.id.copy_share_comment_text).performClick();
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/h5/share_6001009"));
+        // WeChat: the poster of the picked picture is drawn with the goods and its code, then handed on (WeChat isn't installed here).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.share_wx_tv).performClick();
+        AppSteps.poster();
+        await(() -> toasted("您还没有安装微信"));
     }
 }
