@@ -158,6 +158,16 @@ final class FindRoutes {
             else mine.add(id);
             return new JsonObject();
         });
+        // Sharing a post (FeedShare): the mini-program page and scene that its poster's code opens.
+        s.on("find/article/share", r -> {
+            String id = r.param("articleId", "");
+            if (seeds(s, "posts").stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
+            JsonObject share = new JsonObject();
+            share.addProperty("page", "pages/feed/detail");
+            share.addProperty("scene", "articleId=" + id);
+            share.addProperty("platform", "1");
+            return share;
+        });
         // A tip's link (InformationAnalysisModel): a link naming a seed goods' itemId is that goods (type 1); once posted, a repeat naming the tip.
         s.on("find/information/analysis", r -> {
             String url = r.param("url", "");
@@ -204,14 +214,15 @@ final class FindRoutes {
             return new JsonObject();
         });
         s.on("find/information/detail", r -> withComments(postOrTip(s, r)));
-        // A feed post's detail (FeedDetail) with its author, picture, likes and comment count.
+        // A feed post's detail (FeedDetail) with its author, picture (a video post: its video), likes and comment count.
         s.on("find/article/detail", r -> {
             JsonObject p = postOrTip(s, r), author = new JsonObject(), pic = new JsonObject();
             author.add("userId", p.get("userId"));
             author.add("nickname", p.get("nickname"));
             author.add("avatar", p.get("avatar"));
             p.add("authorInfo", author);
-            pic.add("url", p.get("coverImg"));
+            pic.add("url", p.has("videoUrl") ? p.get("videoUrl") : p.get("coverImg"));
+            if (p.has("videoUrl")) pic.add("downloadLink", p.get("videoUrl"));
             JsonArray pics = new JsonArray();
             pics.add(pic);
             p.add("pics", pics);

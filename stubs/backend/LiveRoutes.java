@@ -1,6 +1,6 @@
 // Stands in for the app server's live endpoints: the rooms a viewer swipes through, a room's detail and likes, its gifts
-// and the coin top-ups that pay for them, and the host's identity check with its phone and ID-card verification (the
-// stream itself is the streaming stand-in's).
+// and the coin top-ups that pay for them, the mini-program code of a share poster, and the host's identity check with
+// its phone and ID-card verification (the stream itself is the streaming stand-in's).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -56,7 +56,17 @@ final class LiveRoutes {
             room.addProperty("likes", room.get("likes").getAsLong() + likes(likes, room).get());
             room.addProperty("followStatus", 1);
             room.addProperty("userType", 1);
+            room.addProperty("page", "pages/live/room");
+            room.addProperty("scene", "liveId=" + room.get("id").getAsString());
+            room.addProperty("platform", "1");
             return room;
+        });
+        // The mini-program code a share poster carries (ImageModel): a picture named after the page and scene it opens.
+        s.on("njia-self/wx/wechatMin/createQrcode", r -> {
+            if (r.param("page", "").isEmpty() || r.param("scene", "").isEmpty()) throw new StandInServer.ApiError(40001, "参数错误");
+            JsonObject image = new JsonObject();
+            image.addProperty("image", "{base}/img/qrcode_" + (r.param("page", "") + "_" + r.param("scene", "")).replaceAll("\\W", "_") + ".png");
+            return image;
         });
         s.on("live/likes", r -> {
             JsonObject room = room(s, r.param("liveId", ""));

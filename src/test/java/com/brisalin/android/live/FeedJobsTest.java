@@ -158,12 +158,33 @@ public class FeedJobsTest {
         awaitText(detail.findViewById(R.id.tvLikeCount), "9");
     }
 
-    /** A picture post's detail loads its comments into the list that the post heads. */
+    /** A picture post's detail loads its comments into the list that the post heads; its share draws the post's poster with its mini-program code for the share dialog. */
     @Test
     public void pictureDetailShowsPostAboveItsComments() {
         FeedDetailActivity detail = fromFindPage("实测这款耳机跑步真的不掉");
         assertEquals("7101", sent("live/comment").param("articleId", ""));
         awaitText(detail.findViewById(R.id.comments_view), "实测这款耳机跑步真的不掉");
+        share(detail, "7101");
+    }
+
+    /** A video post's detail shares the post's poster with its mini-program code; the share dialog offers the video's download. */
+    @Test
+    public void videoDetailSharesPoster() {
+        FeedDetailActivity detail = fromFindPage("降噪耳机地铁实测");
+        assertEquals("7103", sent("find/article/detail").param("articleId", ""));
+        share(detail, "7103");
+        awaitText(dialogWith(R.id.tvShareCreatePoster).getWindow().getDecorView(), "下载视频");
+    }
+
+    /** The detail's share button: the post's share scene is asked for its code, and the poster drawn with it goes to the share dialog. */
+    private static void share(FeedDetailActivity detail, String id) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        later();
+        detail.findViewById(R.id.ivShare).performClick();
+        assertEquals(id, sent("find/article/share").param("articleId", ""));
+        assertEquals("articleId=" + id, sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
+        dialogWith(R.id.tvShareWeChat);
+        AppSteps.poster();
     }
 
     /** The find page's picked list (the first page of its pager; no screen hosts that page yet) opens a post by the feed-detail link its row sends. */

@@ -103,6 +103,21 @@ public class LiveJobsTest {
         awaitText(next(UserClientPrepareActivity.class), "耳机开箱评测");
     }
 
+    /** Job 70: the waiting screen of a room not yet started shares the room's poster: its mini-program code, drawn with the room into the image the share dialog offers. */
+    @Test
+    public void waitingRoomSharesPoster() {
+        login();
+        SchemeUtil.schemePage(caller(), "nplus://nativePage/liveRoom?liveId=3002");
+        Activity waiting = next(UserClientPrepareActivity.class);
+        awaitText(waiting, "耳机开箱评测");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        later();
+        waiting.findViewById(R.id.llShare).performClick();
+        assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
+        dialogWith(R.id.tvShareWeChat);
+        AppSteps.poster();
+    }
+
     /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step, whose photos are uploaded for the application. */
     @Test
     public void hostVerifiesPhoneBeforeLive() {
