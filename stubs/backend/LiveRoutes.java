@@ -1,6 +1,6 @@
 // Stands in for the app server's live endpoints: the rooms a viewer swipes through, a room's detail and likes, its gifts
 // and the coin top-ups that pay for them, the mini-program code of a share poster, and the host's identity check with
-// its phone and ID-card verification (the stream itself is the streaming stand-in's).
+// its phone and ID-card verification, shows and their detail (the stream itself is the streaming stand-in's).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -123,11 +125,12 @@ final class LiveRoutes {
             for (String key : new String[]{"enableUnbox", "enableInform", "enableLive"}) auth.addProperty(key, 1);
             return auth;
         });
-        // Host identity (AnchorInfoModel): a user who has not applied is an applicant (type 2) that must verify first.
+        // Host identity (AnchorInfoModel): a user who has not applied is an applicant (type 2) that must verify first;
+        // the host of a seed room is a verified host (status 4).
         s.on("getidentity", r -> {
             JsonObject info = new JsonObject();
             info.addProperty("type", 2);
-            info.addProperty("status", hosts.getOrDefault(id(s, r), 1));
+            info.addProperty("status", hosts.getOrDefault(id(s, r), hosted(s, r).isEmpty() ? 1 : 4));
             info.addProperty("endDate", 0);
             return info;
         });
@@ -138,6 +141,29 @@ final class LiveRoutes {
             s.smsCodes.remove(mobile);
             return true;
         });
+        // The host's shows (AnchorPlanModel): the rooms the caller hosts, one not started planned for tonight 20:00.
+        s.on("livelist", r -> {
+            JsonArray plans = new JsonArray();
+            for (JsonObject room : hosted(s, r)) {
+                JsonObject plan = new JsonObject();
+                for (String key : new String[]{"id", "liveTitle", "coverImage", "liveStatus", "liveStyle", "goodsNum"}) plan.add(key, room.get(key));
+                plan.addProperty("liveNum", room.get("liveNum").getAsString());
+                plan.addProperty("liveTime", LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                plans.add(plan);
+            }
+            return FindRoutes.list(plans);
+        });
+        // A show's detail for its host (LiveDetailInfoModel), with the mini-program page and scene of its share poster.
+        s.on("live/detail", r -> {
+            for (JsonObject room : hosted(s, r)) {
+                if (!room.get("id").getAsString().equals(r.param("liveId", ""))) continue;
+                room.addProperty("page", "pages/live/room");
+                room.addProperty("scene", "liveId=" + room.get("id").getAsString());
+                room.addProperty("platform", "1");
+                return room;
+            }
+            throw new StandInServer.ApiError(404, "直播不存在");
+        });
         s.on("create/audit", r -> {
             String id = id(s, r);
             if (!r.param("idCardNo", "").matches("\\d{17}[\\dXx]")) throw new StandInServer.ApiError(40001, "身份证号码不正确");
@@ -147,6 +173,15 @@ final class LiveRoutes {
             hosts.put(id, 2);
             return null;
         });
+    }
+
+    /** The seed rooms the caller hosts. */
+    private static List<JsonObject> hosted(StandInServer s, StandInServer.Recorded r) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
+            if (room.get("anchorUserId").getAsString().equals(id(s, r))) rooms.add(room);
+        }
+        return rooms;
     }
 
     private static String id(StandInServer s, StandInServer.Recorded r) {

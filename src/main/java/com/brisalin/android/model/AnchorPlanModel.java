@@ -1,6 +1,8 @@
 package com.brisalin.android.model;
 
-public class AnchorPlanModel {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class AnchorPlanModel implements MultiItemEntity {
     private String coverImage;
     private int goodsNum;
     private long id;
@@ -19,4 +21,7 @@ public class AnchorPlanModel {
     public long getLiveTime() { return liveTime; }
     public String getLiveTitle() { return liveTitle; }
     public String getRouteUrl() { return routeUrl; }
+    // AnchorAdapter lists plans in its one row layout, type 0.
+    @Override
+    public int getItemType() { return 0; }
 }

@@ -28,6 +28,7 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
+import com.brisalin.android.live.PreviewStreamActivity;
 import com.brisalin.android.live.UserClientPrepareActivity;
 import com.brisalin.android.live.VerifyActivity;
 import com.brisalin.android.utils.SchemeUtil;
@@ -47,6 +48,8 @@ import java.time.Duration;
 /** Jobs 70 and 71: watch a live room, and the way to host one (publish button, host screen, verification). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
+    /** The phone of the seed host of room 3002. */
+    private static final String HOST = "13700137000";
 
     @Before
     public void start() {
@@ -156,6 +159,35 @@ public class LiveJobsTest {
         idStep.findViewById(R.id.tvSubmit).performClick(); // the ID step's own submit, beside the hidden phone step's
         Recorded audit = sent("create/audit");
         for (int i = 0; i < 3; i++) assertTrue(AppSteps.stored(photos[i], audit.param("idCardPic" + (i + 1), "")));
+    }
+
+    /** Job 71: a host's plan list (my page's publish button, live) opens a planned show's preview, whose share draws the show's poster with its mini-program code for the share dialog. */
+    @Test
+    public void hostPreviewSharesPoster() {
+        Activity login = AppSteps.route("/login/login/PhoneBindOrLoginActivity");
+        ((EditText) login.findViewById(R.id.phoneNumEv)).setText(HOST);
+        login.findViewById(R.id.ivLoginAgree).performClick();
+        login.findViewById(R.id.verification_code_bnt).performClick();
+        await(() -> toasted("验证码已发送"));
+        ((EditText) login.findViewById(R.id.verification_code_ev)).setText(server().smsCode(HOST));
+        login.findViewById(R.id.login_bnt).performClick();
+        await(login::isFinishing);
+        MyRecommendActivity.toActivity(caller(), AccountUtil.getInstance().getUserInfo().getUserInfo().getId(), 1);
+        Activity page = next(MyRecommendActivity.class);
+        page.findViewById(R.id.ivAddPublish).performClick();
+        dialogWith(R.id.llLive).findViewById(R.id.llLive).performClick();
+        Activity host = next(AnchorActivity.class);
+        later();
+        click(awaitText(host, "耳机开箱评测"));
+        Activity preview = next(PreviewStreamActivity.class);
+        assertEquals("3002", sent("live/detail").param("liveId", ""));
+        awaitText(preview, "耳机开箱评测");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        later();
+        preview.findViewById(R.id.llShare).performClick();
+        assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
+        dialogWith(R.id.tvShareWeChat);
+        AppSteps.poster();
     }
 
     /** A user's next tap comes later than the app's double-tap guard. */
