@@ -42,9 +42,9 @@ fun View.setGone(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
 
-/** true: INVISIBLE (keeps its space), false: VISIBLE. */
-fun View.setInVisible(invisible: Boolean) {
-    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+/** true: VISIBLE, false: INVISIBLE (keeps its space), as the callers show a tab or label with true. */
+fun View.setInVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
 /** VISIBLE or GONE. */
@@ -54,8 +54,8 @@ var View.isVisible: Boolean
     set(value) = setVisible(value)
 
 @JvmName("setInVisibleOf")
-fun setInVisible(view: View?, invisible: Boolean) {
-    view?.setInVisible(invisible)
+fun setInVisible(view: View?, visible: Boolean) {
+    view?.setInVisible(visible)
 }
 
 val View.marginLeft: Int

@@ -65,6 +65,7 @@ public class GoodsJobsTest {
         awaitText(view(detail, R.id.tvGoodsName), "速联 65W 氮化镓快充充电器");
         assertTrue(view(detail, R.id.tvItemPrice).getText().toString().contains("89"));
         assertEquals("6001003", sent("item/history/price/curve").param("itemId", ""));
+        AppSteps.click(awaitText(detail.findViewById(R.id.goodsDetailParityView), "价格走势"));
         awaitText(detail.findViewById(R.id.goodsDetailParityView), "开始收录");
     }
 

@@ -26,6 +26,7 @@ import com.brisalin.android.R;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.utils.SchemeUtil;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,19 @@ public class SearchJobsTest {
     }
 
     /** The result page's goods list (the brand row above it names shops too). */
+    /** The goods row that holds s, scrolling the result list to it as a user does. */
+    private static View listed(Activity result, String s) {
+        int[] at = {0};
+        await(() -> {
+            if (text(goods(result), s) != null) return true;
+            RecyclerView list = ((EasyRecyclerView) goods(result)).getRecyclerView();
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 0) list.scrollToPosition(at[0]++ % count);
+            return false;
+        });
+        return text(goods(result), s);
+    }
+
     private static View goods(Activity result) {
         return result.findViewById(R.id.recyclerView);
     }
@@ -69,8 +83,8 @@ public class SearchJobsTest {
         assertEquals("蓝牙耳机", sent("keyword/search/v2/detail").param("keyWords", ""));
         Activity result = next(SearchResultActivity.class);
         assertEquals("蓝牙耳机", sent("search/item/optional").param("keyWords", ""));
-        awaitText(goods(result), "声悦 开放式蓝牙耳机");
-        awaitText(goods(result), "轻米 主动降噪真无线蓝牙耳机");
+        listed(result, "声悦 开放式蓝牙耳机");
+        listed(result, "轻米 主动降噪真无线蓝牙耳机");
         assertNull(text(goods(result), "速联"));
     }
 
@@ -127,7 +141,7 @@ public class SearchJobsTest {
         SchemeUtil.schemePage(host, "nplus://nativePage/searchResult?keyword=蓝牙耳机&platform=1");
         Activity result = next(SearchResultActivity.class);
         assertEquals("2", sent("search/item/optional").param("type", ""));
-        awaitText(goods(result), "轻米 主动降噪");
+        listed(result, "轻米 主动降噪");
         assertNull(text(goods(result), "声悦"));
     }
 
@@ -135,7 +149,7 @@ public class SearchJobsTest {
     @Test
     public void filtersNarrowTheResults() {
         Activity result = results("蓝牙耳机");
-        awaitText(goods(result), "轻米");
+        listed(result, "轻米");
         mark();
         result.findViewById(R.id.tvCoupons).performClick();
         assertEquals("true", sent("search/item/optional").param("withCoupon", ""));
