@@ -44,7 +44,8 @@ import javax.imageio.ImageIO;
  * "bottom/icon"); the other services keep their prefix ("lottery/...", "njia-self/..."). Each area
  * registers its routes in its own class (StartRoutes, AccountRoutes, SearchRoutes, ...). Seed
  * strings may hold "{base}", replaced by {@link #baseUrl()} when answered; "/img/<name>.png" answers
- * a small generated picture and "/h5/<name>" a tiny page, so nothing leaves the machine.
+ * a small generated picture, "/h5/<name>" a tiny page and "/apk/<name>.apk" (recorded as the route
+ * "apk/<name>.apk") the update package of the seed's newest version, so nothing leaves the machine.
  */
 public class StandInServer {
 
@@ -275,6 +276,10 @@ public class StandInServer {
             }
             String route = path.startsWith("/njia/") ? path.substring(6) : path.substring(1);
             Recorded r = record(exchange, path, route);
+            if (path.startsWith("/apk/")) {
+                reply(exchange, 200, "application/vnd.android.package-archive", apk(path));
+                return;
+            }
             Stream stream = streams.get(route);
             if (stream != null) {
                 exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
@@ -365,6 +370,18 @@ public class StandInServer {
             if (x != y) return x < y;
         }
         return false;
+    }
+
+    /** An update package: a zip archive (as an APK is) holding the seed's newest version under the package's name. */
+    private byte[] apk(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+            String version = seed("home.json", "config").getAsJsonObject().get("newestVersion").getAsString();
+            zip.write((path.substring(5) + " " + version).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     /** A 96x96 picture in a colour taken from its name, so different pictures look different. */

@@ -4,6 +4,7 @@ import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.dialogView;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
@@ -16,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -136,11 +138,15 @@ public class MainActivityTest {
 
     /**
      * Job 5: a server that no longer serves this version answers 40030; the app opens its upgrade dialog with the message.
-     * Updating asks for storage first: a note, then the system's request.
+     * Updating asks for storage first: a note, then the system's request; then the package the app's config names
+     * downloads and goes to the system's installer.
      */
     @Test
     public void tooOldVersionOpensUpgradeDialog() {
         String minimum = server().minimumVersion;
+        // an earlier start, while this version was still served, kept the config with the package's address
+        main();
+        await(() -> ConfigUtil.getInstance().getAppConfigInfo().getUpdateUrl() != null);
         server().minimumVersion = "7.0.0";
         try {
             main();
@@ -158,6 +164,9 @@ public class MainActivityTest {
             assertTrue(Arrays.asList(storage).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
             shadowOf(app).grantPermissions(storage);
             ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            assertEquals("GET", sent("apk/brisalin.apk").method);
+            Intent install = started(i -> "application/vnd.android.package-archive".equals(i.getType()));
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
         } finally {
             server().minimumVersion = minimum;
         }
