@@ -55,9 +55,22 @@ public class SearchJobsTest {
         return next(SearchResultActivity.class);
     }
 
-    /** The result page's goods list (the brand row above it names shops too). */
+    /**
+     * The result page's goods list (the brand row above it names shops too), laid out tall so that every row it holds is
+     * bound: a row shows its picture beside five lines of text, and below the page's header the list shows about one.
+     */
     private static View goods(Activity result) {
-        return result.findViewById(R.id.recyclerView);
+        com.jude.easyrecyclerview.EasyRecyclerView list = result.findViewById(R.id.recyclerView);
+        RecyclerView rows = list.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getTop() + rows.getMeasuredHeight());
+        return list;
+    }
+
+    /** The goods list's text holding s, once a row shows it. */
+    private static View awaitGoods(Activity result, String s) {
+        await(() -> text(goods(result), s) != null);
+        return text(goods(result), s);
     }
 
     /** Job 22: a typed word is searched on every platform and the result page lists the goods it finds. */
@@ -69,8 +82,8 @@ public class SearchJobsTest {
         assertEquals("蓝牙耳机", sent("keyword/search/v2/detail").param("keyWords", ""));
         Activity result = next(SearchResultActivity.class);
         assertEquals("蓝牙耳机", sent("search/item/optional").param("keyWords", ""));
-        awaitText(goods(result), "声悦 开放式蓝牙耳机");
-        awaitText(goods(result), "轻米 主动降噪真无线蓝牙耳机");
+        awaitGoods(result, "声悦 开放式蓝牙耳机");
+        awaitGoods(result, "轻米 主动降噪真无线蓝牙耳机");
         assertNull(text(goods(result), "速联"));
     }
 
@@ -127,7 +140,7 @@ public class SearchJobsTest {
         SchemeUtil.schemePage(host, "nplus://nativePage/searchResult?keyword=蓝牙耳机&platform=1");
         Activity result = next(SearchResultActivity.class);
         assertEquals("2", sent("search/item/optional").param("type", ""));
-        awaitText(goods(result), "轻米 主动降噪");
+        awaitGoods(result, "轻米 主动降噪");
         assertNull(text(goods(result), "声悦"));
     }
 
@@ -135,7 +148,7 @@ public class SearchJobsTest {
     @Test
     public void filtersNarrowTheResults() {
         Activity result = results("蓝牙耳机");
-        awaitText(goods(result), "轻米");
+        awaitGoods(result, "轻米");
         mark();
         result.findViewById(R.id.tvCoupons).performClick();
         assertEquals("true", sent("search/item/optional").param("withCoupon", ""));
@@ -151,7 +164,7 @@ public class SearchJobsTest {
     public void emptyKeywordPagesThroughAllGoods() {
         int from = AppSteps.server().requests().size();
         Activity result = results("");
-        View row = awaitText(goods(result), "声悦");
+        View row = awaitGoods(result, "声悦");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         RecyclerView list = (RecyclerView) row.getParent();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
