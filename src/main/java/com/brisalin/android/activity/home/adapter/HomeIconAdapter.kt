@@ -22,7 +22,7 @@ class HomeIconAdapter(
             // The params are cast, changed and assigned back, so the new height is applied to the
             // view.
             val layoutParams = this.layoutParams as ViewGroup.LayoutParams
-            layoutParams.height = height
+            layoutParams.height = this@HomeIconAdapter.height
             this.layoutParams = layoutParams
         }
         return holder
