@@ -93,7 +93,10 @@ public class HomeJobsTest {
         click(row(main, ContentListCategoryAdapter.class, "美食"));
         assertEquals("food", sent("guide/content/v3/search").param("secondTabId", ""));
         row(main, ContentListAdapter.class, insertZeroWidthSpaces("猕猴桃"));
-        click(row(main, HomeIconAdapter.class, "省钱攻略"));
+        View icon = row(main, HomeIconAdapter.class, "省钱攻略");
+        while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
+        assertTrue(icon.getHeight() > 0); // the cell takes the height the page hands its adapter
+        click(icon);
         started(SavingStrategyActivity.class.getName());
     }
 
