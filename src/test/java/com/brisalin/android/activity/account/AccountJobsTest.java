@@ -232,7 +232,7 @@ public class AccountJobsTest {
         InputNewPhoneActivity input = next(InputNewPhoneActivity.class);
         ((EditText) input.findViewById(R.id.et_origionphone)).setText(to);
         tap(input.findViewById(R.id.verification_code_bnt));
-        await(() -> server().smsCode(to) != null);
+        await(() -> !input.findViewById(R.id.verification_code_bnt).isEnabled()); // the send's answer has come
         ((EditText) input.findViewById(R.id.verification_code_ev)).setText(server().smsCode(to));
         tap(input.findViewById(R.id.tvConfirm));
         await(input::isFinishing);
