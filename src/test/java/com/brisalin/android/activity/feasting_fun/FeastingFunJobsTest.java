@@ -109,6 +109,7 @@ public class FeastingFunJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.layoutBesidePreferential).performClick();
         TextView location = awaitText(main, "手动设置定位");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         click(location);
         Activity picker = next(RefuelSearchActivity.class);
         assertEquals("杭州市", ((TextView) picker.findViewById(R.id.tvCity)).getText().toString());

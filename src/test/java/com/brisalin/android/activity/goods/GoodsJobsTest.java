@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Jobs 25, 26, 28, 29 and 30 on the goods detail screen, and the gate and error envelope they rest on. */
@@ -65,6 +67,7 @@ public class GoodsJobsTest {
         awaitText(view(detail, R.id.tvGoodsName), "速联 65W 氮化镓快充充电器");
         assertTrue(view(detail, R.id.tvItemPrice).getText().toString().contains("89"));
         assertEquals("6001003", sent("item/history/price/curve").param("itemId", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         AppSteps.click(awaitText(detail.findViewById(R.id.goodsDetailParityView), "价格走势"));
         awaitText(detail.findViewById(R.id.goodsDetailParityView), "开始收录");
     }

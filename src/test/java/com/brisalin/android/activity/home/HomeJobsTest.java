@@ -96,6 +96,7 @@ public class HomeJobsTest {
         View icon = row(main, HomeIconAdapter.class, "省钱攻略");
         while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
         assertTrue(icon.getHeight() > 0); // the cell takes the height the page hands its adapter
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         click(icon);
         started(SavingStrategyActivity.class.getName());
     }

@@ -64,6 +64,7 @@ public class MeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.layoutMe).performClick();
         sent("users/myPageInfo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         return main;
     }
 

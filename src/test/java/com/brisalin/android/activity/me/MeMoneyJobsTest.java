@@ -96,6 +96,7 @@ public class MeMoneyJobsTest {
         MainActivity main = next(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.layoutMe).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         click(main, "我的订单");
         return shadowOf(webView(next(CustomWebViewActivity.class).getWindow().getDecorView()));
     }

@@ -43,6 +43,7 @@ public class EverydayHotJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.layoutMe).performClick();
         sent("users/myPageInfo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         main.findViewById(R.id.tvMineMsg).performClick();
         Activity news = next(NewsActivity.class);
         click(news, "每日好货");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Job 20: the saving strategies list and its share button, opened by its link (nplus://nativePage/saveMoneyList) from the main window. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,7 @@ public class SavingStrategyJobsTest {
         Activity share = next(SavingsStrategyShareActivity.class);
         awaitText(share, "品牌羽绒服特卖三折起");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         share.findViewById(R.id.tvWX).performClick();
         AppSteps.poster();
     }
