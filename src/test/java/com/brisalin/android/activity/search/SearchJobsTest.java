@@ -94,10 +94,7 @@ public class SearchJobsTest {
         Activity history = route("/search/main/SearchHistoryActivity");
         sent("search/tool/banner/list");
         RecyclerView banners = history.findViewById(R.id.rvData);
-        await(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0);
-        int big = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
-        banners.measure(big, big);
-        banners.layout(0, 0, 2000, 2000);
+        await(() -> banners.findViewById(R.id.iv_image) != null && banners.findViewById(R.id.iv_image).getHeight() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         banners.findViewById(R.id.iv_image).performClick();
         AppSteps.started(SavingStrategyActivity.class.getName());
