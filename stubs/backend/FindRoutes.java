@@ -1,5 +1,6 @@
 // Stands in for the app server's find endpoints: the material circle (tabs, tags, materials, share texts), the
-// business-school articles with comments and likes, the feed posts with their likes and comments, and goods tips posted.
+// business-school articles with comments and likes, the feed posts with their likes and comments, goods tips and
+// recommendations posted.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,8 @@ final class FindRoutes {
     private static final Map<String, List<JsonObject>> COMMENTS = new ConcurrentHashMap<>();
     /** Tips (爆料) posted, as FeedDetail, by "userId/itemId". */
     private static final Map<String, JsonObject> TIPS = new ConcurrentHashMap<>();
+    /** Recommendations published (feed posts), newest first. */
+    private static final List<JsonObject> PUBLISHED = new CopyOnWriteArrayList<>();
     /** Comments on feed posts, by post id, newest first. */
     private static final Map<String, List<JsonObject>> POST_COMMENTS = new ConcurrentHashMap<>();
 
@@ -72,6 +75,8 @@ final class FindRoutes {
             return list(texts);
         });
         s.on("material/download/statistics", r -> null);
+        // Whether the recommendation form offers a video (VideoCheckResponse), from the seed.
+        s.on("live/video/upload/check", r -> s.seed("find.json", "videoUpload"));
 
         // Business school: channels, their tags, articles by channel/tag, one article, its comments; comment and like need login.
         s.on("commercial/findChannels", r -> list(s.seed("find.json", "channels")));
@@ -121,21 +126,22 @@ final class FindRoutes {
         };
         s.on("find/feed/content", feed);
         s.on("user/information/list", feed);
-        // The find page's picked and recommended goods (RecommendGoodsModel): each feed post as its author's recommendation.
+        // The find page's picked and recommended goods (RecommendGoodsModel): each feed post as its author's recommendation of its goods.
         StandInServer.Route recommended = r -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : posts(s, r)) {
-                JsonObject item = new JsonObject();
+                JsonObject item = p.getAsJsonArray("goodsInfo").get(0).getAsJsonObject();
                 item.add("id", p.get("id"));
                 item.add("userId", p.get("userId"));
                 item.add("nickname", p.get("nickname"));
                 item.add("headPic", p.get("avatar"));
-                item.add("recommendContent", p.get("title"));
+                item.add("recommendContent", p.has("title") ? p.get("title") : p.get("content"));
+                item.add("collectionTime", p.get("createTime"));
                 JsonObject pic = new JsonObject();
                 pic.add("url", p.get("coverImg"));
                 JsonArray pics = new JsonArray();
                 pics.add(pic);
-                item.add("recommendPics", pics);
+                item.add("recommendPics", p.has("pics") ? p.get("pics") : pics);
                 list.add(item);
             }
             return list(list);
@@ -159,7 +165,7 @@ final class FindRoutes {
         s.on("find/article/like", r -> {
             Set<String> mine = mine(POST_LIKES, s, r);
             String id = r.param("articleId", "");
-            if (seeds(s, "posts").stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
+            if (posts(s, r).stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
             if ("0".equals(r.param("status", "1"))) mine.remove(id);
             else mine.add(id);
             return new JsonObject();
@@ -167,7 +173,7 @@ final class FindRoutes {
         // Sharing a post (FeedShare): the mini-program page and scene that its poster's code opens.
         s.on("find/article/share", r -> {
             String id = r.param("articleId", "");
-            if (seeds(s, "posts").stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
+            if (posts(s, r).stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
             JsonObject share = new JsonObject();
             share.addProperty("page", "pages/feed/detail");
             share.addProperty("scene", "articleId=" + id);
@@ -219,8 +225,33 @@ final class FindRoutes {
             TIPS.put(tipKey(s, r, s.goods(r.param("itemId", "")).get("itemId").getAsString()), tip);
             return new JsonObject();
         });
+        // A recommendation published from the recommendation form (RecommendGoodsActivity): the caller's feed post of the goods it names.
+        s.on("find/article/publish", r -> {
+            JsonObject info = s.user(r).getAsJsonObject("userInfo"), post = new JsonObject();
+            if (r.param("content", "").isBlank()) throw new StandInServer.ApiError(40001, "请填写推荐理由");
+            JsonArray itemIds = new JsonArray(), pics = com.google.gson.JsonParser.parseString(r.param("pics", "[]")).getAsJsonArray();
+            for (JsonElement g : com.google.gson.JsonParser.parseString(r.param("goodsList", "[]")).getAsJsonArray()) {
+                itemIds.add(s.goods(g.getAsJsonObject().get("itemId").getAsString()).get("itemId"));
+            }
+            if (itemIds.isEmpty() || pics.isEmpty()) throw new StandInServer.ApiError(40001, "请选择商品和图片");
+            post.addProperty("id", 7300 + PUBLISHED.size());
+            post.add("userId", info.get("id"));
+            post.addProperty("type", r.longParam("type", 1));
+            if (!r.param("title", "").isBlank()) post.addProperty("title", r.param("title", ""));
+            post.addProperty("content", r.param("content", ""));
+            post.addProperty("coverImg", r.param("coverImg", ""));
+            post.addProperty("coverWidth", r.param("coverWith", ""));
+            post.addProperty("coverHeight", r.param("coverHeight", ""));
+            if (r.longParam("type", 1) == 2) post.add("videoUrl", pics.get(0).getAsJsonObject().get("url"));
+            else post.add("pics", pics);
+            post.add("itemIds", itemIds);
+            post.addProperty("likeNum", 0);
+            post.addProperty("createTime", System.currentTimeMillis());
+            PUBLISHED.add(0, post);
+            return new JsonObject();
+        });
         s.on("find/information/detail", r -> withComments(postOrTip(s, r)));
-        // A feed post's detail (FeedDetail) with its author, picture (a video post: its video), likes and comment count.
+        // A feed post's detail (FeedDetail) with its author, pictures (a video post: its video), goods, likes and comment count.
         s.on("find/article/detail", r -> {
             JsonObject p = postOrTip(s, r), author = new JsonObject(), pic = new JsonObject();
             author.add("userId", p.get("userId"));
@@ -231,7 +262,8 @@ final class FindRoutes {
             if (p.has("videoUrl")) pic.add("downloadLink", p.get("videoUrl"));
             JsonArray pics = new JsonArray();
             pics.add(pic);
-            p.add("pics", pics);
+            if (!p.has("pics")) p.add("pics", pics);
+            p.add("goodsInfoList", p.get("goodsInfo"));
             return withComments(p);
         });
         // Comments on a post or tip (LiveCommentModel), newest first; a comment added answers itself (LiveCommentFirstModel).
@@ -263,7 +295,7 @@ final class FindRoutes {
             String id = r.param("userId", "");
             JsonObject me = s.userOrNull(r), center = new JsonObject();
             center.addProperty("userId", Long.parseLong(id.matches("\\d+") ? id : "0"));
-            long posts = seeds(s, "posts").stream().filter(p -> p.get("userId").getAsString().equals(id)).count();
+            long posts = posts(s, r).stream().filter(p -> p.get("userId").getAsString().equals(id)).count();
             String name = null;
             for (JsonObject u : s.users.values()) {
                 if (u.getAsJsonObject("userInfo").get("id").getAsString().equals(id)) {
@@ -303,7 +335,7 @@ final class FindRoutes {
         return likes.computeIfAbsent(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), k -> ConcurrentHashMap.newKeySet());
     }
 
-    /** The material with its goods (FindItemDetails) from goods.json. */
+    /** The material with its goods (FindItemDetails) from goods.json, and its time where the lists read it (updateTime). */
     private static JsonObject withGoods(StandInServer s, JsonObject m) {
         JsonArray details = new JsonArray();
         if (m.has("itemIds")) {
@@ -318,6 +350,7 @@ final class FindRoutes {
             }
         }
         m.add("itemDetails", details);
+        m.add("updateTime", m.get("createTime"));
         return m;
     }
 
@@ -368,12 +401,21 @@ final class FindRoutes {
         return article;
     }
 
-    /** The seed posts with their authors' names and like counts, and whether the caller likes each (likeStatus 1). */
+    /**
+     * The posts published and the seed posts with their authors' names and like counts, whether the caller likes each
+     * (likeStatus 1), their goods from goods.json (goodsInfo) and their time in seconds, as the feed's models read them.
+     */
     private static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r) {
         JsonObject me = s.userOrNull(r);
         Set<String> mine = me == null ? Set.of() : POST_LIKES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), Set.of());
-        List<JsonObject> list = seeds(s, "posts");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : PUBLISHED) list.add(p.deepCopy());
+        list.addAll(seeds(s, "posts"));
         for (JsonObject p : list) {
+            JsonArray goods = new JsonArray();
+            for (JsonElement itemId : p.getAsJsonArray("itemIds")) goods.add(s.goods(itemId.getAsString()));
+            p.add("goodsInfo", goods);
+            p.addProperty("createTime", p.get("createTime").getAsLong() / 1000);
             String id = p.get("id").getAsString();
             for (JsonObject u : s.users.values()) {
                 JsonObject info = u.getAsJsonObject("userInfo");

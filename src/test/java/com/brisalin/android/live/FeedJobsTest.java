@@ -12,6 +12,7 @@ import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.stored;
+import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -143,12 +144,20 @@ public class FeedJobsTest {
         await(() -> toasted("暂不支持该链接"));
     }
 
-    /** A post's detail (opened by its row's link in the find page's picked list) shows its author and takes a like. */
+    /** A post's row in the find page's picked list shows its time and its goods' price; its detail (opened by the row's link) shows its author, time and goods and takes a like. */
     @Test
     public void feedDetailShowsPostAndTakesLike() {
-        FeedDetailActivity detail = fromFindPage("抽纸囤货攻略");
+        View row = findPageRow("抽纸囤货攻略");
+        assertTrue(text(row, "发布于").getText().toString().startsWith("发布于2025-12-"));
+        awaitText(row.findViewById(R.id.viewGoodsDetail), "柔点 抽纸");
+        awaitText(row.findViewById(R.id.viewGoodsDetail), "39.9");
+        later();
+        row.performClick();
+        FeedDetailActivity detail = next(FeedDetailActivity.class);
         assertEquals("7102", sent("find/article/detail").param("articleId", ""));
         awaitText(detail.findViewById(R.id.tvNickname), "居家好物君");
+        assertTrue(awaitText(detail, "发布于").getText().toString().startsWith("发布于2025-12-"));
+        awaitText(detail.findViewById(R.id.rlGoods), "柔点 抽纸");
         detail.findViewById(R.id.llLike).performClick();
         Recorded like = sent("find/article/like");
         assertEquals("7102", like.param("articleId", ""));
@@ -187,6 +196,14 @@ public class FeedJobsTest {
 
     /** The find page, opened on its first tab (关注) by the link a tip's step 3 sends, lists the recommended goods; a row opens its post by the feed-detail link it sends. */
     private static FeedDetailActivity fromFindPage(String title) {
+        View row = findPageRow(title);
+        later();
+        row.performClick();
+        return next(FeedDetailActivity.class);
+    }
+
+    /** The post's row in the find page's list, scrolled to. */
+    private static View findPageRow(String title) {
         SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/findTab?index=0");
         Activity page = next(GoodsNewsActivity.class);
         await(() -> {
@@ -196,8 +213,6 @@ public class FeedJobsTest {
         });
         View row = AppSteps.text(page, title);
         while (row.getId() != R.id.feedItem) row = (View) row.getParent();
-        later();
-        row.performClick();
-        return next(FeedDetailActivity.class);
+        return row;
     }
 }

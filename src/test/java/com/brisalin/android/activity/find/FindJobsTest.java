@@ -25,6 +25,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -59,12 +60,13 @@ public class FindJobsTest {
         assertEquals("新人注册即领3元红包，下单再返现", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 65: a daily-burst goods shared from the circle: its share text is fetched and the goods poster drawn with its code for the share dialog. */
+    /** Job 65: a daily-burst goods shared from the circle (its row dated as the material): its share text is fetched and the goods poster drawn with its code for the share dialog. */
     @Test
     public void dailyBurstGoodsSharesPoster() {
         login();
         Activity circle = route("/search/main/HairTieActivity");
         View share = row(awaitText(circle, "厨悦电饭煲特卖直降"), R.id.share_view);
+        assertTrue(((TextView) row(share, R.id.create_time_tv)).getText().toString().startsWith("2025-12-"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         share.performClick();
         assertEquals("504", sent("discover/shareContent").param("discoverId", ""));

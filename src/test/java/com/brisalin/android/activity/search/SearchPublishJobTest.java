@@ -4,13 +4,21 @@ import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
+import static com.brisalin.android.AppSteps.pick;
+import static com.brisalin.android.AppSteps.picture;
 import static com.brisalin.android.AppSteps.seen;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.stored;
+import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,8 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the goods picker used when posting, from the recommendation form of my page's post button. */
+import java.io.File;
+import java.time.Duration;
+
+import backend.StandInServer.Recorded;
+
+/** Jobs 24 and 31: the goods picker used when posting, from the recommendation form of my page's post button; the recommendation published. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPublishJobTest {
 
@@ -36,17 +50,18 @@ public class SearchPublishJobTest {
     }
 
     /**
-     * Job 24: on my page, the post button's 一键开箱 opens the recommendation form (job 31's); its 选择商品 opens the post's
+     * Job 24: on my page, the post button's 推荐商品 opens the recommendation form (job 31's); its 选择商品 opens the post's
      * goods picker, which searches the shop tab for the typed title and hands the picked goods back to the form, under
-     * the recommendation text.
+     * the recommendation text. With a picture added, the form uploads it and publishes the recommendation of the goods
+     * (job 31), which my page's creations tab then lists.
      */
     @Test
     public void postPickerSearchesAndPicks() {
         login();
         long me = AccountUtil.getInstance().getUserInfo().getUserInfo().getId();
         MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(), me, 1);
-        next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish).performClick();
-        dialogWith(R.id.llOneself).findViewById(R.id.llOneself).performClick();
+        touch(next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish));
+        touch(dialogWith(R.id.llOneself).findViewById(R.id.llOneself));
         RecommendGoodsActivity form = next(RecommendGoodsActivity.class);
         form.findViewById(R.id.llSelectGood).performClick();
         Activity picker = next(SearchPublishActivity.class);
@@ -61,5 +76,18 @@ public class SearchPublishJobTest {
         awaitText(form.findViewById(R.id.recommendGoodsView), "松果铺子 每日坚果");
         ((EditText) form.findViewById(R.id.etRecommend)).setText("整箱囤货很划算");
         awaitText(form, "7/2000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(awaitText(form, "只上传图片"));
+        File photo = picture("recommend.png");
+        pick(form, photo);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(form.findViewById(R.id.tvSubmit));
+        Recorded publish = sent("find/article/publish");
+        assertEquals("整箱囤货很划算", publish.param("content", ""));
+        assertTrue(publish.param("goodsList", ""), publish.param("goodsList", "").contains("\"itemId\":\"6001005\""));
+        assertTrue(stored(photo, publish.param("coverImg", "")));
+        AppSteps.await(() -> form.isFinishing() && toasted("上传成功"));
+        MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(), me, 2);
+        awaitText(next(MyRecommendActivity.class), "整箱囤货很划算");
     }
 }
