@@ -22,21 +22,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Seed: ai.json (home tags and blocks, butler defaults, cart platforms, phones) and goods.json. State is per user
+ * Seed: ai.json (home tags and blocks, butler defaults, cart platforms, phones, takeaway red packets) and goods.json. State is per user
  * (the token's mobile; "guest" without one): chat sessions with their history in the shape the app restores
  * ({role, content} / {role, chatProcessJson}), butler settings, imported cart items and price monitors.
  *
  * "ai/chat/message" answers in events {type, timestamp, sessionId, messageId, data}: THINKING, then RESULT text;
  * the seed goods whose keyword or title words the message contains become a bone_screen frame followed by a
- * page_scrolling_goods_list card (cheapest first) and follow-up questions. A message without a token is answered
- * with a login_guide card; an empty one with a BUSINESS_ERROR.
+ * page_scrolling_goods_list card (cheapest first) and follow-up questions. A message that names a seed goods by its
+ * brand (the title's first word) gets that goods' tpwd_convert_result card, and if it asks to be told of a lower price
+ * ("降到200提醒我") a price_monitoring card too; one that asks for takeaway or a red packet gets the seed's takeaway
+ * red packets as a local_life_card. A message without a token is answered with a login_guide card; an empty one
+ * with a BUSINESS_ERROR.
  */
 final class AiRoutes {
     private static final String GUEST = "guest";
     private static final int SHOW_COUNT = 4;
+    private static final Pattern WATCH = Pattern.compile("提醒|降价|降到|监控|盯|通知我");
+    private static final Pattern TARGET = Pattern.compile("(?:降到|跌到|低于|到)\\s*[¥￥]?(\\d+(?:\\.\\d{1,2})?)");
+    private static final Pattern TAKEAWAY = Pattern.compile("外卖|红包");
 
     /** One conversation: its title, last time, history entries and the goods of its last answer. */
     private static final class Session {
@@ -104,9 +112,15 @@ final class AiRoutes {
             return data;
         });
         s.on("ai/chat/requestWaimaiConvertUrl", r -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("url", "{base}/h5/waimai_" + r.param("platformCode", ""));
-            return data;
+            s.user(r);
+            String code = r.param("platformCode", "");
+            for (JsonElement e : s.seed("ai.json", "takeaway").getAsJsonArray()) {
+                if (!e.getAsJsonObject().get("platformCode").getAsString().equals(code)) continue;
+                JsonObject data = new JsonObject();
+                data.addProperty("url", "{base}/h5/waimai_" + code);
+                return data;
+            }
+            throw new StandInServer.ApiError(AccountRoutes.WRONG_INPUT, "暂不支持该平台");
         });
         s.on("ai/chat/addAiAssistantWhiteListUser", r -> {
             s.user(r).addProperty("aiAssistantWhiteListUser", true);
@@ -256,7 +270,22 @@ final class AiRoutes {
             List<JsonObject> found = matching(content);
             session.goods.clear();
             session.goods.addAll(found);
-            if (found.isEmpty()) {
+            JsonArray packets = takeaway(content);
+            List<JsonObject> named = named(found, content);
+            if (packets.size() > 0) {
+                result(out, process, session, messageId, now, "text", new JsonPrimitive("外卖红包在这里，点一下就能领，下单前记得先领哦："));
+                JsonObject card = new JsonObject();
+                card.add("list", packets);
+                result(out, process, session, messageId, now, "local_life_card", card);
+            } else if (!named.isEmpty()) {
+                JsonObject g = named.get(0);
+                boolean watch = WATCH.matcher(content).find();
+                result(out, process, session, messageId, now, "text", new JsonPrimitive(watch
+                        ? "好的，这件" + g.get("itemTitle").getAsString().split("\\s+")[0] + "我来帮你盯着价格："
+                        : "找到了，就是这件，可以直接下单，也可以分享给朋友："));
+                result(out, process, session, messageId, now, "tpwd_convert_result", card(g));
+                if (watch) result(out, process, session, messageId, now, "price_monitoring", watchCard(owner(user), g, content));
+            } else if (found.isEmpty()) {
                 result(out, process, session, messageId, now, "text",
                         new JsonPrimitive("暂时没有在好物库里找到和「" + shorten(content, 12) + "」相关的商品，换个说法试试？"));
             } else {
@@ -366,6 +395,69 @@ final class AiRoutes {
         }
         found.sort(Comparator.comparingLong(g -> g.get("finalPrice").getAsLong()));
         return found;
+    }
+
+    /** The goods of the match whose brand (the title's first word) the message names. */
+    private static List<JsonObject> named(List<JsonObject> found, String message) {
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonObject g : found) {
+            String brand = g.get("itemTitle").getAsString().split("\\s+")[0];
+            if (brand.length() >= 2 && !brand.equals(g.get("keyword").getAsString()) && message.contains(brand)) named.add(g);
+        }
+        return named;
+    }
+
+    /** The seed's takeaway red packets when the message asks for takeaway or a red packet: those of the platforms it names, else all. */
+    private JsonArray takeaway(String message) {
+        JsonArray all = new JsonArray(), named = new JsonArray();
+        if (!TAKEAWAY.matcher(message).find()) return all;
+        for (JsonElement e : s.seed("ai.json", "takeaway").getAsJsonArray()) {
+            JsonObject packet = e.getAsJsonObject().deepCopy();
+            boolean asked = message.contains(packet.remove("platform").getAsString());
+            all.add(packet);
+            if (asked) named.add(packet);
+        }
+        return named.size() > 0 ? named : all;
+    }
+
+    /**
+     * The price-monitoring card for a goods: not watched yet (status 0) with the price the message names ("降到200") or
+     * 90% of the current one as the target; already watched by this user (status 1) with its target.
+     */
+    private JsonObject watchCard(String owner, JsonObject g, String message) {
+        long current = g.get("finalPrice").getAsLong();
+        Matcher asked = TARGET.matcher(message);
+        long target = asked.find() ? Math.round(Double.parseDouble(asked.group(1)) * 100) : current * 9 / 10;
+        String title = g.get("itemTitle").getAsString();
+        JsonObject card = new JsonObject();
+        card.add("shopType", g.get("shopType"));
+        card.addProperty("skuId", "");
+        card.add("itemId", g.get("itemId"));
+        card.addProperty("currentPrice", current);
+        card.addProperty("historyLowestPrice", current * 9 / 10);
+        card.addProperty("buyNum", 1);
+        for (JsonObject m : monitors.values()) {
+            if (!m.get("owner").getAsString().equals(owner) || !m.get("itemId").equals(g.get("itemId"))) continue;
+            JsonObject adjust = new JsonObject();
+            adjust.addProperty("topTitle", "**" + shorten(title, 12) + "**已在监控中，目标价");
+            adjust.addProperty("bottomTitle", "降到目标价时第一时间通知你");
+            adjust.add("monitorId", m.get("monitorId"));
+            adjust.add("monitorPrice", m.get("monitorPrice"));
+            card.addProperty("status", 1);
+            card.add("adjustPriceMonitoring", adjust);
+            card.add("monitorId", m.get("monitorId"));
+            card.add("monitorPrice", m.get("monitorPrice"));
+            card.addProperty("suggestPrice", m.get("monitorPrice").getAsLong());
+            return card;
+        }
+        card.addProperty("status", 0);
+        card.addProperty("title", "🔔好的，帮您盯着**" + shorten(title, 12) + "**");
+        card.addProperty("tips", target < current ? "降到¥" + yuan(target) + "时第一时间通知你" : "当前价已低于目标价，现在买就很划算");
+        card.addProperty("suggestPrice", target);
+        card.addProperty("priceDiff", Math.max(0, current - target));
+        card.addProperty("monitorId", 0);
+        card.addProperty("monitorPrice", target);
+        return card;
     }
 
     /** A goods card in the GoodsModel shape the chat's goods list reads. */
@@ -726,7 +818,7 @@ final class AiRoutes {
         m.addProperty("monitorPrice", r.longParam("price", g.get("finalPrice").getAsLong()));
         m.addProperty("buyNum", r.longParam("buyNum", 1));
         monitors.put(String.valueOf(id), m);
-        return monitorCard(m, g, 1, "降价提醒已开启", "到达¥" + yuan(m.get("monitorPrice").getAsLong()) + "时第一时间通知你");
+        return monitorCard(m, g, 2, "降价提醒已开启", "到达¥" + yuan(m.get("monitorPrice").getAsLong()) + "时第一时间通知你");
     }
 
     private Object monitorEdit(StandInServer.Recorded r) {
@@ -735,7 +827,7 @@ final class AiRoutes {
         if (m == null) throw new StandInServer.ApiError(404, "监控不存在");
         m.addProperty("monitorPrice", r.longParam("price", m.get("monitorPrice").getAsLong()));
         m.addProperty("buyNum", r.longParam("buyNum", m.get("buyNum").getAsLong()));
-        return monitorCard(m, s.goods(m.get("itemId").getAsString()), 1, "降价提醒已修改", "到达¥" + yuan(m.get("monitorPrice").getAsLong()) + "时第一时间通知你");
+        return monitorCard(m, s.goods(m.get("itemId").getAsString()), 2, "降价提醒已修改", "到达¥" + yuan(m.get("monitorPrice").getAsLong()) + "时第一时间通知你");
     }
 
     private Object monitorCancel(StandInServer.Recorded r) {
@@ -743,7 +835,7 @@ final class AiRoutes {
         JsonObject m = monitorOf(r);
         if (m == null) throw new StandInServer.ApiError(404, "监控不存在");
         monitors.remove(m.get("monitorId").getAsString());
-        return monitorCard(m, s.goods(m.get("itemId").getAsString()), 0, "已取消降价提醒", "");
+        return monitorCard(m, s.goods(m.get("itemId").getAsString()), 3, "已取消降价提醒", "");
     }
 
     private static JsonObject monitorCard(JsonObject m, JsonObject g, int status, String title, String tips) {
@@ -757,6 +849,22 @@ final class AiRoutes {
         card.addProperty("historyLowestPrice", current * 9 / 10);
         card.addProperty("suggestPrice", current * 9 / 10);
         card.addProperty("priceDiff", Math.max(0, current - m.get("monitorPrice").getAsLong()));
+        // The chat's card shows a set monitor (2) from priceMonitorAdded, a cancelled one (3) from priceMonitorCancel.
+        JsonObject state = new JsonObject();
+        state.addProperty("title", status == 2 ? "**" + title + "**，" + tips : title);
+        if (status == 2) {
+            state.add("monitorId", m.get("monitorId"));
+            state.add("monitorPrice", m.get("monitorPrice"));
+            JsonArray summary = new JsonArray();
+            for (String[] row : new String[][]{{"目标价", yuan(m.get("monitorPrice").getAsLong())}, {"当前价", yuan(current)}, {"还差", yuan(Math.max(0, current - m.get("monitorPrice").getAsLong()))}}) {
+                JsonObject line = new JsonObject();
+                line.addProperty("text", row[0]);
+                line.addProperty("value", "¥" + row[1]);
+                summary.add(line);
+            }
+            state.add("summaryTipList", summary);
+        }
+        card.add(status == 2 ? "priceMonitorAdded" : "priceMonitorCancel", state);
         return card;
     }
 

@@ -11,6 +11,7 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +29,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.ai_chat_2.presentation.dialog.carts.taobao.TaobaoCartDebugWebViewActivity;
+import com.brisalin.android.activity.share.ShareActivity;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.CommonUtil;
 import com.brisalin.android.utils.SchemeUtil;
@@ -48,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+
+import backend.StandInServer;
 
 /** Jobs 58-64 of the AI tab (the main window's first tab), and the send gates, history and SSE answer they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +173,17 @@ public class AiChatJobsTest {
         await(() -> text(tab.findViewById(R.id.rv_history_list), "卫衣推荐一下") == null);
     }
 
-    /** Job 60: buying a goods card of the answer asks for its rebate link and opens it. */
+    /** The card of this layout id in the chat once it shows (the answer streams in). */
+    private static View card(View tab, int id) {
+        await(() -> chat(tab).findViewById(id) != null && chat(tab).findViewById(id).isShown());
+        return chat(tab).findViewById(id);
+    }
+
+    /**
+     * Job 60: buying a goods card of the answer asks for its rebate link and opens it. Naming a goods answers with its
+     * card, whose share button opens the share screen with the goods' share link; asking to be told of a lower price
+     * adds the price-monitoring card at the asked price, whose button sets the monitor.
+     */
     @Test
     public void goodsCardBuyOpensLink() {
         login();
@@ -177,6 +192,27 @@ public class AiChatJobsTest {
         tap(awaitText(chat(tab), "厨悦 电饭煲"));
         assertEquals("6001009", sent("goods/tpwd/buyLink").param("itemId", ""));
         started(i -> i.toUri(0).contains("buy_6001009"));
+
+        send(tab, "分享一下厨悦电饭煲给朋友");
+        View goods = card(tab, R.id.viewGoods);
+        awaitText(goods, "厨悦 电饭煲");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(goods.findViewById(R.id.layoutShare));
+        assertEquals("6001009", sent("goods/tpwd/share").param("itemId", ""));
+        awaitText(next(ShareActivity.class).findViewById(R.id.tvTkl), "/h5/share_6001009");
+
+        send(tab, "厨悦电饭煲降到200提醒我");
+        View monitor = card(tab, R.id.tv_add_monitor);
+        View watch = (View) monitor.getParent();
+        awaitText(watch, "¥200");
+        awaitText(watch, "¥259");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(monitor);
+        StandInServer.Recorded add = sent("ai/chat/price/monitor/add");
+        assertEquals("6001009", add.param("itemId", ""));
+        assertEquals("20000", add.param("price", ""));
+        awaitText(chat(tab), "降价提醒已开启");
+        assertTrue(chat(tab).findViewById(R.id.tvCancel).isShown());
     }
 
     /** Job 61: the tab's price comparison tag opens the phone market; a phone shows its stores' prices. */
@@ -212,7 +248,8 @@ public class AiChatJobsTest {
 
     /**
      * Job 63: sharing an answer selects its round; copying the link uploads the round's snapshot to the file storage
-     * and copies the server's share link, which names the snapshot.
+     * and copies the server's share link, which names the snapshot. Asking for takeaway red packets answers with the
+     * platforms' packets; tapping one opens the link the server converts for that platform.
      */
     @Test
     public void shareChat() throws Exception {
@@ -231,6 +268,16 @@ public class AiChatJobsTest {
         try (InputStream in = new URL(snapshot).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(tab.findViewById(R.id.tvShareContentCancel));
+        send(tab, "点外卖有没有红包可以领");
+        RecyclerView packets = (RecyclerView) card(tab, R.id.rv_red_pocket_tags);
+        await(() -> packets.getChildCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(packets.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("elm_wm", sent("ai/chat/requestWaimaiConvertUrl").param("platformCode", ""));
+        started(i -> i.toUri(0).contains("waimai_elm_wm"));
     }
 
     /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later. */
