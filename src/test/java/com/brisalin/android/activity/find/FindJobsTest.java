@@ -112,11 +112,13 @@ public class FindJobsTest {
         awaitText(page, "赞 13");
     }
 
-    /** Job 66: the business school's search box (on the VIP page's 商学院 tab) finds the articles whose titles hold the typed words. */
+    /** Job 66: the business school (the VIP page's 商学院 tab) lists its articles, its loading view gone; its search box finds the articles whose titles hold the typed words. */
     @Test
     public void searchArticles() {
         Activity vip = route("/vip/main/vip_activity");
         click(vip, "商学院");
+        awaitText(vip, "三步学会领券下单");
+        assertFalse(((View) vip.findViewById(R.id.search_rl).getParent()).findViewById(R.id.empty_view).isShown());
         vip.findViewById(R.id.search_rl).performClick();
         SearchArticleListActivity search = next(SearchArticleListActivity.class);
         ((EditText) search.findViewById(R.id.input_search)).setText("返利");
