@@ -233,7 +233,7 @@ public class AiChatJobsTest {
         }
     }
 
-    /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later. */
+    /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later; the page's title bar goes back. */
     @Test
     public void settingsRenameButler() {
         login();
@@ -247,6 +247,11 @@ public class AiChatJobsTest {
         assertEquals("精打细算", sent("app/butler/butlerName").param("butlerName", ""));
         awaitText(settings.findViewById(R.id.tvButlerValue), "精打细算");
         SchemeUtil.schemePage(settings, "nplus://nativePage/aiSettingCenter");
-        awaitText(next(AiAssistantSettingsActivity.class).findViewById(R.id.tvButlerValue), "精打细算");
+        Activity again = next(AiAssistantSettingsActivity.class);
+        awaitText(again.findViewById(R.id.tvButlerValue), "精打细算");
+        awaitText(again, "个人中心");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(again.findViewById(R.id.title_left_image_iv));
+        assertTrue(again.isFinishing());
     }
 }
