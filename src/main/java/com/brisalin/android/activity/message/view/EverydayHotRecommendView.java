@@ -59,6 +59,7 @@ public class EverydayHotRecommendView extends LinearLayout {
     private ImageView newImage(Context context) {
         ImageView imageView = new ImageView(context);
         imageView.setAdjustViewBounds(true);
+        imageView.setMaxHeight(CommonUtil.dip2px(context, 120));
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return imageView;
     }
