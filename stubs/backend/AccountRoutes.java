@@ -137,7 +137,7 @@ final class AccountRoutes {
         s.on("users/info", r -> withRelation(s, answer(s.user(r), r.header("token"), false)));
         s.on("users/updateHeadPic", r -> {
             s.user(r).getAsJsonObject("userInfo").addProperty("headPic", r.param("headPic", ""));
-            return null;
+            return new JsonObject();
         });
         // WeChat can't be asked here which account an auth code stands for: the code's text names the WeChat account.
         Map<String, String> wechat = new ConcurrentHashMap<>();

@@ -43,8 +43,10 @@ final class HomeRoutes {
                 topic.addProperty("title", name + "好价专题");
                 topic.addProperty("subTitle", goods.size() + "件好物 低至" + goods.stream().mapToLong(g -> g.get("itemDiscountPrice").getAsLong()).min().getAsLong() / 100 + "元");
                 topic.addProperty("tag", "热卖");
-                topic.addProperty("platform", SearchRoutes.platformName(s, goods.get(0)));
-                topic.addProperty("picUrl", goods.get(0).get("itemPicUrl").getAsString());
+                // The topic shows its cheapest goods (the "低至" one): its platform's shop-type code and its picture.
+                JsonObject cheapest = goods.stream().min(Comparator.comparingLong(g -> g.get("itemDiscountPrice").getAsLong())).get();
+                topic.add("platform", cheapest.get("shopType"));
+                topic.addProperty("picUrl", cheapest.get("itemPicUrl").getAsString());
                 topic.addProperty("url", "nplus://nativePage/searchResult?keyword=" + goods.get(0).get("keyword").getAsString());
                 topic.addProperty("createTime", System.currentTimeMillis() - topics.size() * 3_600_000L);
                 topics.add(topic);

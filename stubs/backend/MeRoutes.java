@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -13,9 +18,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Seed: me.json holds the page's menus, banners and bottom icons, and the rebate orders and messages
- * of each user id ("orders", "messages", "fans"). Amounts are in fen. "users/myPageInfo" answers the visitor
- * page without a token; with one, the user's profile and earnings summed from their orders: settled
- * commissions (settleStatus 1) are available, today's created ones are today's profit. Order and
+ * of each user id ("orders", "messages", "fans", the points and reward accounts' "points" and "rewards").
+ * Amounts are in fen. "users/myPageInfo" answers the visitor page without a token; with one, the
+ * user's profile and earnings summed from their orders: settled commissions (settleStatus 1) less
+ * withdrawals are available, today's created ones are today's profit. Order and
  * message lists page by the "lastId" cursor (the id of the last item received). The message home
  * and unread counts come from the user's messages flagged "unread"; the VIP centre from their level. A new nickname is kept.
  */
@@ -58,7 +64,7 @@ final class MeRoutes {
                 if (status == 1) settled += o.get("commissionAmount").getAsLong();
                 if (status == 0) unsettled += o.get("commissionAmount").getAsLong();
             }
-            record.addProperty("availableAmount", Math.max(0, settled - cash));
+            record.addProperty("availableAmount", withdrawable(s, user));
             record.addProperty("receiveAmount", settled);
             record.addProperty("unsettleAmount", unsettled);
             record.addProperty("cashAmount", cash);
@@ -85,6 +91,10 @@ final class MeRoutes {
             }
             return after(changes, r.param("lastId", ""), (int) r.longParam("size", 20));
         });
+        // The points and reward accounts' changes (ListData<IntegrationDetailInfo>, ListData<RewardDataDetailInfo>):
+        // me.json "points" and "rewards" of the user, newest first, the points by page, the rewards after lastId.
+        s.on("account/point/detail", r -> StandInServer.page(ledger(s, s.user(r), "points", r.param("date", "")), (int) r.longParam("page", 0), (int) r.longParam("size", 20)));
+        s.on("account/rewardAccountProfitDetail", r -> after(ledger(s, s.user(r), "rewards", r.param("date", "")), r.param("lastId", ""), (int) r.longParam("size", 20)));
         s.on("users/updateNickname", r -> {
             s.user(r).getAsJsonObject("userInfo").addProperty("nickname", r.param("nickname", ""));
             return new JsonObject();
@@ -205,6 +215,34 @@ final class MeRoutes {
             data.addProperty("subTitle", "¥" + amount / 100 + "." + String.format("%02d", amount % 100) + " 预计1-3个工作日到账");
             return data;
         });
+        // Real-name verification. The stand-in can't read an ID card: the photos, once in the file storage, read as the
+        // user's real name on file (account.json "realNames"); a user without one can't be recognised.
+        s.on("order/pay/signing/idCardOcr", r -> {
+            JsonObject card = idCard(s, s.user(r), r.param("frontPicture", ""), r.param("backPicture", "")), ocr = new JsonObject();
+            ocr.add("name", card.get("realname"));
+            ocr.add("cardNo", card.get("idCard"));
+            ocr.add("expireDate", card.get("expireDate"));
+            return ocr;
+        });
+        // The ID card is taken when it is the one on file; the face check follows on the check's own page, which
+        // hands back to the app's face-result step.
+        s.on("order/pay/signing/uploadIdCard", r -> {
+            JsonObject user = s.user(r), card = idCard(s, user, r.param("idCardFront", ""), r.param("idCardBack", ""));
+            if (!card.get("realname").getAsString().equals(r.param("name", "").trim()) || !card.get("idCard").getAsString().equalsIgnoreCase(r.param("idCard", "").trim())) {
+                throw new StandInServer.ApiError(400, "姓名或身份证号与证件不一致");
+            }
+            user.addProperty("idCardUploaded", true);
+            JsonObject data = new JsonObject();
+            data.addProperty("url", "{base}/h5/face_verify?next=" + URLEncoder.encode("nplus://nativePage/faceRecognition", StandardCharsets.UTF_8));
+            return data;
+        });
+        // The face check's result: verified once the ID card is in; the user goes on to withdraw.
+        s.on("order/pay/signing/uploadFaceVerifyResult", r -> {
+            if (!s.user(r).has("idCardUploaded")) throw new StandInServer.ApiError(400, "请先上传身份证照片");
+            JsonObject data = new JsonObject();
+            data.addProperty("url", "nplus://nativePage/accountWithdraw");
+            return data;
+        });
         s.on("njia-self/giftorder/detail", r -> {
             JsonObject order = giftOrder(s, s.user(r), r.param("orderNo", ""), "orderNo");
             order.remove("logistics");
@@ -231,12 +269,41 @@ final class MeRoutes {
         });
     }
 
+    /**
+     * The user's changes of a me.json account ("points", "rewards"; direction 1 in, 2 out), newest first, each with
+     * the balance before and after it; a date (yyyyMM) keeps that month's (Beijing time).
+     */
+    private static List<JsonObject> ledger(StandInServer s, JsonObject user, String key, String date) {
+        List<JsonObject> changes = own(s, user, key), list = new ArrayList<>();
+        changes.sort(Comparator.comparingLong(c -> c.get("txnTime").getAsLong()));
+        DateTimeFormatter month = DateTimeFormatter.ofPattern("yyyyMM").withZone(ZoneId.of("Asia/Shanghai"));
+        long balance = 0;
+        for (JsonObject c : changes) {
+            c.addProperty("beforeAmt", balance);
+            balance += c.get("direction").getAsInt() == 1 ? c.get("txnAmt").getAsLong() : -c.get("txnAmt").getAsLong();
+            c.addProperty("afterAmt", balance);
+            if (date.isEmpty() || month.format(Instant.ofEpochMilli(c.get("txnTime").getAsLong())).equals(date)) list.add(0, c);
+        }
+        return list;
+    }
+
     /** Settled commissions less paid-out cash and pending applications, in fen. */
     private static long withdrawable(StandInServer s, JsonObject user) {
         long settled = 0;
         for (JsonObject o : own(s, user, "orders")) if (o.get("settleStatus").getAsInt() == 1) settled += o.get("commissionAmount").getAsLong();
         for (String key : new String[]{"withdrawn", "applying"}) if (user.has(key)) settled -= user.get(key).getAsLong();
         return Math.max(0, settled);
+    }
+
+    /** The user's real name on file, for ID photos that are both in the file storage; else recognition fails. */
+    private static JsonObject idCard(StandInServer s, JsonObject user, String front, String back) {
+        JsonElement card = s.seed("account.json", "realNames").getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
+        if (card == null || !stored(s, front) || !stored(s, back)) throw new StandInServer.ApiError(400, "身份证信息识别失败，请重新上传");
+        return card.getAsJsonObject();
+    }
+
+    private static boolean stored(StandInServer s, String url) {
+        return url.startsWith(s.baseUrl() + "/") && s.files.containsKey(url.substring(s.baseUrl().length()));
     }
 
     /** The user's gift order whose field key holds value; none answers an error. */
@@ -255,18 +322,17 @@ final class MeRoutes {
         page.addProperty("level", info.has("currentLevel") ? info.get("currentLevel").getAsInt() : 0);
         page.addProperty("upgradeStatus", info.has("upgradeStatus") ? info.get("upgradeStatus").getAsInt() : 0);
         page.add("invitationCode", info.get("invitationCode"));
-        long available = 0, total = 0, today = 0, todayEconomize = 0;
+        long total = 0, today = 0, todayEconomize = 0;
         long dayStart = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
         for (JsonObject o : own(s, user, "orders")) {
             long commission = o.get("commissionAmount").getAsLong();
-            if (o.get("settleStatus").getAsInt() == 1) available += commission;
             if (o.get("settleStatus").getAsInt() != 2) total += commission;
             if (o.get("orderCreateTime").getAsLong() >= dayStart) {
                 today += commission;
                 todayEconomize += commission;
             }
         }
-        page.addProperty("availableAmount", Math.max(0, available - (user.has("withdrawn") ? user.get("withdrawn").getAsLong() : 0)));
+        page.addProperty("availableAmount", withdrawable(s, user));
         page.addProperty("totalProfitBuySelf", total);
         page.addProperty("todayProfitBuySelf", today);
         page.addProperty("todayEconomizeAmount", todayEconomize);

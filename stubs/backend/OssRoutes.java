@@ -36,7 +36,7 @@ final class OssRoutes {
 
     static void register(StandInServer s) {
         Map<String, String[]> lent = new ConcurrentHashMap<>();
-        Map<String, byte[]> files = new ConcurrentHashMap<>();
+        Map<String, byte[]> files = s.files;
         Map<String, String> types = new ConcurrentHashMap<>();
         s.on("util/oss/sts", r -> {
             s.user(r);

@@ -39,10 +39,16 @@ final class SearchRoutes {
             data.add("endPage", page.get("endPage"));
             return data;
         });
-        // The search page's lower banners (ListData<SearchToolsBannerModel>): goods.json "searchToolBanners".
+        // The search page's lower banners (ListData<SearchToolsBannerModel>): goods.json "searchToolBanners", each
+        // picture in its banner's aspectRatio (width to height).
         s.on("search/tool/banner/list", r -> {
+            JsonArray banners = s.seed("goods.json", "searchToolBanners").getAsJsonArray();
+            for (JsonElement e : banners) {
+                JsonObject banner = e.getAsJsonObject();
+                if (banner.has("aspectRatio")) banner.addProperty("pic", banner.get("pic").getAsString() + "?w=" + Math.round(200 * banner.get("aspectRatio").getAsDouble()) + "&h=200");
+            }
             JsonObject data = new JsonObject();
-            data.add("list", s.seed("goods.json", "searchToolBanners"));
+            data.add("list", banners);
             return data;
         });
         // UrlModel: the shop app's picture-search entry for the signed-in user, on the stand-in's page.

@@ -44,7 +44,8 @@ import javax.imageio.ImageIO;
  * "bottom/icon"); the other services keep their prefix ("lottery/...", "njia-self/..."). Each area
  * registers its routes in its own class (StartRoutes, AccountRoutes, SearchRoutes, ...). Seed
  * strings may hold "{base}", replaced by {@link #baseUrl()} when answered; "/img/<name>.png" answers
- * a small generated picture, "/h5/<name>" a tiny page and "/apk/<name>.apk" (recorded as the route
+ * a small generated picture (96x96, or "?w=..&h=.." pixels), "/h5/<name>" a tiny page (with a link to its
+ * "?next=" address, as a page that hands back to the app has) and "/apk/<name>.apk" (recorded as the route
  * "apk/<name>.apk") the update package of the seed's newest version, so nothing leaves the machine.
  */
 public class StandInServer {
@@ -122,6 +123,8 @@ public class StandInServer {
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The files put into the cloud storage (OssRoutes), by their path on this server. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final AtomicLong nextUserId = new AtomicLong(20001);
     /** Apps older than this (their "version" header) get 40030 on every call: they must upgrade first. */
     public volatile String minimumVersion;
@@ -266,12 +269,16 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         try {
+            Map<String, String> query = new LinkedHashMap<>();
+            parseQuery(exchange.getRequestURI().getRawQuery(), query);
             if (path.startsWith("/img/")) {
-                reply(exchange, 200, "image/png", png(path));
+                reply(exchange, 200, "image/png", png(path, side(query.get("w")), side(query.get("h"))));
                 return;
             }
             if (path.startsWith("/h5/")) {
-                reply(exchange, 200, "text/html; charset=utf-8", ("<html><body><h3>" + path.substring(4) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+                String next = query.get("next");
+                String link = next == null ? "" : "<a href=\"" + next.replace("&", "&amp;").replace("\"", "&quot;") + "\">完成</a>";
+                reply(exchange, 200, "text/html; charset=utf-8", ("<html><body><h3>" + path.substring(4) + "</h3>" + link + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String route = path.startsWith("/njia/") ? path.substring(6) : path.substring(1);
@@ -384,13 +391,22 @@ public class StandInServer {
         return out.toByteArray();
     }
 
-    /** A 96x96 picture in a colour taken from its name, so different pictures look different. */
-    private static byte[] png(String path) throws IOException {
-        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+    /** A picture of the asked size in a colour taken from its name, so different pictures look different. */
+    private static byte[] png(String path, int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((path.hashCode() & 0xffff) / 65535f, 0.45f, 0.95f);
-        for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, color.getRGB());
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, color.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** A picture's side as asked (1 to 2000 pixels), else 96. */
+    private static int side(String pixels) {
+        try {
+            return Math.max(1, Math.min(2000, Integer.parseInt(pixels)));
+        } catch (NumberFormatException e) {
+            return 96;
+        }
     }
 }

@@ -12,6 +12,7 @@ import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.utils.ExpandUtilKt.insertZeroWidthSpaces;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,7 @@ public class HomeJobsTest {
 
     /**
      * Job 15: the hot-topic module (HotAreaView, whose home header waits in parked/) opens the topic list on "查看更多";
-     * its search sends the typed words and keeps the topics that match.
+     * each row names the platform of its goods; its search sends the typed words and keeps the topics that match.
      */
     @Test
     public void hotTopics() {
@@ -165,6 +166,8 @@ public class HomeJobsTest {
         module.findViewById(R.id.more_tv).performClick();
         HotAreaActivity topics = next(HotAreaActivity.class);
         awaitText(topics, "美食好价专题");
+        awaitText(topics, "拼多多 | ");
+        assertNull(text(topics, "null | "));
         ((EditText) topics.findViewById(R.id.search_input)).setText("耳机");
         mark();
         topics.findViewById(R.id.btn_search).performClick();

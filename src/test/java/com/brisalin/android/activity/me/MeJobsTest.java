@@ -29,7 +29,9 @@ import com.brisalin.android.activity.message.CommissionNewsActivity;
 import com.brisalin.android.activity.account.RegisterInvitationCodeActivity;
 import com.brisalin.android.activity.message.NewsActivity;
 import com.brisalin.android.activity.message.SysNewsActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
+import com.vellevan.base.mmkv.MMKVUtil;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -106,7 +108,10 @@ public class MeJobsTest {
         started(LoginExcessiveUtil.class.getName());
     }
 
-    /** Job 35: the earnings card opens the revenue record with the user's balance; its 明细 lists the account's changes. */
+    /**
+     * Job 35: the earnings card opens the revenue record with the user's balance; its 明细 lists the account's changes,
+     * and its 积分 and 奖励 tabs the points' and rewards' changes.
+     */
     @Test
     public void earnings() {
         meTab().findViewById(R.id.ctVipUserInfo).performClick();
@@ -118,6 +123,15 @@ public class MeJobsTest {
         sent("account/detail");
         awaitText(details, "京东订单佣金");
         awaitText(details, "+¥12.5");
+        TabLayout tabs = details.findViewById(R.id.tab_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(tabs.getTabAt(1).view); // 积分
+        awaitText(details, "签到奖励积分");
+        awaitText(details, "-¥1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(tabs.getTabAt(2).view); // 奖励
+        awaitText(details, "邀请好友奖励");
+        awaitText(details, "剩余奖励金：¥6");
     }
 
     /** Job 40: settings open the personal info screen; a new nickname and sex go to the server and show in their rows. */
@@ -165,7 +179,10 @@ public class MeJobsTest {
         awaitText(next(PersonalInfoActivity.class), "用户" + phone.substring(7));
     }
 
-    /** Job 40: a head picture picked and cropped on the crop screen goes to the file storage; the server gets its address, which serves the crop. */
+    /**
+     * Job 40: a head picture picked and cropped on the crop screen goes to the file storage; the server gets its address,
+     * which serves the crop, and the saved user has it.
+     */
     @Test
     public void headPictureInPersonalInfo() {
         meTab().findViewById(R.id.tvMineSet).performClick();
@@ -180,6 +197,7 @@ public class MeJobsTest {
         shadowOf(info).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         String url = sent("users/updateHeadPic").param("headPic", "");
         assertTrue(url, stored(new File(UCrop.getOutput(asked.intent).getPath()), url));
+        await(() -> url.equals(MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getHeadPic()));
     }
 
     private static void rename(PersonalInfoActivity info, String name) {

@@ -17,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,14 +93,19 @@ public class MeMoneyJobsTest {
 
     /** The Me tab's order page of a logged-in user, as its row opens it. */
     private static ShadowWebView ordersPage() {
+        click(meTab(), "我的订单");
+        return shadowOf(webView(next(CustomWebViewActivity.class).getWindow().getDecorView()));
+    }
+
+    /** The Me tab of a logged-in user, as the bottom bar opens it. */
+    private static MainActivity meTab() {
         login();
         MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
         MainActivity main = next(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.layoutMe).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
-        click(main, "我的订单");
-        return shadowOf(webView(next(CustomWebViewActivity.class).getWindow().getDecorView()));
+        return main;
     }
 
     private static WebView webView(View v) {
@@ -110,11 +117,17 @@ public class MeMoneyJobsTest {
         return null;
     }
 
-    /** Job 36: the commission account withdraws to Alipay once the partner agreement is ticked. */
+    /**
+     * Job 36: the revenue record's balance opens the withdrawal; the commission account withdraws to Alipay once the
+     * partner agreement is ticked, and back on the record the balance is less the withdrawal.
+     */
     @Test
     public void withdrawCommission() {
-        login();
-        Activity withdraw = route("/me/main/PutForwardActivity");
+        meTab().findViewById(R.id.ctVipUserInfo).performClick();
+        NewRevenueRecordActivity revenue = next(NewRevenueRecordActivity.class);
+        awaitText(revenue.findViewById(R.id.tvCanCashOut), "12.5");
+        tap(revenue, R.id.layoutCanCash);
+        PutForwardActivity withdraw = next(PutForwardActivity.class);
         sent("order/withdraw/v4/create");
         View tab = commissionTab(withdraw);
         awaitText(tab, "138****8000");
@@ -125,7 +138,13 @@ public class MeMoneyJobsTest {
         ((EditText) tab.findViewById(R.id.evInputMoney)).setText("1");
         submit.performClick();
         assertEquals("100", sent("order/withdraw/submit").param("withdrawAmount", ""));
-        awaitText(next(PutForwardApplySuccessActivity.class), "提现申请已提交");
+        PutForwardApplySuccessActivity success = next(PutForwardApplySuccessActivity.class);
+        awaitText(success, "提现申请已提交");
+        tap(success, R.id.finish_action_btn);
+        shadowOf(withdraw).receiveResult(new Intent(withdraw, PutForwardApplySuccessActivity.class), shadowOf(success).getResultCode(), null);
+        assertTrue(withdraw.isFinishing());
+        shadowOf(revenue).receiveResult(new Intent(revenue, PutForwardActivity.class), shadowOf(withdraw).getResultCode(), null);
+        awaitText(revenue.findViewById(R.id.tvCanCashOut), "11.5");
     }
 
     private static View commissionTab(Activity withdraw) {
@@ -139,7 +158,11 @@ public class MeMoneyJobsTest {
         return tab[0].getView();
     }
 
-    /** Job 37: starting certification needs the service agreement; the ID card page wants both card photos, uploads them and reads them. */
+    /**
+     * Job 37: starting certification needs the service agreement; the ID card page wants both card photos, uploads them
+     * and reads them as the user's name and ID number; submitted, they lead to the face check's page, whose return to
+     * the app sends the check's result and goes on to the withdrawal.
+     */
     @Test
     public void realNameVerification() {
         login();
@@ -161,6 +184,18 @@ public class MeMoneyJobsTest {
         Recorded ocr = sent("order/pay/signing/idCardOcr");
         assertTrue(stored(front, ocr.param("frontPicture", "")));
         assertTrue(stored(back, ocr.param("backPicture", "")));
+        awaitText(card.findViewById(R.id.edtName), "张三");
+        awaitText(card.findViewById(R.id.edtIdNumber), "11010119900307123X");
+        tap(card, R.id.btnSubmit);
+        assertEquals("张三", sent("order/pay/signing/uploadIdCard").param("name", ""));
+        CustomWebViewActivity face = next(CustomWebViewActivity.class);
+        WebView page = webView(face.getWindow().getDecorView());
+        // The check's page hands back to the app at its "next" address, as its link does.
+        String next = Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("next");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, next);
+        sent("order/pay/signing/uploadFaceVerifyResult");
+        next(PutForwardActivity.class);
+        assertTrue(face.isFinishing());
     }
 
     /** A tap after the app's double-tap interval. */

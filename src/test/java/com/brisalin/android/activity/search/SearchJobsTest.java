@@ -88,13 +88,15 @@ public class SearchJobsTest {
         assertNull(text(goods(result), "速联"));
     }
 
-    /** Job 22: below the history the search page shows the server's banner, which opens its page. */
+    /** Job 22: below the history the search page shows the server's banner in its proportions, which opens its page. */
     @Test
     public void searchPageBannerOpensItsPage() {
         Activity history = route("/search/main/SearchHistoryActivity");
         sent("search/tool/banner/list");
         RecyclerView banners = history.findViewById(R.id.rvData);
         await(() -> banners.findViewById(R.id.iv_image) != null && banners.findViewById(R.id.iv_image).getHeight() > 0);
+        View banner = banners.findViewById(R.id.iv_image);
+        assertEquals(3.5, banner.getWidth() / (double) banner.getHeight(), 0.05);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         banners.findViewById(R.id.iv_image).performClick();
         AppSteps.started(SavingStrategyActivity.class.getName());
