@@ -1,16 +1,18 @@
 // Stands in for the app server's live endpoints: the live channel's rooms, the rooms a viewer swipes through, a room's
-// detail and likes, its gifts and the coin top-ups that pay for them, the mini-program code of a share poster, and the
-// host's identity check with its phone and ID-card verification, shows and their detail (the stream itself is the
-// streaming stand-in's).
+// detail and likes, the IM token its chat room connects with, its gifts and the coin top-ups that pay for them, the
+// mini-program code of a share poster, and the host's identity check with its phone and ID-card verification, shows and
+// their detail (the stream itself is the streaming stand-in's, the chat the IM client stand-in's, io.rong).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,9 +20,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Seed: find.json "liveRooms", "liveGifts", "coinLevels" (top-ups: coins for an amount in cents) and "coins" (users'
- * coin balances). Likes are kept per room, host applications per user, for the server's run.
+ * coin balances). Likes are kept per room, host applications and coin balances per user, for the server's run. Times
+ * are in seconds: a room not started starts tonight at 20:00, a live one started when the server did.
  */
 final class LiveRoutes {
+    private static final long STARTED = System.currentTimeMillis() / 1000;
 
     private LiveRoutes() {
     }
@@ -29,6 +33,7 @@ final class LiveRoutes {
         Map<String, AtomicLong> likes = new ConcurrentHashMap<>();
         // AnchorInfoModel status by user id: 1 not applied (the default), 2 in audit.
         Map<String, Integer> hosts = new ConcurrentHashMap<>();
+        Map<String, AtomicLong> coins = new ConcurrentHashMap<>();
         // The rooms after the given one, to swipe to (ListLivePageInfo).
         s.on("live/change", r -> {
             JsonArray list = new JsonArray();
@@ -48,8 +53,7 @@ final class LiveRoutes {
         s.on("live/list/new", r -> {
             JsonArray rooms = new JsonArray();
             for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
-                if (room.get("liveStatus").getAsInt() == 1) room.addProperty("liveTime", LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-                rooms.add(room);
+                rooms.add(started(room));
             }
             return FindRoutes.list(rooms);
         });
@@ -60,15 +64,17 @@ final class LiveRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
                 if (!user.isEmpty() && !"null".equals(user) && !user.equals(room.get("anchorUserId").getAsString())) continue;
-                if (room.get("liveStatus").getAsInt() == 1) room.addProperty("liveTime", LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 if (!room.has("goodsList")) room.add("goodsList", new JsonArray());
-                found.add(room);
+                found.add(started(room));
             }
             return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
-        // LiveDetailInfoModel: the seed room with the likes given so far; status 1 not started, 2 live.
+        // LiveDetailInfoModel: the seed room with the likes given so far; status 1 not started, 2 live. Its chat room's
+        // IM token names the caller, or a visitor, as Base64 of "<user id>:<nonce>" (the IM stand-in reads the user back).
         s.on("live/detail/for/user", r -> {
-            JsonObject room = room(s, r.param("liveId", ""));
+            JsonObject room = room(s, r.param("liveId", "")), user = s.userOrNull(r);
+            String imUser = user == null ? "visitor" + s.random.nextInt(1_000_000) : user.getAsJsonObject("userInfo").get("id").getAsString();
+            room.addProperty("rongcloudToken", Base64.getEncoder().encodeToString((imUser + ":" + Long.toHexString(s.random.nextLong())).getBytes(StandardCharsets.UTF_8)));
             room.addProperty("likes", room.get("likes").getAsLong() + likes(likes, room).get());
             room.addProperty("followStatus", 1);
             room.addProperty("userType", 1);
@@ -110,9 +116,25 @@ final class LiveRoutes {
         // The user's coins (LiveAmountInfoModel); a top-up adds its coins only once it is paid, which no payment here is.
         s.on("live/coin/account", r -> {
             JsonObject amount = new JsonObject();
-            JsonElement coins = s.seed("find.json", "coins").getAsJsonObject().get(id(s, r));
-            amount.addProperty("amount", coins == null ? 0 : coins.getAsLong());
+            amount.addProperty("amount", coins(s, coins, id(s, r)).get());
             return amount;
+        });
+        // A gift given in a room (GiveSendResultModel): its coins come off the giver's, and the coins left are answered;
+        // 40018 when they are too few.
+        s.on("live/gift/present", r -> {
+            AtomicLong balance = coins(s, coins, id(s, r));
+            room(s, r.param("liveId", ""));
+            for (JsonElement e : s.seed("find.json", "liveGifts").getAsJsonArray()) {
+                if (!e.getAsJsonObject().get("id").getAsString().equals(r.param("giftId", ""))) continue;
+                long price = e.getAsJsonObject().get("giftCoin").getAsLong();
+                JsonObject left = new JsonObject();
+                synchronized (balance) {
+                    if (balance.get() < price) throw new StandInServer.ApiError(40018, "余额不足");
+                    left.addProperty("amount", balance.addAndGet(-price));
+                }
+                return left;
+            }
+            throw new StandInServer.ApiError(40001, "礼物不存在");
         });
         s.on("live/coin/charge/levels", r -> FindRoutes.list(s.seed("find.json", "coinLevels")));
         // A top-up order (PayModel) for a level: its number and the order string the payment app is handed.
@@ -140,12 +162,12 @@ final class LiveRoutes {
             return auth;
         });
         // Host identity (AnchorInfoModel): a user who has not applied is an applicant (type 2) that must verify first;
-        // the host of a seed room is a verified host (status 4).
+        // the host of a seed room is a verified host (status 4). Live rights run a year from today (endDate, seconds).
         s.on("getidentity", r -> {
             JsonObject info = new JsonObject();
             info.addProperty("type", 2);
             info.addProperty("status", hosts.getOrDefault(id(s, r), hosted(s, r).isEmpty() ? 1 : 4));
-            info.addProperty("endDate", 0);
+            info.addProperty("endDate", LocalDate.now().plusYears(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
             return info;
         });
         // The SMS code of a verification step, sent as MD5 hex, used up once right.
@@ -155,14 +177,13 @@ final class LiveRoutes {
             s.smsCodes.remove(mobile);
             return true;
         });
-        // The host's shows (AnchorPlanModel): the rooms the caller hosts, one not started planned for tonight 20:00.
+        // The host's shows (AnchorPlanModel): the rooms the caller hosts, with their start.
         s.on("livelist", r -> {
             JsonArray plans = new JsonArray();
             for (JsonObject room : hosted(s, r)) {
                 JsonObject plan = new JsonObject();
-                for (String key : new String[]{"id", "liveTitle", "coverImage", "liveStatus", "liveStyle", "goodsNum"}) plan.add(key, room.get(key));
+                for (String key : new String[]{"id", "liveTitle", "coverImage", "liveStatus", "liveStyle", "goodsNum", "liveTime"}) plan.add(key, room.get(key));
                 plan.addProperty("liveNum", room.get("liveNum").getAsString());
-                plan.addProperty("liveTime", LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 plans.add(plan);
             }
             return FindRoutes.list(plans);
@@ -185,7 +206,9 @@ final class LiveRoutes {
                 if (r.param(pic, "").isEmpty()) throw new StandInServer.ApiError(40001, "请上传完整的身份证照片");
             }
             hosts.put(id, 2);
-            return null;
+            JsonObject application = new JsonObject();
+            application.addProperty("status", 2);
+            return application;
         });
     }
 
@@ -193,7 +216,7 @@ final class LiveRoutes {
     private static List<JsonObject> hosted(StandInServer s, StandInServer.Recorded r) {
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
-            if (room.get("anchorUserId").getAsString().equals(id(s, r))) rooms.add(room);
+            if (room.get("anchorUserId").getAsString().equals(id(s, r))) rooms.add(started(room));
         }
         return rooms;
     }
@@ -202,13 +225,27 @@ final class LiveRoutes {
         return s.user(r).getAsJsonObject("userInfo").get("id").getAsString();
     }
 
+    /** The room with its start (liveTime, seconds). */
+    private static JsonObject started(JsonObject room) {
+        room.addProperty("liveTime", room.get("liveStatus").getAsInt() == 1 ? LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toEpochSecond() : STARTED);
+        return room;
+    }
+
+    /** The user's coins, from the seed's at the first ask. */
+    private static AtomicLong coins(StandInServer s, Map<String, AtomicLong> coins, String user) {
+        return coins.computeIfAbsent(user, k -> {
+            JsonElement seed = s.seed("find.json", "coins").getAsJsonObject().get(k);
+            return new AtomicLong(seed == null ? 0 : seed.getAsLong());
+        });
+    }
+
     private static AtomicLong likes(Map<String, AtomicLong> likes, JsonObject room) {
         return likes.computeIfAbsent(room.get("id").getAsString(), k -> new AtomicLong());
     }
 
     private static JsonObject room(StandInServer s, String id) {
         for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
-            if (room.get("id").getAsString().equals(id)) return room;
+            if (room.get("id").getAsString().equals(id)) return started(room);
         }
         throw new StandInServer.ApiError(404, "直播间不存在");
     }

@@ -39,4 +39,6 @@ public class Message {
     public void setSentTime(long sentTime) { this.sentTime = sentTime; }
 
     public int getMessageId() { return messageId; }
+
+    public void setMessageId(int messageId) { this.messageId = messageId; }
 }

@@ -22,7 +22,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,9 +50,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 
-/** Jobs 70 and 71: watch a live room, and the way to host one (publish button, host screen, verification). */
+/** Jobs 70 and 71: watch a live room (chat, gifts), and the way to host one (publish button, host screen, verification). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     /** The phone of the seed host of room 3002. */
@@ -69,6 +74,32 @@ public class LiveJobsTest {
         for (int i = 0; i < 3; i++) room.findViewById(R.id.ivLikeBg).performClick();
         assertEquals("3", sent("live/likes").param("likes", ""));
         assertEquals(1, server().requests().stream().filter(r -> r.route.equals("live/likes")).count());
+    }
+
+    /** Job 70: a signed-in viewer's message typed in a live room shows in the room's chat; a gift given from its gift list is paid from the viewer's coins. */
+    @Test
+    public void chatAndGiftInLiveRoom() {
+        login();
+        Activity room = room("年货节家居专场");
+        answered("live/config");
+        AppSteps.touch(room.findViewById(R.id.tvDialogSendMessage)); // opens the keyboard on the chat input
+        EditText input = room.findViewById(R.id.etInput);
+        assertTrue(input.hasFocus());
+        input.setText("主播晚上好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND); // the keyboard's send key
+        awaitText(room.findViewById(R.id.chatRoomView), "主播晚上好");
+        later();
+        AppSteps.touch(room.findViewById(R.id.ivGift));
+        Dialog gifts = dialogWith(R.id.tvBalance);
+        TextView balance = gifts.findViewById(R.id.tvBalance);
+        long coins = Long.parseLong(balance.getText().toString());
+        later();
+        AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "小心心"));
+        later();
+        AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "赠送"));
+        assertEquals("41", sent("live/gift/present").param("giftId", ""));
+        await(() -> toasted("发送成功"));
+        assertEquals(String.valueOf(coins - 1), balance.getText().toString()); // 小心心 costs one coin
     }
 
     /** Job 70: coins bought from the room's gift list are paid with Alipay, whose answer here leaves the top-up unpaid. */
@@ -107,7 +138,9 @@ public class LiveJobsTest {
         Activity room = room("年货节家居专场");
         awaitText(room, "3001");
         room.findViewById(R.id.IvLivePopularity).performClick();
-        click(awaitText(slidIn(room, R.id.llLivePopularity), "耳机开箱评测"));
+        View drawer = slidIn(room, R.id.llLivePopularity);
+        awaitText(drawer, "今天 20:00"); // the room not yet started shows its start
+        click(awaitText(drawer, "耳机开箱评测"));
         assertEquals("3002", sent("live/detail/for/user").param("liveId", ""));
         awaitText(next(UserClientPrepareActivity.class), "耳机开箱评测");
     }
@@ -119,6 +152,7 @@ public class LiveJobsTest {
         SchemeUtil.schemePage(caller(), "nplus://nativePage/liveRoom?liveId=3002");
         Activity waiting = next(UserClientPrepareActivity.class);
         awaitText(waiting, "耳机开箱评测");
+        awaitText(waiting, "开播时间：" + tonight());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         later();
         waiting.findViewById(R.id.llShare).performClick();
@@ -137,6 +171,9 @@ public class LiveJobsTest {
         sent("find/user/auth/identity");
         dialogWith(R.id.llLive).findViewById(R.id.llLive).performClick();
         Activity host = next(AnchorActivity.class);
+        Calendar year = Calendar.getInstance();
+        year.add(Calendar.YEAR, 1);
+        awaitText(host, "直播权益" + new SimpleDateFormat("yyyy/MM/dd").format(year.getTime()) + "到期");
         click(host, "主播认证");
         Activity verify = next(VerifyActivity.class);
         String loginCode = server().smsCode(PHONE);
@@ -165,6 +202,7 @@ public class LiveJobsTest {
         idStep.findViewById(R.id.tvSubmit).performClick(); // the ID step's own submit, beside the hidden phone step's
         Recorded audit = sent("create/audit");
         for (int i = 0; i < 3; i++) assertTrue(AppSteps.stored(photos[i], audit.param("idCardPic" + (i + 1), "")));
+        awaitText(verify, "资料已提交");
     }
 
     /** Job 71: a host's plan list (my page's publish button, live) opens a planned show's preview, whose share draws the show's poster with its mini-program code for the share dialog. */
@@ -184,16 +222,23 @@ public class LiveJobsTest {
         dialogWith(R.id.llLive).findViewById(R.id.llLive).performClick();
         Activity host = next(AnchorActivity.class);
         later();
+        awaitText(host, "今天 20:00");
         click(awaitText(host, "耳机开箱评测"));
         Activity preview = next(PreviewStreamActivity.class);
         assertEquals("3002", sent("live/detail").param("liveId", ""));
         awaitText(preview, "耳机开箱评测");
+        awaitText(preview, "开播时间：" + tonight());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         later();
         preview.findViewById(R.id.llShare).performClick();
         assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
         dialogWith(R.id.tvShareWeChat);
         AppSteps.poster();
+    }
+
+    /** Tonight 20:00, when the seed's room not yet started begins, as the start screens show it. */
+    private static String tonight() {
+        return new SimpleDateFormat("yyyy年MM月dd日").format(new Date()) + " 20:00";
     }
 
     /** A user's next tap comes later than the app's double-tap guard. */
