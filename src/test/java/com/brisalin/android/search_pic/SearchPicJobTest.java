@@ -1,6 +1,7 @@
 package com.brisalin.android.search_pic;
 
 import static com.brisalin.android.AppSteps.await;
+import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.seen;
 import static com.brisalin.android.AppSteps.sent;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.brisalin.android.AppSteps;
+import com.brisalin.android.search_pic.activity.SearchPicIntroduceActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,12 @@ public class SearchPicJobTest {
         shadowOf(screen).receiveResult(shot[0], Activity.RESULT_OK, null);
         sent("pailitao/convert");
         await(() -> toasted("您的手机未安装淘宝APP"));
+    }
+
+    /** The floating search's introduction (no screen of the app opens it: opened by its class) lays out its tips. */
+    @Test
+    public void introductionShowsTips() {
+        awaitText(Robolectric.buildActivity(SearchPicIntroduceActivity.class).setup().get(), "点击识屏，一键搜同款");
     }
 
     /** A cancelled shot closes the screen without asking the server. */

@@ -80,11 +80,18 @@ public class FeastingFunJobsTest {
         TabLayout tabs = main.findViewById(R.id.layoutTab);
         String[] names = {"美团卡券", "加油优惠", "饿了么外卖", "抖音团购", "霸王餐"};
         String[] lists = {"localDiscount/mtz/item/list", "oil/station/list", "eleme/shop/list", "douyin/csjLife/list", "overlord/meal/list"};
+        String[] nearest = {"川味老灶火锅 双人套餐", null, "湘味小炒 快餐", null, null};
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], String.valueOf(tabs.getTabAt(i).getText()));
             if (i == 1) continue; // the fuel tab: OilFragmentTest
             click(tabs.getTabAt(i).view);
             assertEquals(names[i], "30.2755", sent(lists[i]).param("latitude", ""));
+            if (nearest[i] == null) continue;
+            // its list shows the nearest deal within the window's height, under the category row
+            TextView deal = awaitText(main, nearest[i]);
+            int[] at = new int[2];
+            deal.getLocationInWindow(at);
+            assertTrue(names[i], at[1] + deal.getHeight() < main.getWindow().getDecorView().getHeight());
         }
     }
 

@@ -70,6 +70,7 @@ public class GoodsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
         AppSteps.click(awaitText(detail.findViewById(R.id.goodsDetailParityView), "价格走势"));
         awaitText(detail.findViewById(R.id.goodsDetailParityView), "开始收录");
+        assertTrue(detail.findViewById(R.id.goodsDetailParityView).findViewById(R.id.priceChartView).getHeight() > 0);
     }
 
     /** An error envelope shows the server's message on the detail screen in place of the goods. */

@@ -96,7 +96,10 @@ public class HomeJobsTest {
         View icon = row(main, HomeIconAdapter.class, "省钱攻略");
         while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
         assertTrue(icon.getHeight() > 0); // the cell takes the height the page hands its adapter
+        RecyclerView icons = (RecyclerView) icon.getParent();
+        icons.requestLayout(); // laid out again at its size in the window (list() lays it out large)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
+        assertTrue(text(icons, "省钱攻略").getWidth() > 0); // the cell shows the icon's name with its picture
         click(icon);
         started(SavingStrategyActivity.class.getName());
     }
