@@ -35,6 +35,8 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
     private final List<AnimationListener> listeners = new ArrayList<>();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private Bitmap frame;
+    private final int width;
+    private final int height;
     private int loopCount;
     private int loopsDone;
     private boolean running;
@@ -46,6 +48,9 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
             for (int r; n < data.length && (r = in.read(data, n, data.length - n)) > 0; ) n += r;
             if (decoder.read(data) != GifDecoder.STATUS_OK || decoder.getFrameCount() == 0) throw new IOException("not a GIF: " + id);
         }
+        // kept: a recycled drawable still tells its size, as the served one does
+        width = decoder.getWidth();
+        height = decoder.getHeight();
         loopCount = Math.max(decoder.getNetscapeLoopCount(), 0);
         decoder.advance();
         frame = decoder.getNextFrame();
@@ -100,10 +105,10 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
     }
 
     @Override
-    public int getIntrinsicWidth() { return decoder.getWidth(); }
+    public int getIntrinsicWidth() { return width; }
 
     @Override
-    public int getIntrinsicHeight() { return decoder.getHeight(); }
+    public int getIntrinsicHeight() { return height; }
 
     @Override
     public void setAlpha(int alpha) { paint.setAlpha(alpha); }

@@ -195,10 +195,15 @@ public final class AppSteps {
 
     /** Touches the view's centre as a finger does: down and up at its place, sent to its window, so what lies over it takes the touch. */
     public static void touch(View v) {
+        touch(v, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    /** Touches the view at (vx, vy) of its own area, as touch(View) does at its centre. */
+    public static void touch(View v, float vx, float vy) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + vx, y = at[1] + vy;
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -43,6 +43,8 @@ public class StandInBackend extends ShadowInstrumentation {
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.AccountUtil.class, "mAccountUtil", null);
         ReflectionHelpers.setStaticField(com.brisalin.android.activity.account.utils.AccountUtil.class, "mAccountUtil", null);
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.LocationUtil.class, "instance", null);
+        // ... nor the mark that the AI tab's new-user guide has had its draw in this process.
+        ReflectionHelpers.setStaticField(com.brisalin.android.activity.ai_chat_2.presentation.guide.NewUserGuideController.class, "hasShownThisLaunch", false);
         // ... nor the clipboard text the app read last (it keeps it in a static for 3 s of a clock that restarts each test).
         ReflectionHelpers.setStaticField(com.vellevan.base.utils.CommonUtil.class, "clipboardContentModel", null);
         // ... nor the screens an earlier test's app subscribed to its event bus, nor its sticky events.

@@ -35,6 +35,7 @@ import com.brisalin.android.activity.time_limited_low_price.TimeLimitedLowPriceF
 import com.brisalin.android.activity.update.GlobalUpgradeDialog;
 import com.brisalin.android.utils.ConfigUtil;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
+import com.vellevan.base.mmkv.MMKVUtil;
 import com.vellevan.base.model.FirstEnterDialogModel;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
@@ -61,6 +62,8 @@ public class MainActivityTest {
 
     /** The main window, as the launcher's next screens open it. */
     private static MainActivity main() {
+        // not the first launch: the AI tab's new-user guide (AiChatJobsTest) has had its turn and plays no more
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_guide_first_launch_consumed", true);
         MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
         return next(MainActivity.class);
     }
@@ -172,11 +175,11 @@ public class MainActivityTest {
         }
     }
 
-    /** Taps a tab of the main window, a while after it opened (the bar drops taps within 200 ms of the last). */
+    /** Touches a tab of the main window at its place, a while after it opened (the bar drops taps within 200 ms of the last). */
     private void tap(int tab) {
         if (main == null) main = main();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(tab).performClick();
+        AppSteps.touch(main.findViewById(tab));
     }
 
     /** The tab page of this type if it shows (the main window keeps the next tab's page loaded beneath). */

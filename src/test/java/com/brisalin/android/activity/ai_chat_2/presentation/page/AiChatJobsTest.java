@@ -20,12 +20,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,6 +37,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.home.fragment.HomeFragment;
 import com.brisalin.android.activity.ai_chat_2.presentation.dialog.carts.taobao.TaobaoCartDebugWebViewActivity;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.CommonUtil;
@@ -44,12 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
-/** Jobs 58-64 of the AI tab (the main window's first tab), and the send gates, history and SSE answer they rest on. */
+/** Jobs 58-64 of the AI tab (the main window's first tab), and the send gates, history and SSE answer they rest on; its new-user guide. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatJobsTest {
     private MainActivity main;
@@ -231,6 +239,77 @@ public class AiChatJobsTest {
         try (InputStream in = new URL(snapshot).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+    }
+
+    /**
+     * A first launch, logged out, on the AI tab: the new-user guide lies over the window, tabs and all. Its draw
+     * (Random(System.nanoTime()) in maybeShow) reads the looper's clock in this package's instrumented classes; until it
+     * shows, frames wait for the clock and the clock moves only to times whose draw shows it. Returns the guide.
+     */
+    private View guide() {
+        ShadowChoreographer.setPaused(true);
+        drawsGuide();
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        // (started() would run the looper on its own clock)
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!start.getComponent().getClassName().equals(MainActivity.class.getName())) start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        for (long end = System.currentTimeMillis() + 60_000; main.findViewById(R.id.flGuideRoot) == null; ) {
+            assertTrue("no guide", System.currentTimeMillis() < end);
+            drawsGuide();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main.findViewById(R.id.flGuideRoot);
+    }
+
+    /** Moves the clock on to the next millisecond whose draw, as maybeShow makes it, shows the guide. */
+    private static void drawsGuide() {
+        do ShadowSystemClock.advanceBy(Duration.ofMillis(1)); while (kotlin.random.RandomKt.Random(SystemClock.uptimeNanos()).nextInt(1, 3) != 1);
+    }
+
+    /**
+     * Touches the guide's picture at the pixel in the middle of its button band (x 0.06-0.94, y 0.90-0.96 of the picture
+     * as drawn), a while after the last touch.
+     */
+    private static void touchBand(View guide) {
+        ImageView gif = guide.findViewById(R.id.iv_guide_gif);
+        RectF drawn = new RectF(0, 0, gif.getDrawable().getIntrinsicWidth(), gif.getDrawable().getIntrinsicHeight());
+        gif.getImageMatrix().mapRect(drawn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(gif, Math.round(drawn.centerX()), Math.round(drawn.top + drawn.height() * 0.93f));
+    }
+
+    /** Whether the main window shows this tab's page. */
+    private boolean shows(Class<? extends Fragment> page) {
+        return main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getId() == R.id.content && page.isInstance(f) && f.isVisible());
+    }
+
+    /** The guide's skip button takes it away; the bottom tabs beneath it then answer a touch. */
+    @Test
+    @Config(instrumentedPackages = "com.brisalin.android.activity.ai_chat_2.presentation.guide")
+    public void newUserGuideSkips() {
+        View guide = guide();
+        AppSteps.touch(guide.findViewById(R.id.iv_guide_skip));
+        assertFalse(guide.isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(main.findViewById(R.id.layoutChoice));
+        await(() -> shows(HomeFragment.class));
+    }
+
+    /** Step 1's button takes the guide on to step 2, which plays once into step 3, whose button ends the guide. */
+    @Test
+    @Config(instrumentedPackages = "com.brisalin.android.activity.ai_chat_2.presentation.guide")
+    public void newUserGuideSteps() {
+        View guide = guide();
+        View skip = guide.findViewById(R.id.iv_guide_skip);
+        touchBand(guide);
+        assertEquals(View.GONE, skip.getVisibility());
+        await(() -> skip.getVisibility() == View.VISIBLE);
+        touchBand(guide);
+        assertFalse(guide.isAttachedToWindow());
     }
 
     /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later. */
