@@ -619,7 +619,7 @@ final class AiRoutes {
             JsonObject row = new JsonObject();
             row.add("currentLowestPriceCent", low.get("price"));
             row.addProperty("historyLowestPriceCent", history);
-            row.addProperty("priceChangeRate", (int) ((low.get("price").getAsLong() - history) * 100 / history));
+            row.addProperty("priceChangeRate", (int) ((low.get("price").getAsLong() - history) * 10000 / history));
             row.addProperty("displayName", name + " " + sku.get("skuName").getAsString());
             row.add("imageUrl", p.get("imageUrl"));
             row.add("spuStandardId", p.get("spuStandardId"));
@@ -646,7 +646,7 @@ final class AiRoutes {
         product.add("skuName", sku.get("skuName"));
         product.addProperty("finalPrice", lowest);
         product.addProperty("currentLowestPriceCent", lowest);
-        product.addProperty("priceChangeRate", (int) ((lowest - phone.get("historyLowestPriceCent").getAsLong()) * 100 / phone.get("historyLowestPriceCent").getAsLong()));
+        product.addProperty("priceChangeRate", (int) ((lowest - phone.get("historyLowestPriceCent").getAsLong()) * 10000 / phone.get("historyLowestPriceCent").getAsLong()));
         product.add("modelName", phone.get("modelName"));
         JsonArray shops = new JsonArray();
         for (JsonObject store : stores) {

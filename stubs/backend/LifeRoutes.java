@@ -178,7 +178,7 @@ final class LifeRoutes {
         });
 
         // Fuel stations (ListData<RefuelModel>) selling oilCode, of platformType when given; middleTabType 2 nearest first,
-        // otherwise cheapest first; prices are "yuan" strings, distance in metres; page counts from 0.
+        // otherwise cheapest first; prices are strings in cents (fen), distance in metres; page counts from 0.
         s.on("oil/station/list", r -> {
             String oilCode = r.param("oilCode", "92#"), platform = r.param("platformType", "");
             double[] at = position(r);
@@ -186,9 +186,9 @@ final class LifeRoutes {
             for (JsonObject st : filter(s, "stations", st -> st.getAsJsonObject("prices").has(oilCode)
                     && (platform.isEmpty() || platform.equals(str(st, "platformType"))))) {
                 JsonArray price = st.getAsJsonObject("prices").getAsJsonArray(oilCode);
-                st.addProperty("countryPrice", yuan(price.get(0).getAsLong()));
-                st.addProperty("stationPrice", yuan(price.get(0).getAsLong()));
-                st.addProperty("discountPrice", yuan(price.get(1).getAsLong()));
+                st.addProperty("countryPrice", price.get(0).getAsString());
+                st.addProperty("stationPrice", price.get(0).getAsString());
+                st.addProperty("discountPrice", price.get(1).getAsString());
                 st.addProperty("longitude", str(st, "lng"));
                 st.addProperty("latitude", str(st, "lat"));
                 if (at != null) st.addProperty("distance", metres(at, st));
@@ -360,10 +360,6 @@ final class LifeRoutes {
 
     private static String distanceText(long metres) {
         return metres < 1000 ? metres + "m" : String.format(Locale.ROOT, "%.1fkm", metres / 1000.0);
-    }
-
-    private static String yuan(long fen) {
-        return String.format(Locale.ROOT, "%.2f", fen / 100.0);
     }
 
     /** ListData with the next cursor (offset) and isEndPage. */

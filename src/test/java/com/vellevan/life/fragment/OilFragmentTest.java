@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.HostPlace;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 56: the 吃喝玩乐 tab's fuel page lists stations near the user and opens the partner's pay page for the tapped one. */
+/** Job 56: the 吃喝玩乐 tab's fuel page lists stations near the user with their prices and opens the partner's pay page for the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostPlace.class)
 public class OilFragmentTest {
@@ -49,7 +51,11 @@ public class OilFragmentTest {
         assertEquals("92#", sent("oil/station/list").param("oilCode", ""));
         assertEquals("30.28", sent("oil/station/list").param("latitude", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(awaitText(main, "城北加油站"));
+        TextView station = awaitText(main, "城北加油站");
+        View row = (View) station.getParent();
+        assertEquals("¥6.98", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString()); // 698 fen
+        assertEquals("国标价¥7.35", ((TextView) row.findViewById(R.id.tvInternationPrice)).getText().toString());
+        click(station);
         assertEquals("st1001", sent("oil/convert/url").param("stationId", ""));
         Activity page = next(RefuelWebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").contains("/h5/oil_st1001"));

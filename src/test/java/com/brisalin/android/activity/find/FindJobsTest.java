@@ -114,12 +114,13 @@ public class FindJobsTest {
         awaitText(page, "赞 13");
     }
 
-    /** Job 66: the business school (the VIP page's 商学院 tab) lists its articles, its loading view gone; its search box finds the articles whose titles hold the typed words. */
+    /** Job 66: the business school (the VIP page's 商学院 tab) lists its articles with their dates, its loading view gone; its search box finds the articles whose titles hold the typed words. */
     @Test
     public void searchArticles() {
         Activity vip = route("/vip/main/vip_activity");
         click(vip, "商学院");
-        awaitText(vip, "三步学会领券下单");
+        View article = (View) awaitText(vip, "三步学会领券下单").getParent();
+        assertTrue(((TextView) article.findViewById(R.id.shcool_time_tv)).getText().toString().startsWith("12-")); // month-day of its update
         assertFalse(((View) vip.findViewById(R.id.search_rl).getParent()).findViewById(R.id.empty_view).isShown());
         vip.findViewById(R.id.search_rl).performClick();
         SearchArticleListActivity search = next(SearchArticleListActivity.class);

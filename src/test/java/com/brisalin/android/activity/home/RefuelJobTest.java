@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.HostPlace;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform near the user. */
+/** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform near the user, with their prices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostPlace.class)
 public class RefuelJobTest {
@@ -46,7 +47,8 @@ public class RefuelJobTest {
         assertEquals(View.VISIBLE, refuel.findViewById(R.id.tvRefuelAddress).getVisibility());
         assertEquals("2", sent("oil/station/list").param("platformType", ""));
         assertEquals("30.2", sent("oil/station/list").param("latitude", ""));
-        awaitText(refuel, "滨江能源站");
+        View station = (View) awaitText(refuel, "滨江能源站").getParent();
+        assertEquals("¥6.65", ((TextView) station.findViewById(R.id.tv_price)).getText().toString()); // 665 fen
         awaitText(refuel.findViewById(R.id.tvRefuelAddress), "江南大道");
     }
 }

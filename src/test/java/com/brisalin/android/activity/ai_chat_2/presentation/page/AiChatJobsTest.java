@@ -223,7 +223,7 @@ public class AiChatJobsTest {
         assertTrue(chat(tab).findViewById(R.id.tvCancel).isShown());
     }
 
-    /** Job 61: the tab's price comparison tag opens the phone market; a phone shows its stores' prices. */
+    /** Job 61: the tab's price comparison tag opens the phone market; a phone shows its stores' prices and its rise against the lowest price seen. */
     @Test
     public void comparePhonePrices() {
         login();
@@ -233,6 +233,8 @@ public class AiChatJobsTest {
         tap(awaitText(compare.findViewById(R.id.rvContent), "果核 15"));
         assertEquals("spu101", sent("agent/compare-price/detail").param("spuStandardId", ""));
         awaitText(compare, "拼多多百亿补贴");
+        // ¥4699 against the lowest ¥4599 seen before: 2.17% up
+        assertEquals("对比上次 +2.17%", awaitText(compare, "对比上次").getText().toString());
     }
 
     /**
