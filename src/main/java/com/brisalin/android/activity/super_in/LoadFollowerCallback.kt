@@ -62,9 +62,9 @@ class LoadFollowerCallback(private val activity: MyRecommendActivity, private va
             activity.fansNum = myCenter.fansNum
             activity.followNum = myCenter.followNum
 
-            activity.findViewById<TextView>(R.id.tvMyFollowingCount).text = CommonUtil.formatNumberW(myCenter.followNum.toLong()).toString()
-            activity.findViewById<TextView>(R.id.tvMyFollowerCount).text = CommonUtil.formatNumberW(myCenter.fansNum.toLong()).toString()
-            activity.findViewById<TextView>(R.id.tvMyLikeCount).text = CommonUtil.formatNumberW(myCenter.likeNum.toLong()).toString()
+            activity.findViewById<TextView>(R.id.tv_my_following_count).text = CommonUtil.formatNumberW(myCenter.followNum.toLong()).toString()
+            activity.findViewById<TextView>(R.id.tv_my_follower_count).text = CommonUtil.formatNumberW(myCenter.fansNum.toLong()).toString()
+            activity.findViewById<TextView>(R.id.tv_my_like_count).text = CommonUtil.formatNumberW(myCenter.likeNum.toLong()).toString()
 
             // Only another user's profile gets the follow button; only the user's own profile gets
             // the collect counter and lets the dynamic fragment cancel items.
@@ -74,13 +74,13 @@ class LoadFollowerCallback(private val activity: MyRecommendActivity, private va
                 // A null favoriteNum still shows "0", so the collect counter never keeps stale
                 // text once it is made visible.
                 if (null == myCenter.favoriteNum) {
-                    activity.findViewById<TextView>(R.id.tvMyCollectCount).text = "0"
+                    activity.findViewById<TextView>(R.id.tv_my_collect_count).text = "0"
                 }
                 myCenter.favoriteNum?.let {
-                    activity.findViewById<TextView>(R.id.tvMyCollectCount).text = CommonUtil.formatNumberW(it).toString()
+                    activity.findViewById<TextView>(R.id.tv_my_collect_count).text = CommonUtil.formatNumberW(it).toString()
                 }
-                activity.findViewById<TextView>(R.id.tvMyCollectCount).setVisible(true)
-                activity.findViewById<TextView>(R.id.tvMyCollectText).setVisible(true)
+                activity.findViewById<TextView>(R.id.tv_my_collect_count).setVisible(true)
+                activity.findViewById<TextView>(R.id.tv_my_collect_text).setVisible(true)
                 activity.myDynamicFragment?.setCanCanel()
             }
             activity.isCurrent = myCenter.isCurrent

@@ -451,7 +451,7 @@ class MyRecommendActivity : BaseLightStyleActivity() {
         HttpHelp.getInstance().requestPost(this,
             Urls.POST_MY_CENTER_USER,
             map,
-            FollowerDataCallback(this, show)
+            LoadFollowerCallback(this, show)
         )
     }
 

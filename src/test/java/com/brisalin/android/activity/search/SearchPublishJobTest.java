@@ -12,6 +12,7 @@ import static com.brisalin.android.AppSteps.stored;
 import static com.brisalin.android.AppSteps.toasted;
 import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class SearchPublishJobTest {
      * Job 24: on my page, the post button's 推荐商品 opens the recommendation form (job 31's); its 选择商品 opens the post's
      * goods picker, which searches the shop tab for the typed title and hands the picked goods back to the form, under
      * the recommendation text. With a picture added, the form uploads it and publishes the recommendation of the goods
-     * (job 31), which my page's creations tab then lists.
+     * (job 31), which my page's creations tab then lists under the user's name; its 爆料 tab lists it, not marked 已失效.
      */
     @Test
     public void postPickerSearchesAndPicks() {
@@ -88,6 +89,12 @@ public class SearchPublishJobTest {
         assertTrue(stored(photo, publish.param("coverImg", "")));
         AppSteps.await(() -> form.isFinishing() && toasted("上传成功"));
         MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(), me, 2);
-        awaitText(next(MyRecommendActivity.class), "整箱囤货很划算");
+        Activity page = next(MyRecommendActivity.class);
+        awaitText(page, "整箱囤货很划算");
+        awaitText(page.findViewById(R.id.tvName), "省钱小能手");
+        touch(awaitText(page.findViewById(R.id.tabLayout), "爆料"));
+        View post = awaitText(page.findViewById(R.id.goods_recycler_view), "整箱囤货很划算");
+        while (post.findViewById(R.id.viewDisable) == null) post = (View) post.getParent();
+        assertFalse(post.findViewById(R.id.viewDisable).isShown());
     }
 }
