@@ -1,7 +1,8 @@
 // Stands in for the app server's live endpoints: the live channel's rooms, the rooms a viewer swipes through, a room's
 // detail and likes, the IM token its chat room connects with, its gifts and the coin top-ups that pay for them, the
 // mini-program code of a share poster, and the host's identity check with its phone and ID-card verification, shows and
-// their detail (the stream itself is the streaming stand-in's, the chat the IM client stand-in's, io.rong).
+// their detail, the goods library's official picks (the stream itself is the streaming stand-in's, the chat the IM
+// client stand-in's, io.rong).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -198,6 +199,15 @@ final class LiveRoutes {
                 return room;
             }
             throw new StandInServer.ApiError(404, "直播不存在");
+        });
+        // The host's goods library, its official picks (LiveGoodsModel): the seed goods, a page at a time; a valid coupon
+        // shows by its couponStatus.
+        s.on("live/official/list", r -> {
+            List<JsonObject> goods = s.goods();
+            for (JsonObject g : goods) {
+                if (g.has("coupon")) g.add("couponStatus", g.getAsJsonObject("coupon").get("valid"));
+            }
+            return StandInServer.page(goods, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
         s.on("create/audit", r -> {
             String id = id(s, r);

@@ -65,6 +65,7 @@ public class FindJobsTest {
     public void dailyBurstGoodsSharesPoster() {
         login();
         Activity circle = route("/search/main/HairTieActivity");
+        AppSteps.await(() -> row(awaitText(circle, "声悦开放式耳机"), R.id.share_iv).isShown()); // the first row's share icon shows once its APNG has loaded
         View share = row(awaitText(circle, "厨悦电饭煲特卖直降"), R.id.share_view);
         assertTrue(((TextView) row(share, R.id.create_time_tv)).getText().toString().startsWith("2025-12-"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -208,6 +208,35 @@ public class LiveJobsTest {
     /** Job 71: a host's plan list (my page's publish button, live) opens a planned show's preview, whose share draws the show's poster with its mini-program code for the share dialog. */
     @Test
     public void hostPreviewSharesPoster() {
+        Activity host = hostScreen();
+        awaitText(host, "今天 20:00");
+        click(awaitText(host, "耳机开箱评测"));
+        Activity preview = next(PreviewStreamActivity.class);
+        assertEquals("3002", sent("live/detail").param("liveId", ""));
+        awaitText(preview, "耳机开箱评测");
+        awaitText(preview, "开播时间：" + tonight());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        later();
+        preview.findViewById(R.id.llShare).performClick();
+        assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
+        dialogWith(R.id.tvShareWeChat);
+        AppSteps.poster();
+    }
+
+    /** Job 71: the host screen's 选品库 tab lists the official picks, the seed goods with their prices. */
+    @Test
+    public void hostGoodsLibraryListsGoods() {
+        Activity host = hostScreen();
+        AppSteps.touch(awaitText(host, "选品库"));
+        assertEquals("0", sent("live/official/list").param("page", ""));
+        awaitText(host, "声悦 开放式蓝牙耳机");
+        awaitText(host, "¥499");
+        awaitText(host, "50元券");
+        awaitText(host, "轻米 主动降噪真无线蓝牙耳机");
+    }
+
+    /** The seed host, logged in, on the host screen reached from my page's publish button (live). */
+    private static Activity hostScreen() {
         Activity login = AppSteps.route("/login/login/PhoneBindOrLoginActivity");
         ((EditText) login.findViewById(R.id.phoneNumEv)).setText(HOST);
         login.findViewById(R.id.ivLoginAgree).performClick();
@@ -222,18 +251,7 @@ public class LiveJobsTest {
         dialogWith(R.id.llLive).findViewById(R.id.llLive).performClick();
         Activity host = next(AnchorActivity.class);
         later();
-        awaitText(host, "今天 20:00");
-        click(awaitText(host, "耳机开箱评测"));
-        Activity preview = next(PreviewStreamActivity.class);
-        assertEquals("3002", sent("live/detail").param("liveId", ""));
-        awaitText(preview, "耳机开箱评测");
-        awaitText(preview, "开播时间：" + tonight());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        later();
-        preview.findViewById(R.id.llShare).performClick();
-        assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
-        dialogWith(R.id.tvShareWeChat);
-        AppSteps.poster();
+        return host;
     }
 
     /** Tonight 20:00, when the seed's room not yet started begins, as the start screens show it. */
