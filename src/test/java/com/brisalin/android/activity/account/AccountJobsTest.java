@@ -30,6 +30,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -179,7 +180,9 @@ public class AccountJobsTest {
         tap(dialogView(invite, R.id.tvOk));
         assertEquals("NJ8K2P", sent("register/check").param("invitationCode", ""));
         await(() -> AppSteps.text(dialogView(invite, R.id.tvNickname), "省钱小能手") != null);
-        tap(dialogView(invite, R.id.tvOK));
+        await(() -> ((ImageView) dialogView(invite, R.id.ivHeaderPic)).getDrawable() != null); // its head picture has come
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(dialogView(invite, R.id.tvOK)); // a finger on 确定, where it shows
         assertEquals("NJ8K2P", sent("users/v2/bind/parent").param("invitationCode", ""));
         await(invite::isFinishing);
         assertEquals(phone, MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getMobile());
