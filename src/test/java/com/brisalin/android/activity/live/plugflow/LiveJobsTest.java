@@ -125,6 +125,16 @@ public class LiveJobsTest {
         assertNull(AppSteps.seen("live/coin/account")); // an unpaid top-up leaves the balance as it was
     }
 
+    /** Job 70: a touch on the host's picture in a live room's head opens the host's page. */
+    @Test
+    public void hostPictureOpensHostPage() {
+        Activity room = room("年货节家居专场");
+        awaitText(room, "3001");
+        AppSteps.touch(room.findViewById(R.id.liveHeadView).findViewById(R.id.ivHeader));
+        Activity page = next(MyRecommendActivity.class);
+        assertEquals(10002L, page.getIntent().getLongExtra("useId", -1L)); // the seed room's anchorUserId
+    }
+
     /** A room the server doesn't know shows the server's message. */
     @Test
     public void unknownRoomShowsServerMessage() {
