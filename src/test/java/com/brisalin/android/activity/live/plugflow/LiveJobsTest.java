@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brisalin.android.R;
+import com.brisalin.android.utils.ConfigUtil;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
@@ -130,6 +131,8 @@ public class LiveJobsTest {
     public void hostPictureOpensHostPage() {
         Activity room = room("年货节家居专场");
         awaitText(room, "3001");
+        View guide = room.findViewById(R.id.liveGuide); // the first-run guides play over the room, taking touches, and end by themselves
+        await(() -> ConfigUtil.getInstance().getShowLiveClickGuide() && !guide.isShown());
         AppSteps.touch(room.findViewById(R.id.liveHeadView).findViewById(R.id.ivHeader));
         Activity page = next(MyRecommendActivity.class);
         assertEquals(10002L, page.getIntent().getLongExtra("useId", -1L)); // the seed room's anchorUserId
