@@ -1,5 +1,5 @@
 // Stands in for the app server's home-tab endpoints: hot topics, sub-category goods, flash sale, saving strategies,
-// the lottery tab, clipboard goods recognition, daily hot goods and the home modules' extras.
+// the lottery tab, clipboard goods recognition, daily hot goods, the content feed's feedback and the home modules' extras.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,10 +21,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
 
-/** Seeds: goods.json (topics, flash sale and clipboard goods come from the seed goods) and deals.json. */
+/** Seeds: goods.json (topics, flash sale and clipboard goods come from the seed goods), deals.json and home.json. */
 final class HomeRoutes {
     /** Flash-sale reminders set, by user id: "sessionId:goodsId". */
     private static final Map<String, Set<String>> REMINDERS = new ConcurrentHashMap<>();
+    /** Feed contents a user asked for less of (by the feed's × and a reason), by user id: content ids. */
+    private static final Map<String, Set<String>> UNWANTED = new ConcurrentHashMap<>();
 
     private HomeRoutes() {
     }
@@ -165,6 +167,18 @@ final class HomeRoutes {
             throw new StandInServer.ApiError(404, "攻略不存在");
         });
 
+        // A strategy's link (ChainTransferModel), login needed: the web link carrying the user's rebate id; anything but a
+        // web link can't be converted.
+        s.on("save/money/guide/convertUrl", r -> {
+            JsonObject user = s.user(r);
+            String link = r.param("link", "").trim();
+            if (!link.matches("https?://\\S+")) throw new StandInServer.ApiError(AccountRoutes.WRONG_INPUT, "链接无法转换");
+            JsonObject data = new JsonObject();
+            data.addProperty("url", link + (link.contains("?") ? "&" : "?") + "rebateUid=" + user.getAsJsonObject("userInfo").get("id").getAsString());
+            data.addProperty("jdSale", 0);
+            return data;
+        });
+
         // Lottery tab (LotteryBean) and its goods-detail guide (LotteryDialogDataBean): logged-in users only.
         s.on("lottery/home/activityConfig", r -> {
             s.user(r);
@@ -261,8 +275,31 @@ final class HomeRoutes {
             data.add("itemList", items);
             return data;
         });
+        // The feed row's × reasons (ListData<ContentFeedbackModel>): home.json "contentFeedbackOptions".
+        s.on("guide/content/feedback/option", r -> {
+            JsonObject data = new JsonObject();
+            data.add("list", s.seed("home.json", "contentFeedbackOptions"));
+            return data;
+        });
+        // A reason for a feed row (login needed): one of "less of this" (feedbackType 1) keeps the content out of the
+        // user's later feed pages; a problem report (2) is only taken.
+        s.on("guide/content/index/feedback", r -> {
+            JsonObject user = s.user(r);
+            String content = r.param("guideContentId", "");
+            if (content.isEmpty()) throw new StandInServer.ApiError(404, "内容不存在");
+            if ("1".equals(r.param("feedbackType", ""))) {
+                UNWANTED.computeIfAbsent(user.getAsJsonObject("userInfo").get("id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(content);
+            }
+            return new JsonObject();
+        });
         // Public-welfare module (DonationIndexResultModule).
         s.on("v4/index/donation", r -> s.seed("deals.json", "donation"));
+    }
+
+    /** Whether the signed-in user (if any) asked for less of this feed content. */
+    static boolean unwanted(StandInServer s, StandInServer.Recorded r, String contentId) {
+        JsonObject user = s.userOrNull(r);
+        return user != null && UNWANTED.getOrDefault(user.getAsJsonObject("userInfo").get("id").getAsString(), Set.of()).contains(contentId);
     }
 
     private static List<JsonObject> inCategory(StandInServer s, String category) {

@@ -70,7 +70,8 @@ final class StartRoutes {
             String category = r.param("secondTabId", "");
             for (JsonObject g : s.goods()) {
                 if (SearchRoutes.onPlatform(s, g, tabType(r.param("firstTabId", "")))
-                        && (category.isEmpty() || category.equals(g.get("category").getAsString()))) {
+                        && (category.isEmpty() || category.equals(g.get("category").getAsString()))
+                        && !HomeRoutes.unwanted(s, r, "c" + g.get("itemId").getAsString())) {
                     items.add(content(s, g, items.size()));
                 }
             }

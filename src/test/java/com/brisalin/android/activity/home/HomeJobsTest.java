@@ -4,12 +4,15 @@ import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.dialogView;
+import static com.brisalin.android.AppSteps.dialogWith;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.mark;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static com.brisalin.android.utils.ExpandUtilKt.insertZeroWidthSpaces;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,6 +25,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +107,29 @@ public class HomeJobsTest {
         assertTrue(text(icons, "省钱攻略").getWidth() > 0); // the cell shows the icon's name with its picture
         click(icon);
         started(SavingStrategyActivity.class.getName());
+    }
+
+    /** Job 12: a signed-in user's × on a feed row asks why; a "less of this" reason removes the row. */
+    @Test
+    public void feedRowRemovedByItsReason() {
+        login();
+        MainActivity main = main();
+        touch(main.findViewById(R.id.layoutChoice));
+        String title = insertZeroWidthSpaces("声悦 开放式蓝牙耳机");
+        row(main, ContentListAdapter.class, title);
+        RecyclerView feed = list(main, ContentListAdapter.class);
+        feed.requestLayout(); // laid out again at its size in the window (list() lays it out large)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = text(feed, title);
+        while (row.getParent() != feed) row = (View) row.getParent();
+        View close = row.findViewById(R.id.ivClose);
+        close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true); // swiped up into sight
+        touch(close);
+        sent("guide/content/feedback/option");
+        touch(awaitText(dialogWith(R.id.rvList).getWindow().getDecorView(), "已经买过了"));
+        assertEquals("c6001001", sent("guide/content/index/feedback").param("guideContentId", ""));
+        await(() -> toasted("已为您减少此类内容推送"));
+        await(() -> text(list(main, ContentListAdapter.class), title) == null);
     }
 
     /** Job 13: a user without notifications is asked to turn push on; after closing that, the home pop-up opens its link. */

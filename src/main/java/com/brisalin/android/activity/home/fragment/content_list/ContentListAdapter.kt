@@ -113,7 +113,7 @@ class ContentListAdapter(
                 // 打开关闭理由弹框
                 ContentFeedbackDialog.getInstance(activity,item) {
                     //删除列表项
-                    notifyItemRemoved(holder.layoutPosition)
+                    remove(holder.layoutPosition - headerLayoutCount)
                 }
             }
 
