@@ -1,4 +1,5 @@
-// Stands in for the app server's goods search: filters, sorts and pages the seed goods per request.
+// Stands in for the app server's goods search: filters, sorts and pages the seed goods per request; and the result
+// page's strategy tab.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.ToLongFunction;
 
-/** Seed: goods.json (goods, categories, search platform types, platform names, the search page's banners). */
+/** Seed: goods.json (goods, categories, search platform types, platform names, the search page's banners); deals.json (strategies). */
 final class SearchRoutes {
     private SearchRoutes() {
     }
@@ -70,6 +71,58 @@ final class SearchRoutes {
             }
             return StandInServer.page(like, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
+        // The result page's 省钱攻略 tab: its platforms and categories (ContentPlatformAndCategoryModel), deals.json
+        // "contentTypes".
+        s.on("guide/content/shopType", r -> s.seed("deals.json", "contentTypes"));
+        // The strategies (ListData<ContentListModel>) that hold the keyword, brand and tag, of the chosen platforms
+        // (shopTypeString, comma-joined codes); searchType 1 recommended (seed order), 2 newest, 4 hottest. A later
+        // page follows the row lastId names.
+        s.on("guide/content/v2/search", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            List<String> shopTypes = List.of(r.param("shopTypeString", "").split(","));
+            for (JsonElement e : s.seed("deals.json", "savingStrategies").getAsJsonArray()) {
+                JsonObject strategy = e.getAsJsonObject();
+                String text = strategy.toString();
+                if ((shopTypes.contains("") || shopTypes.contains(strategy.get("shopType").getAsString()))
+                        && text.contains(r.param("keyword", "")) && text.contains(r.param("brand", ""))
+                        && (r.param("tag", "").isEmpty() || strategy.getAsJsonArray("tags").contains(new JsonPrimitive(r.param("tag", ""))))) {
+                    found.add(strategyContent(s, strategy));
+                }
+            }
+            long searchType = r.longParam("searchType", 1);
+            if (searchType == 2) found.sort(Comparator.comparingLong((JsonObject c) -> c.get("publishTime").getAsLong()).reversed());
+            if (searchType == 4) found.sort(Comparator.comparingLong((JsonObject c) -> c.get("pv").getAsLong()).reversed());
+            int size = (int) r.longParam("size", 10), after = 0;
+            for (int i = 0; i < found.size(); i++) if (found.get(i).get("id").getAsString().equals(r.param("lastId", ""))) after = i + 1;
+            return StandInServer.page(found.subList(after, found.size()), 0, size);
+        });
+    }
+
+    /** A strategy as a content row (ContentListModel): its text, first picture, platform and tags; it opens the strategy. */
+    private static JsonObject strategyContent(StandInServer s, JsonObject strategy) {
+        JsonObject c = new JsonObject();
+        StringBuilder title = new StringBuilder();
+        for (JsonElement e : strategy.getAsJsonArray("elements")) title.append(e.getAsJsonObject().get("text").getAsString());
+        JsonArray tags = new JsonArray();
+        for (JsonElement tag : strategy.getAsJsonArray("tags")) {
+            JsonObject t = new JsonObject();
+            t.add("text", tag);
+            tags.add(t);
+        }
+        java.util.regex.Matcher age = java.util.regex.Pattern.compile("(\\d+)(小时|天)前").matcher(strategy.get("publishTime").getAsString());
+        long hours = age.find() ? Long.parseLong(age.group(1)) * (age.group(2).equals("天") ? 24 : 1) : 0;
+        c.add("id", strategy.get("id"));
+        c.addProperty("type", 1);
+        c.add("mainPic", strategy.getAsJsonArray("images").get(0));
+        c.addProperty("title", title.toString());
+        c.add("shopType", strategy.get("shopType"));
+        c.addProperty("shopTypeText", platformName(s, strategy));
+        c.add("tags", tags);
+        c.add("pv", strategy.get("pv"));
+        c.addProperty("publishTime", System.currentTimeMillis() - hours * 3_600_000L);
+        c.addProperty("url", "nplus://nativePage/saveMoneyList?id=" + strategy.get("id").getAsString());
+        c.addProperty("validStatus", 1);
+        return c;
     }
 
     /** Search type 100 (or unknown) is every platform; 1 Taobao/Tmall, 2 JD, 3 PDD, 4 VIP, 5 Youpin, 6 own, 7 Douyin. */

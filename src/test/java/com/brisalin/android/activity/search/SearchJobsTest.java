@@ -8,16 +8,21 @@ import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.text;
+import static com.brisalin.android.AppSteps.touch;
+import static com.brisalin.android.utils.ExpandUtilKt.insertZeroWidthSpaces;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
+import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.utils.SchemeUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,6 +107,33 @@ public class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         banners.findViewById(R.id.iv_image).performClick();
         AppSteps.started(SavingStrategyActivity.class.getName());
+    }
+
+    /**
+     * Job 22: the 省钱攻略 tab lists the strategies that hold the keyword; one opens its strategy, whose link goes out
+     * through the user's rebate link.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn, so a finger on the link's words lands on its span
+    public void strategyTabListsTheKeywordsStrategies() {
+        AppSteps.login();
+        Activity result = results("羽绒服");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
+        touch(result.findViewById(R.id.layoutRight));
+        sent("guide/content/shopType");
+        assertEquals("羽绒服", sent("guide/content/v2/search").param("keyword", ""));
+        TextView strategy = awaitText(result, insertZeroWidthSpaces("品牌羽绒服特卖三折起"));
+        assertNull(text(result, insertZeroWidthSpaces("蓝牙耳机先领券")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(strategy);
+        Activity page = next(SavingStrategyActivity.class);
+        TextView content = awaitText(page, "去唯品会领券");
+        int at = content.getText().toString().indexOf("去唯品会领券") + 2;
+        Layout layout = content.getLayout();
+        int line = layout.getLineForOffset(at);
+        touch(content, content.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at), content.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+        assertTrue(sent("save/money/guide/convertUrl").param("link", "").endsWith("/h5/vip_down_jacket"));
+        assertTrue(AppSteps.started(CustomWebViewActivity.class.getName()).getStringExtra("BUNDLE_URL").contains("/h5/vip_down_jacket?rebateUid="));
     }
 
     /** A searched word is kept: the next visit of the search page lists it in the history. */
