@@ -869,7 +869,7 @@ final class AiRoutes {
     }
 
     private Object monitorDetail(StandInServer.Recorded r) {
-        s.user(r);
+        JsonObject user = s.user(r);
         JsonObject m = monitorOf(r);
         JsonObject g = s.goods(m == null ? r.param("itemId", "") : m.get("itemId").getAsString());
         long current = g.get("finalPrice").getAsLong();
@@ -893,7 +893,7 @@ final class AiRoutes {
             tags.add(tag);
         }
         data.add("priceTags", tags);
-        data.addProperty("notificationSwitch", 1);
+        data.addProperty("notificationSwitch", GoodsRoutes.monitorNotify(user));
         return data;
     }
 

@@ -1,4 +1,5 @@
-// Stands in for the app server's goods detail, buy/share links, price history, comparison, favourites and search words.
+// Stands in for the app server's goods detail, buy/share links, price history and its analysis, comparison, favourites,
+// the price monitors' WeChat reminder and search words.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,8 @@ final class GoodsRoutes {
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, Map<String, JsonObject>> showcases = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong nextRecommendId = new java.util.concurrent.atomic.AtomicLong(7001);
+    /** The price monitors' WeChat reminder (1 on, 0 off), by user mobile; on until the user turns it off. */
+    private static final Map<String, Integer> MONITOR_NOTIFY = new ConcurrentHashMap<>();
 
     private GoodsRoutes(StandInServer s) {
         this.s = s;
@@ -54,6 +57,12 @@ final class GoodsRoutes {
         s.on("goods/clickUrl", g::buyLink);
         s.on("goods/v2/clickUrl", g::buyLink);
         s.on("item/history/price/curve", g::priceCurve);
+        s.on("item/history/price/analyze", g::priceAnalysis);
+        // The price monitors' WeChat reminder switch {status}: login needed; the monitor sheet then shows it.
+        s.on("item/monitor/notify/switch", r -> {
+            MONITOR_NOTIFY.put(s.user(r).getAsJsonObject("userInfo").get("mobile").getAsString(), (int) r.longParam("status", 0));
+            return new JsonObject();
+        });
         s.on("compare/price/getComparePriceModule", g::compare);
         s.on("users/favorite/v2/add", r -> {
             g.favourites(r).add(s.goods(r.param("itemId", "")).get("itemId").getAsString());
@@ -218,7 +227,7 @@ final class GoodsRoutes {
         return data;
     }
 
-    /** PriceCurveModel: 30 daily points that step down to today's price, and their statistics. */
+    /** PriceCurveModel: 30 daily points (dates in seconds) that step down to today's price, and their statistics. */
     private Object priceCurve(StandInServer.Recorded r) {
         JsonObject goods = s.goods(r.param("itemId", ""));
         long now = System.currentTimeMillis() / DAY * DAY;
@@ -227,8 +236,8 @@ final class GoodsRoutes {
         long lowest = Long.MAX_VALUE, lowestDate = now;
         for (int day = 29; day >= 0; day--) {
             JsonObject point = new JsonObject();
-            long p = day >= 20 ? high : day >= 10 ? (high + price) / 2 : price;
-            point.addProperty("date", now - day * DAY);
+            long p = curvePrice(goods, day);
+            point.addProperty("date", (now - day * DAY) / 1000); // seconds, as the chart reads them
             point.addProperty("price", p);
             points.add(point);
             if (p < lowest) {
@@ -253,6 +262,50 @@ final class GoodsRoutes {
         monitor.addProperty("monitorPrice", price * 9 / 10);
         data.add("itemPriceMonitorResult", monitor);
         return data;
+    }
+
+    /** The curve's price the given number of days ago: the list price, then halfway down, then today's price. */
+    private static long curvePrice(JsonObject goods, int daysAgo) {
+        long price = goods.get("finalPrice").getAsLong(), high = goods.get("itemPrice").getAsLong();
+        return daysAgo >= 20 ? high : daysAgo >= 10 ? (high + price) / 2 : price;
+    }
+
+    /** The WeChat reminder state (MonitorDetailModel.notificationSwitch) of the signed-in user's monitors. */
+    static int monitorNotify(JsonObject user) {
+        return MONITOR_NOTIFY.getOrDefault(user.getAsJsonObject("userInfo").get("mobile").getAsString(), 1);
+    }
+
+    /**
+     * PriceAnalysisModel: each price of the 30-day curve (seconds) with the days it sold at, its last day and how it
+     * compares with today's price.
+     */
+    private Object priceAnalysis(StandInServer.Recorded r) {
+        JsonObject goods = s.goods(r.param("itemId", ""));
+        long today = System.currentTimeMillis() / DAY * DAY, price = goods.get("finalPrice").getAsLong();
+        Map<Long, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (int day = 29; day >= 0; day--) {
+            long p = curvePrice(goods, day), diff = p - price;
+            JsonObject row = rows.computeIfAbsent(p, k -> new JsonObject());
+            row.addProperty("title", p == price ? "当前到手价" : p == goods.get("itemPrice").getAsLong() ? "日常售价" : "近期价格");
+            row.addProperty("time", (today - day * DAY) / 1000);
+            row.addProperty("itemDiscountPrice", p);
+            row.addProperty("savingMoneyStr", diff == 0 ? "持平" : (diff > 0 ? "贵¥" : "便宜¥") + yuan(Math.abs(diff)));
+            row.addProperty("savingMoneyColor", diff > 0 ? "#FF0E38" : "#00B578");
+            row.addProperty("days", row.has("days") ? row.get("days").getAsInt() + 1 : 1);
+            row.addProperty("minPriceType", rows.size());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("itemDiscountPrice", price);
+        data.addProperty("text", "当前到手价为近30天最低价");
+        JsonArray list = new JsonArray();
+        rows.values().forEach(list::add);
+        data.add("subResult", list);
+        data.addProperty("collectTime", (today - 29 * DAY) / 1000);
+        return data;
+    }
+
+    private static String yuan(long fen) {
+        return fen % 100 == 0 ? String.valueOf(fen / 100) : String.format("%d.%02d", fen / 100, fen % 100);
     }
 
     /** ComparePriceModule: the goods with the same seed keyword on every platform, cheapest first. */

@@ -12,6 +12,7 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +74,12 @@ public class GoodsJobsTest {
         AppSteps.click(awaitText(detail.findViewById(R.id.goodsDetailParityView), "价格走势"));
         awaitText(detail.findViewById(R.id.goodsDetailParityView), "开始收录");
         assertTrue(detail.findViewById(R.id.goodsDetailParityView).findViewById(R.id.priceChartView).getHeight() > 0);
+        View analysis = awaitText(detail.findViewById(R.id.goodsDetailParityView), "价格分析");
+        analysis.requestRectangleOnScreen(new Rect(0, 0, analysis.getWidth(), analysis.getHeight()), true); // scrolled into sight
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(analysis);
+        assertEquals("6001003", sent("item/history/price/analyze").param("itemId", ""));
+        awaitText(dialogWith(R.id.tvCollectionTime).getWindow().getDecorView(), "日常售价");
     }
 
     /** An error envelope shows the server's message on the detail screen in place of the goods. */
@@ -152,6 +161,10 @@ public class GoodsJobsTest {
         mark();
         detail.findViewById(R.id.tvMonitorPriceAdd).performClick();
         View dialog = dialogWith(R.id.edtPrice).getWindow().getDecorView();
+        touch(dialog.findViewById(R.id.switchWechat)); // the reminder is on: turning it off asks first
+        touch(dialogWith(R.id.tvCancel).findViewById(R.id.tvOk));
+        assertEquals("0", sent("item/monitor/notify/switch").param("status", ""));
+        await(() -> !((CompoundButton) dialog.findViewById(R.id.switchWechat)).isChecked());
         ((EditText) dialog.findViewById(R.id.edtPrice)).setText("199");
         ((EditText) dialog.findViewById(R.id.edtCount)).setText("1");
         dialog.findViewById(R.id.tvOk).performClick();
