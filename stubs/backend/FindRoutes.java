@@ -26,6 +26,14 @@ final class FindRoutes {
     private static final List<JsonObject> PUBLISHED = new CopyOnWriteArrayList<>();
     /** Comments on feed posts, by post id, newest first. */
     private static final Map<String, List<JsonObject>> POST_COMMENTS = new ConcurrentHashMap<>();
+    /** Users followed, by follower id; posts collected ({favoriteId, articleId}), by user id, newest first; search words, by user id, newest first. */
+    private static final Map<String, Set<String>> FOLLOWS = new ConcurrentHashMap<>();
+    private static final Map<String, List<JsonObject>> FAVORITES = new ConcurrentHashMap<>();
+    private static final Map<String, List<String>> SEARCHES = new ConcurrentHashMap<>();
+    /** Signatures set, by user id; posts deleted, by id. */
+    private static final Map<String, String> SIGNS = new ConcurrentHashMap<>();
+    private static final Set<String> DELETED = ConcurrentHashMap.newKeySet();
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_FAVORITE = new java.util.concurrent.atomic.AtomicLong(9001);
 
     private FindRoutes() {
     }
@@ -142,6 +150,7 @@ final class FindRoutes {
                 JsonArray pics = new JsonArray();
                 pics.add(pic);
                 item.add("recommendPics", p.has("pics") ? p.get("pics") : pics);
+                item.addProperty("followStatus", followStatus(s, r, p.get("userId").getAsString()));
                 list.add(item);
             }
             return list(list);
@@ -310,12 +319,164 @@ final class FindRoutes {
             center.addProperty("nickname", name);
             center.addProperty("articleNum", posts);
             center.addProperty("likeNum", POST_LIKES.getOrDefault(id, Set.of()).size());
-            center.addProperty("followNum", 0);
-            center.addProperty("fansNum", 0);
+            center.addProperty("followNum", FOLLOWS.getOrDefault(id, Set.of()).size());
+            center.addProperty("fansNum", FOLLOWS.values().stream().filter(f -> f.contains(id)).count());
+            center.addProperty("followed", followStatus(s, r, id) >= 2);
+            center.addProperty("favoriteNum", FAVORITES.getOrDefault(id, List.of()).size());
+            center.addProperty("userSign", SIGNS.getOrDefault(id, ""));
             center.addProperty("current", me != null && me.getAsJsonObject("userInfo").get("id").getAsString().equals(id));
             center.addProperty("userType", 1);
             return center;
         });
+        // The caller's signature (MyCenterModel.userSign) as edited; the answer is the text the editor toasts.
+        s.on("find/user/modify", r -> {
+            SIGNS.put(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), r.param("userSign", ""));
+            return "修改成功";
+        });
+
+        // Follows: a row's or a list's 关注 {userId} and its take-back, a page's 关注 {anchorUserId, status 1 follows, 2 takes back}.
+        s.on("recommend/user/follow", r -> follow(s, r, r.param("userId", ""), true));
+        s.on("cancel/user/follow", r -> follow(s, r, r.param("userId", ""), false));
+        s.on("cancel/and/user/follow", r -> follow(s, r, r.param("anchorUserId", ""), !"2".equals(r.param("status", "1"))));
+        // A user's follows (type 0) or fans (type 1) as FollowModel, each with the caller's followStatus to them.
+        s.on("follow/frends/list", r -> {
+            String id = r.param("userId", "");
+            List<JsonObject> found = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            if ("1".equals(r.param("type", "0"))) FOLLOWS.forEach((fan, followed) -> { if (followed.contains(id)) ids.add(fan); });
+            else ids.addAll(FOLLOWS.getOrDefault(id, Set.of()));
+            for (String other : ids) {
+                JsonObject who = person(s, other), f = new JsonObject();
+                if (who == null) continue;
+                f.addProperty("userId", other);
+                f.add("nickname", who.get("nickname"));
+                f.add("headPic", who.get("avatar"));
+                f.addProperty("followStatus", followStatus(s, r, other));
+                found.add(f);
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
+        // The caller deletes a post of his own; it leaves every list.
+        s.on("find/article/delete", r -> {
+            JsonObject p = postOrTip(s, r);
+            if (!p.get("userId").getAsString().equals(s.user(r).getAsJsonObject("userInfo").get("id").getAsString())) throw new StandInServer.ApiError(40001, "只能删除自己的内容");
+            DELETED.add(p.get("id").getAsString());
+            return new JsonObject();
+        });
+        // Collecting a post (status 1) or taking it back (0); the caller's collected posts (FindFindItemModel with its favoriteId), newest first; 取消收藏 by favoriteId.
+        s.on("find/article/collect", r -> {
+            List<JsonObject> mine = FAVORITES.computeIfAbsent(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), k -> new CopyOnWriteArrayList<>());
+            String id = postOrTip(s, r).get("id").getAsString();
+            mine.removeIf(f -> f.get("articleId").getAsString().equals(id));
+            if (!"0".equals(r.param("status", "1"))) {
+                JsonObject f = new JsonObject();
+                f.addProperty("favoriteId", NEXT_FAVORITE.getAndIncrement());
+                f.addProperty("articleId", id);
+                mine.add(0, f);
+            }
+            return new JsonObject();
+        });
+        s.on("find/collect/list", r -> {
+            List<JsonObject> found = new ArrayList<>(), all = posts(s, r);
+            for (JsonObject f : FAVORITES.getOrDefault(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), List.of())) {
+                for (JsonObject p : all) {
+                    if (p.get("id").getAsString().equals(f.get("articleId").getAsString())) {
+                        p.add("favoriteId", f.get("favoriteId"));
+                        found.add(p);
+                    }
+                }
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
+        s.on("find/collect/cancel", r -> {
+            String favorite = r.param("favoriteId", "");
+            if (!FAVORITES.getOrDefault(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), List.of()).removeIf(f -> f.get("favoriteId").getAsString().equals(favorite))) throw new StandInServer.ApiError(404, "收藏不存在");
+            return new JsonObject();
+        });
+
+        // Find search: hot words (ListData<SearchHotKeyModel>), the caller's searches (ListData<String>) and their clearing,
+        // and the posts whose title or text hold the keyword (FindFindItemModel), rank 1 most liked first, else newest first.
+        s.on("search/keywords", r -> list(s.seed("find.json", "searchKeywords")));
+        s.on("find/search/history", r -> {
+            JsonArray words = new JsonArray();
+            JsonObject me = s.userOrNull(r);
+            if (me != null) SEARCHES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), List.of()).forEach(words::add);
+            return list(words);
+        });
+        s.on("find/search/history/clear", r -> {
+            SEARCHES.remove(s.user(r).getAsJsonObject("userInfo").get("id").getAsString());
+            return new JsonObject();
+        });
+        s.on("find/search", r -> {
+            String word = r.param("keyword", "").trim();
+            JsonObject me = s.userOrNull(r);
+            if (me != null && !word.isEmpty()) {
+                List<String> mine = SEARCHES.computeIfAbsent(me.getAsJsonObject("userInfo").get("id").getAsString(), k -> new CopyOnWriteArrayList<>());
+                mine.remove(word);
+                mine.add(0, word);
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject p : posts(s, r)) {
+                if (!word.isEmpty() && ((p.has("title") && p.get("title").getAsString().contains(word)) || p.get("content").getAsString().contains(word))) found.add(p);
+            }
+            found.sort(java.util.Comparator.comparingLong(p -> -("1".equals(r.param("rank", "")) ? p.get("likeNum") : p.get("createTime")).getAsLong()));
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
+
+        // The recommendation form: its topics (List<FeedTopic>), a goods by its item id for the 微店 tab (GoodsModel),
+        // the self-run goods whose title holds the words (ListData<SelfGoodModel>).
+        s.on("find/topic/list", r -> s.seed("find.json", "topics"));
+        s.on("like/goods/search", r -> s.goods(r.param("itemId", "").trim()));
+        s.on("find/self/search", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject g : s.goods()) {
+                if (!"Z".equals(g.get("shopType").getAsString()) || !g.get("itemTitle").getAsString().contains(r.param("keywords", "").trim())) continue;
+                JsonObject self = new JsonObject();
+                self.add("itemId", g.get("itemId"));
+                self.add("itemTitle", g.get("itemTitle"));
+                self.add("mainPic", g.get("itemPicUrl"));
+                self.add("finalPrice", g.get("finalPrice"));
+                self.add("salePrice", g.get("itemPrice"));
+                self.add("commission", g.get("totalComm"));
+                self.add("salesNum", g.get("itemSale"));
+                found.add(self);
+            }
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
+    }
+
+    /** The caller's follow of a user as the rows read it: 0 himself, 1 not followed, 2 followed, 3 following each other. */
+    private static int followStatus(StandInServer s, StandInServer.Recorded r, String other) {
+        JsonObject me = s.userOrNull(r);
+        String id = me == null ? "" : me.getAsJsonObject("userInfo").get("id").getAsString();
+        if (id.equals(other)) return 0;
+        if (!FOLLOWS.getOrDefault(id, Set.of()).contains(other)) return 1;
+        return FOLLOWS.getOrDefault(other, Set.of()).contains(id) ? 3 : 2;
+    }
+
+    private static JsonObject follow(StandInServer s, StandInServer.Recorded r, String other, boolean on) {
+        String id = s.user(r).getAsJsonObject("userInfo").get("id").getAsString();
+        if (id.equals(other)) throw new StandInServer.ApiError(40001, "不能关注自己");
+        if (person(s, other) == null) throw new StandInServer.ApiError(404, "用户不存在");
+        Set<String> mine = FOLLOWS.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if (on) mine.add(other);
+        else mine.remove(other);
+        return new JsonObject();
+    }
+
+    /** A user's nickname and avatar: a signed-up user's, or a seed post author's; null for no such user. */
+    private static JsonObject person(StandInServer s, String id) {
+        for (JsonObject u : s.users.values()) {
+            JsonObject info = u.getAsJsonObject("userInfo"), who = new JsonObject();
+            if (!info.get("id").getAsString().equals(id)) continue;
+            who.add("nickname", info.get("nickname"));
+            who.add("avatar", info.get("headPic"));
+            return who;
+        }
+        for (JsonObject p : seeds(s, "posts")) {
+            if (p.get("userId").getAsString().equals(id) && p.has("nickname")) return p;
+        }
+        return null;
     }
 
     static List<JsonObject> seeds(StandInServer s, String key) {
@@ -411,6 +572,8 @@ final class FindRoutes {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : PUBLISHED) list.add(p.deepCopy());
         list.addAll(seeds(s, "posts"));
+        list.removeIf(p -> DELETED.contains(p.get("id").getAsString()));
+        List<JsonObject> collected = me == null ? List.of() : FAVORITES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), List.of());
         for (JsonObject p : list) {
             JsonArray goods = new JsonArray();
             for (JsonElement itemId : p.getAsJsonArray("itemIds")) goods.add(s.goods(itemId.getAsString()));
@@ -428,6 +591,8 @@ final class FindRoutes {
             for (Set<String> liked : POST_LIKES.values()) likes += liked.contains(id) ? 1 : 0;
             p.addProperty("likeNum", likes);
             p.addProperty("likeStatus", mine.contains(id) ? 1 : 0);
+            p.addProperty("favoriteNum", FAVORITES.values().stream().filter(l -> l.stream().anyMatch(f -> f.get("articleId").getAsString().equals(id))).count());
+            p.addProperty("favoriteStatus", collected.stream().anyMatch(f -> f.get("articleId").getAsString().equals(id)) ? 1 : 0);
         }
         return list;
     }

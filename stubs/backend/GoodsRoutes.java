@@ -184,6 +184,23 @@ final class GoodsRoutes {
             data.add("bannerResults", new JsonArray());
             return data;
         });
+        // A user's page shared (FindFeedShareModel): the mini-program page and scene of the page, and the showcase goods its card shows.
+        s.on("find/card/share", r -> {
+            s.user(r);
+            JsonObject card = new JsonObject();
+            JsonArray goods = new JsonArray();
+            for (JsonObject u : s.users.values()) {
+                JsonObject info = u.getAsJsonObject("userInfo");
+                if (info.get("id").getAsString().equals(r.param("userId", ""))) g.showcases.getOrDefault(info.get("mobile").getAsString(), Map.of()).values().forEach(goods::add);
+            }
+            card.addProperty("appId", "wx_standin_mini");
+            card.addProperty("miniCodePage", "pages/personal/index?userId=");
+            card.addProperty("page", "pages/personal/index");
+            card.addProperty("scene", "userId=" + r.param("userId", ""));
+            card.addProperty("platform", "1");
+            card.add("goodsList", goods);
+            return card;
+        });
     }
 
     private Set<String> favourites(StandInServer.Recorded r) {

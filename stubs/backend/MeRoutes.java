@@ -182,6 +182,17 @@ final class MeRoutes {
             }
             return status;
         });
+        // Points for a task (RewardPointsInfo.socreNum): a task's points the first time a user does it on a day, 0 after that.
+        Map<String, Integer> taskPoints = Map.of("shareGoods", 10, "copy_goods_title", 10, "view_commission_order", 5, "write_wechat_id", 20, "open_message_push", 20);
+        java.util.Set<String> tasksDone = ConcurrentHashMap.newKeySet();
+        s.on("rewardPoints/notifyGetScoreEvent", r -> {
+            String code = r.param("eventCode", "");
+            if (!taskPoints.containsKey(code)) throw new StandInServer.ApiError(40001, "未知的积分任务");
+            JsonObject info = new JsonObject();
+            boolean first = tasksDone.add(s.user(r).getAsJsonObject("userInfo").get("id").getAsString() + "/" + code + "/" + java.time.LocalDate.now());
+            info.addProperty("socreNum", first ? taskPoints.get(code) : 0);
+            return info;
+        });
     }
 
     /**

@@ -31,5 +31,23 @@ final class SuperInRoutes {
             mine.add(r.param("url", ""));
             return new JsonObject();
         });
+        // The caller's recommended shop (MyShopShowModel): the shop last added (none yet: null) and the button that adds or changes it.
+        s.on("recommend/shop", r -> {
+            List<String> mine = added.getOrDefault(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), List.of());
+            JsonObject show = new JsonObject(), button = new JsonObject();
+            if (!mine.isEmpty()) {
+                JsonObject shop = new JsonObject();
+                shop.addProperty("id", mine.size());
+                shop.addProperty("url", mine.get(mine.size() - 1));
+                show.add("shopInfo", shop);
+            }
+            button.addProperty("content", "推荐大众点评店铺");
+            button.addProperty("replaceContent", "更换大众点评店铺");
+            button.addProperty("url", "nplus://nativePage/searchDZPShop?url={base}/h5/dzdp_shops");
+            com.google.gson.JsonArray buttons = new com.google.gson.JsonArray();
+            buttons.add(button);
+            show.add("buttons", buttons);
+            return show;
+        });
     }
 }

@@ -215,4 +215,53 @@ public class FeedJobsTest {
         while (row.getId() != R.id.feedItem) row = (View) row.getParent();
         return row;
     }
+
+    /** A finger on a 推荐好物 row: its 关注 follows the author, the row opens its post, whose 收藏 lists it in my page's 收藏; my 关注 lists the author. */
+    @Test
+    public void rowTouchedFollowsOpensAndCollects() {
+        View row = findPageRow("抽纸囤货攻略");
+        View list = row;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        list.scrollBy(0, row.getTop()); // the row scrolled to the list's top, under the finger
+        later();
+        AppSteps.touch(awaitText(row, "关注"));
+        assertEquals("10002", sent("recommend/user/follow").param("userId", ""));
+        awaitText(row, "已关注");
+        later();
+        AppSteps.touch(text(row, "发布于"));
+        FeedDetailActivity detail = next(FeedDetailActivity.class);
+        awaitText(detail.findViewById(R.id.tvNickname), "居家好物君");
+        later();
+        AppSteps.touch(detail.findViewById(R.id.llCollect));
+        assertEquals("7102", sent("find/article/collect").param("articleId", ""));
+        later();
+        AppSteps.touch(row.getRootView().findViewById(R.id.tvMyRecommend));
+        Activity mine = next(MyRecommendActivity.class);
+        await(() -> mine.findViewById(R.id.tv_my_collect_text).isShown());
+        AppSteps.touch(mine.findViewById(R.id.tv_my_collect_text));
+        awaitText(next(com.brisalin.android.live.MyFindCollectActivity.class), "抽纸囤货攻略");
+        later();
+        AppSteps.touch(mine.findViewById(R.id.tv_my_following_text));
+        awaitText(next(com.brisalin.android.activity.super_in.FollowActivity.class), "居家好物君");
+    }
+
+    /** The find page's search box: a word finds the posts that hold it; a word no post holds shows no result. */
+    @Test
+    public void findSearchFindsPosts() {
+        SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/findTab?index=0");
+        Activity page = next(GoodsNewsActivity.class);
+        AppSteps.touch(page.findViewById(R.id.tvSearch));
+        Activity search = next(FindSearchActivity.class);
+        awaitText(search, "抽纸囤货"); // a hot word
+        ((EditText) search.findViewById(R.id.input_search)).setText("耳机");
+        later();
+        AppSteps.touch(search.findViewById(R.id.btn_search));
+        Activity found = next(FindSearchResultActivity.class);
+        assertEquals("耳机", sent("find/search").param("keyword", ""));
+        awaitText(found, "降噪耳机地铁实测");
+        ((EditText) search.findViewById(R.id.input_search)).setText("冰箱");
+        later();
+        AppSteps.touch(search.findViewById(R.id.btn_search));
+        awaitText(next(FindSearchResultActivity.class), "没有搜索结果");
+    }
 }

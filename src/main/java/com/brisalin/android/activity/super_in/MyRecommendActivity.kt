@@ -387,8 +387,8 @@ class MyRecommendActivity : BaseLightStyleActivity() {
         tvMyFollowerCount.setOnClickListener(MyFollowerCountClickListener(this))
         tvMyLikeCount.setOnClickListener(MyLikeCountClickListener(this))
         tvMyLikeText.setOnClickListener(MyLikeTextClickListener(this))
-        tvMyCollectText.setOnClickListener(MyCollectTextClickListener(this))
-        tvMyCollectCount.setOnClickListener(MyCollectCountClickListener(this))
+        tvMyCollectText.setOnClickListener(MyRecommendActivityInitListen12(this))
+        tvMyCollectCount.setOnClickListener(MyRecommendActivityInitListen13(this))
 
         // The registered check prevents a double-registration exception if initListen runs more
         // than once. It is paired with unregister in onDestroy.
@@ -600,26 +600,6 @@ class MyRecommendActivity : BaseLightStyleActivity() {
             activity.dotLog("喜欢")
             if (AccountUtil.isNeedLogin(activity)) return
             activity.updateDefaultSelectIndex(3)
-        }
-
-    }
-
-    /**
-     * 收藏处理
-     */
-    class MyCollectCountClickListener(var activity: MyRecommendActivity) :
-        View.OnClickListener {
-        override fun onClick(view: View) {
-        }
-
-    }
-
-    /**
-     * 收藏
-     */
-    class MyCollectTextClickListener(var activity: MyRecommendActivity) :
-        View.OnClickListener {
-        override fun onClick(view: View) {
         }
 
     }
