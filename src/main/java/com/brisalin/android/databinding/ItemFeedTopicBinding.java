@@ -55,7 +55,7 @@ public final class ItemFeedTopicBinding implements ViewBinding {
   public static ItemFeedTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvTopic;
+      id = R.id.tv_topic_name_rl;
       TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;
