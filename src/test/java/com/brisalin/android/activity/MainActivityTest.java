@@ -159,7 +159,7 @@ public class MainActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class), Robolectric.setupService(BridgeService.class).onBind(null));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            dialog.findViewById(R.id.tvUpdate).performClick();
+            AppSteps.touch(dialog.findViewById(R.id.tvUpdate));
             dialogView((FragmentActivity) dialog, R.id.tvToPermission).performClick();
             // the system asks the user for storage, who allows it
             Activity ask = Robolectric.buildActivity(BridgeActivity.class, started(BridgeActivity.class.getName())).setup().get();
