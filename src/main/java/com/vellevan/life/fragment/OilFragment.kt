@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.vellevan.base.base.BaseFragment
@@ -70,6 +71,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
     }
 
     override fun init() {
+        ARouter.getInstance().inject(this)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLifeOilBinding =

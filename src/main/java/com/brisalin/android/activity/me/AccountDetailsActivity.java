@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseLightStyleActivity;
@@ -53,6 +54,7 @@ public class AccountDetailsActivity extends BaseLightStyleActivity {
 
     @Override
 	public void init() {
+        ARouter.getInstance().inject(this);
         setTitleText(R.string.title_account_details);
         setBack(R.mipmap.btn_back_black);
         // "yes" and "paidui" both switch the title to the withdrawal list and each sets its own
