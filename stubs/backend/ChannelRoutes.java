@@ -36,5 +36,8 @@ final class ChannelRoutes {
             data.add("list", list);
             return data;
         });
+        // The page after a withdrawal (WithdrawSucessResModel), the same for every user: me.json "withdrawSuccess", its
+        // entry title, three rights banners and one general banner.
+        s.on("channel/withdrawSuccessIndex", r -> s.seed("me.json", "withdrawSuccess"));
     }
 }

@@ -72,7 +72,9 @@ final class MeRoutes {
             return record;
         });
         // The account's changes (ListData<AccountDetailsModel>): each settled commission came in, newest first, with the balance after it.
+        // The withdraw list asks with a scene (1, or 2 without a month): the user's withdrawals, newest first.
         s.on("account/detail", r -> {
+            if (!r.param("scene", "").isEmpty()) return after(withdrawals(s.user(r), r.param("date", "")), r.param("lastId", ""), (int) r.longParam("size", 20));
             List<JsonObject> settled = new ArrayList<>();
             for (JsonObject o : own(s, s.user(r), "orders")) if (o.get("settleStatus").getAsInt() == 1) settled.add(o);
             settled.sort(Comparator.comparingLong(o -> o.get("orderCreateTime").getAsLong()));
@@ -95,6 +97,12 @@ final class MeRoutes {
         // me.json "points" and "rewards" of the user, newest first, the points by page, the rewards after lastId.
         s.on("account/point/detail", r -> StandInServer.page(ledger(s, s.user(r), "points", r.param("date", "")), (int) r.longParam("page", 0), (int) r.longParam("size", 20)));
         s.on("account/rewardAccountProfitDetail", r -> after(ledger(s, s.user(r), "rewards", r.param("date", "")), r.param("lastId", ""), (int) r.longParam("size", 20)));
+        // The reward account's withdrawals (ListData<RewardDataDetailInfo>): its changes going out.
+        s.on("account/rewardAccountWithdrawDetail", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : ledger(s, s.user(r), "rewards", r.param("date", ""))) if (c.get("direction").getAsInt() == 2) out.add(c);
+            return after(out, r.param("lastId", ""), (int) r.longParam("size", 20));
+        });
         s.on("users/updateNickname", r -> {
             s.user(r).getAsJsonObject("userInfo").addProperty("nickname", r.param("nickname", ""));
             return new JsonObject();
@@ -185,7 +193,8 @@ final class MeRoutes {
     }
 
     /**
-     * Withdrawal (me.json "withdraw": the rule and each user's Alipay account) and the gift orders of the self-operated
+     * Withdrawal (me.json "withdraw": the rule, what the account form needs, and each user's Alipay account until they
+     * bind their own; each application is kept for the withdraw list) and the gift orders of the self-operated
      * shop (me.json "giftOrders", each with its parcel's "logistics" trace). Only the commission account (orderType 3)
      * holds money: the settled commissions less what was paid out and what waits in applications ("applying", fen).
      * A gift order on its way (orderStatus 3) is finished (4) once its receipt is confirmed; after-sale is by the
@@ -200,7 +209,8 @@ final class MeRoutes {
         });
         s.on("order/withdraw/v4/create", r -> {
             JsonObject user = s.user(r), model = s.seed("me.json", "withdraw").getAsJsonObject();
-            JsonElement account = model.remove("accounts").getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
+            model.remove("accounts");
+            JsonElement account = alipayAccount(s, user);
             if (account != null) model.add("alipayAccountInfo", account);
             model.addProperty("maxWithdrawAmount", r.longParam("orderType", 3) == 3 ? withdrawable(s, user) : 0);
             return model;
@@ -210,10 +220,46 @@ final class MeRoutes {
             long amount = r.longParam("withdrawAmount", 0), min = s.seed("me.json", "withdraw").getAsJsonObject().get("minWithdrawAmount").getAsLong();
             if (r.longParam("orderType", 3) != 3 || amount < min || amount > withdrawable(s, user)) throw new StandInServer.ApiError(400, "提现金额不正确");
             user.addProperty("applying", (user.has("applying") ? user.get("applying").getAsLong() : 0) + amount);
+            if (!user.has("withdrawals")) user.add("withdrawals", new JsonArray());
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("id", user.getAsJsonArray("withdrawals").size() + 1);
+            JsonElement account = alipayAccount(s, user);
+            withdrawal.addProperty("title", "提现至支付宝" + (account == null ? "" : " " + account.getAsJsonObject().get("alipayAccount").getAsString()));
+            withdrawal.addProperty("amount", amount);
+            withdrawal.addProperty("changeType", 2);
+            withdrawal.addProperty("createTime", System.currentTimeMillis());
+            withdrawal.addProperty("changeTotalAmount", withdrawable(s, user));
+            user.getAsJsonArray("withdrawals").add(withdrawal);
             JsonObject data = new JsonObject();
             data.addProperty("title", "提现申请已提交");
             data.addProperty("subTitle", "¥" + amount / 100 + "." + String.format("%02d", amount % 100) + " 预计1-3个工作日到账");
             return data;
+        });
+        // Binding (or changing) the Alipay account the withdrawals go to, from the account form: with the code sent to the
+        // user's phone when the withdraw model asks for one (needSmsCode), in the name on file when the user has one
+        // (account.json "realNames"). The account is kept for the user, shown masked.
+        s.on("fundAccount/bind/alipay", r -> {
+            s.user(r).add("alipayAccountInfo", checkedAlipay(s, r));
+            return new JsonObject();
+        });
+        // Where the model asks for Alipay's authorisation (needAuthorize): the checked account waits for it, and the
+        // answer carries the authInfo the Alipay SDK is started with; the SDK's auth code then binds it (/v2).
+        Map<String, JsonObject> authorising = new ConcurrentHashMap<>();
+        s.on("fundAccount/bind/alipay/pre", r -> {
+            JsonObject account = checkedAlipay(s, r);
+            String targetId = Long.toHexString(s.random.nextLong());
+            authorising.put(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), account);
+            JsonObject data = new JsonObject();
+            data.addProperty("authInfo", "apiname=com.alipay.account.auth&app_name=mc&auth_type=AUTHACCOUNT&biz_type=openservice&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN&scope=kuaijie&target_id=" + targetId);
+            return data;
+        });
+        s.on("fundAccount/bind/alipay/v2", r -> {
+            JsonObject user = s.user(r);
+            if (r.param("authCode", "").isEmpty()) throw new StandInServer.ApiError(40001, "支付宝授权失败");
+            JsonObject account = authorising.remove(user.getAsJsonObject("userInfo").get("id").getAsString());
+            if (account == null) throw new StandInServer.ApiError(40001, "请先填写支付宝帐号");
+            user.add("alipayAccountInfo", account);
+            return null;
         });
         // Real-name verification. The stand-in can't read an ID card: the photos, once in the file storage, read as the
         // user's real name on file (account.json "realNames"); a user without one can't be recognised.
@@ -267,6 +313,45 @@ final class MeRoutes {
             data.add("items", giftOrder(s, s.user(r), r.param("logisticsOrderNo", ""), "logisticsOrderNo").get("logistics"));
             return data;
         });
+    }
+
+    /**
+     * The account form's fields, refused as the server does: both filled, the phone's code when the model asks for one
+     * (used up once right), the name on file when there is one. Answers the account shown on the withdraw page.
+     */
+    private static JsonObject checkedAlipay(StandInServer s, StandInServer.Recorded r) {
+        JsonObject user = s.user(r), withdraw = s.seed("me.json", "withdraw").getAsJsonObject();
+        String name = r.param("name", "").trim(), alipay = r.param("alipayAccount", "").trim(), identity = r.param("identityCard", "").trim();
+        if (name.isEmpty()) throw new StandInServer.ApiError(40001, "请输入姓名");
+        if (alipay.isEmpty()) throw new StandInServer.ApiError(40001, "请输入支付宝帐号");
+        if (withdraw.get("needSmsCode").getAsBoolean()) {
+            String mobile = user.getAsJsonObject("userInfo").get("mobile").getAsString(), code = s.smsCodes.get(mobile);
+            if (code == null || !AccountRoutes.md5(code).equalsIgnoreCase(r.param("verificationCode", ""))) throw new StandInServer.ApiError(40001, "验证码错误，请重新输入");
+            s.smsCodes.remove(mobile);
+        }
+        JsonElement real = s.seed("account.json", "realNames").getAsJsonObject().get(user.getAsJsonObject("userInfo").get("id").getAsString());
+        if (real != null && !real.getAsJsonObject().get("realname").getAsString().equals(name)) throw new StandInServer.ApiError(40001, "姓名与实名认证信息不一致");
+        JsonObject account = new JsonObject();
+        account.addProperty("alipayAccount", alipay.length() < 7 ? alipay : alipay.substring(0, 3) + "****" + alipay.substring(alipay.length() - 4));
+        account.addProperty("userName", name);
+        if (!identity.isEmpty()) account.addProperty("identityCard", identity.substring(0, Math.min(3, identity.length())) + "***********" + identity.substring(Math.max(identity.length() - 4, 0)));
+        return account;
+    }
+
+    /** The Alipay account the user bound, else the seed's of their id, else null. */
+    private static JsonElement alipayAccount(StandInServer s, JsonObject user) {
+        if (user.has("alipayAccountInfo")) return user.get("alipayAccountInfo");
+        return s.seed("me.json", "withdraw").getAsJsonObject().getAsJsonObject("accounts").get(user.getAsJsonObject("userInfo").get("id").getAsString());
+    }
+
+    /** The user's withdrawals (AccountDetailsModel), newest first; a date (yyyyMM) keeps that month's (Beijing time). */
+    private static List<JsonObject> withdrawals(JsonObject user, String date) {
+        List<JsonObject> list = new ArrayList<>();
+        DateTimeFormatter month = DateTimeFormatter.ofPattern("yyyyMM").withZone(ZoneId.of("Asia/Shanghai"));
+        for (JsonElement e : user.has("withdrawals") ? user.getAsJsonArray("withdrawals") : new JsonArray()) {
+            if (date.isEmpty() || month.format(Instant.ofEpochMilli(e.getAsJsonObject().get("createTime").getAsLong())).equals(date)) list.add(0, e.getAsJsonObject());
+        }
+        return list;
     }
 
     /**

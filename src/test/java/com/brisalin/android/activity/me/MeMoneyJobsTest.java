@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.account.CloudAccountActivity;
 import com.brisalin.android.activity.me.fragment.CommisionPutForwardFragment;
 import com.brisalin.android.activity.me.fragment.PutIDCardActivity;
 import com.brisalin.android.activity.me.fragment.StartCertificationActivity;
@@ -118,8 +119,9 @@ public class MeMoneyJobsTest {
     }
 
     /**
-     * Job 36: the revenue record's balance opens the withdrawal; the commission account withdraws to Alipay once the
-     * partner agreement is ticked, and back on the record the balance is less the withdrawal.
+     * Job 36: the revenue record's balance opens the withdrawal; 修改 changes the Alipay account on the account form (its
+     * code wants the account first); the commission account withdraws to it once the partner agreement is ticked, and
+     * back on the record the balance is less the withdrawal, which 提现记录 of the withdrawal lists.
      */
     @Test
     public void withdrawCommission() {
@@ -131,6 +133,19 @@ public class MeMoneyJobsTest {
         sent("order/withdraw/v4/create");
         View tab = commissionTab(withdraw);
         awaitText(tab, "138****8000");
+        touchLater(tab.findViewById(R.id.tvIdfBnt)); // 修改
+        CloudAccountActivity form = next(CloudAccountActivity.class);
+        ((EditText) form.findViewById(R.id.evAccountName)).setText("张三");
+        touchLater(form.findViewById(R.id.bntCommint)); // 获取验证码
+        await(() -> toasted("请输入支付宝帐号"));
+        ((EditText) form.findViewById(R.id.tvAccountNumber)).setText("zhangsan@example.com");
+        touchLater(form.findViewById(R.id.bntCommint));
+        sent("util/sms/code");
+        ((EditText) form.findViewById(R.id.evVerificationCode)).setText(AppSteps.server().smsCode(AppSteps.PHONE));
+        touchLater(form.findViewById(R.id.tvVerifyCommint));
+        assertEquals("zhangsan@example.com", sent("fundAccount/bind/alipay").param("alipayAccount", ""));
+        await(form::isFinishing);
+        awaitText(tab, "zha****.com");
         View submit = tab.findViewById(R.id.tvPutForward);
         assertFalse("no withdrawal before the agreement is ticked", submit.isEnabled());
         tab.findViewById(R.id.cbReadServer).performClick();
@@ -140,11 +155,18 @@ public class MeMoneyJobsTest {
         assertEquals("100", sent("order/withdraw/submit").param("withdrawAmount", ""));
         PutForwardApplySuccessActivity success = next(PutForwardApplySuccessActivity.class);
         awaitText(success, "提现申请已提交");
+        awaitText(success, "更多省钱玩法");
         tap(success, R.id.finish_action_btn);
         shadowOf(withdraw).receiveResult(new Intent(withdraw, PutForwardApplySuccessActivity.class), shadowOf(success).getResultCode(), null);
         assertTrue(withdraw.isFinishing());
         shadowOf(revenue).receiveResult(new Intent(revenue, PutForwardActivity.class), shadowOf(withdraw).getResultCode(), null);
         awaitText(revenue.findViewById(R.id.tvCanCashOut), "11.5");
+        touchLater(revenue.findViewById(R.id.layoutCanCash));
+        touchLater(next(PutForwardActivity.class).findViewById(R.id.title_right_text)); // 提现记录
+        AccountDetailsActivity list = next(AccountDetailsActivity.class);
+        awaitText(list, "佣金提现");
+        awaitText(list, "提现至支付宝 zha****.com");
+        awaitText(list, "-¥1");
     }
 
     private static View commissionTab(Activity withdraw) {
@@ -196,6 +218,12 @@ public class MeMoneyJobsTest {
         sent("order/pay/signing/uploadFaceVerifyResult");
         next(PutForwardActivity.class);
         assertTrue(face.isFinishing());
+    }
+
+    /** A finger's touch after the app's double-tap interval. */
+    private static void touchLater(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(v);
     }
 
     /** A tap after the app's double-tap interval. */
