@@ -25,7 +25,7 @@ final class FindRoutes {
     /** Recommendations published (feed posts), newest first. */
     private static final List<JsonObject> PUBLISHED = new CopyOnWriteArrayList<>();
     /** Comments on feed posts, by post id, newest first. */
-    private static final Map<String, List<JsonObject>> POST_COMMENTS = new ConcurrentHashMap<>();
+    static final Map<String, List<JsonObject>> POST_COMMENTS = new ConcurrentHashMap<>();
     /** Users followed, by follower id; posts collected ({favoriteId, articleId}), by user id, newest first; search words, by user id, newest first. */
     private static final Map<String, Set<String>> FOLLOWS = new ConcurrentHashMap<>();
     private static final Map<String, List<JsonObject>> FAVORITES = new ConcurrentHashMap<>();
@@ -231,6 +231,9 @@ final class FindRoutes {
             author.add("nickname", info.get("nickname"));
             author.add("avatar", info.get("headPic"));
             tip.add("authorInfo", author);
+            JsonArray goodsInfo = new JsonArray();
+            goodsInfo.add(s.goods(r.param("itemId", "")));
+            tip.add("goodsInfoList", goodsInfo);
             TIPS.put(tipKey(s, r, s.goods(r.param("itemId", "")).get("itemId").getAsString()), tip);
             return new JsonObject();
         });
@@ -254,12 +257,13 @@ final class FindRoutes {
             if (r.longParam("type", 1) == 2) post.add("videoUrl", pics.get(0).getAsJsonObject().get("url"));
             else post.add("pics", pics);
             post.add("itemIds", itemIds);
+            post.add("topics", FindDetailRoutes.topics(s, r.param("topics", "")));
             post.addProperty("likeNum", 0);
             post.addProperty("createTime", System.currentTimeMillis());
             PUBLISHED.add(0, post);
             return new JsonObject();
         });
-        s.on("find/information/detail", r -> withComments(postOrTip(s, r)));
+        s.on("find/information/detail", r -> FindDetailRoutes.withViewer(s, r, withComments(postOrTip(s, r))));
         // A feed post's detail (FeedDetail) with its author, pictures (a video post: its video), goods, likes and comment count.
         s.on("find/article/detail", r -> {
             JsonObject p = postOrTip(s, r), author = new JsonObject(), pic = new JsonObject();
@@ -277,7 +281,7 @@ final class FindRoutes {
         });
         // Comments on a post or tip (LiveCommentModel), newest first; a comment added answers itself (LiveCommentFirstModel).
         StandInServer.Route comments = r -> {
-            List<JsonObject> all = POST_COMMENTS.getOrDefault(postOrTip(s, r).get("id").getAsString(), List.of());
+            List<JsonObject> all = FindDetailRoutes.shown(s, r, POST_COMMENTS.getOrDefault(postOrTip(s, r).get("id").getAsString(), List.of()));
             JsonObject data = StandInServer.page(all, (int) r.longParam("page", 1) - 1, (int) r.longParam("size", 10));
             data.addProperty("totalCount", all.size());
             return data;
@@ -288,7 +292,8 @@ final class FindRoutes {
             JsonObject info = s.user(r).getAsJsonObject("userInfo"), c = new JsonObject();
             List<JsonObject> all = POST_COMMENTS.computeIfAbsent(postOrTip(s, r).get("id").getAsString(), k -> new CopyOnWriteArrayList<>());
             if (r.param("content", "").isBlank()) throw new StandInServer.ApiError(40001, "评论内容不能为空");
-            c.addProperty("commentId", 8000 + all.size());
+            c.addProperty("commentId", FindDetailRoutes.NEXT_ID.incrementAndGet());
+            c.add("userId", info.get("id"));
             c.add("nickname", info.get("nickname"));
             c.add("avatar", info.get("headPic"));
             c.addProperty("content", r.param("content", ""));
@@ -446,7 +451,7 @@ final class FindRoutes {
     }
 
     /** The caller's follow of a user as the rows read it: 0 himself, 1 not followed, 2 followed, 3 following each other. */
-    private static int followStatus(StandInServer s, StandInServer.Recorded r, String other) {
+    static int followStatus(StandInServer s, StandInServer.Recorded r, String other) {
         JsonObject me = s.userOrNull(r);
         String id = me == null ? "" : me.getAsJsonObject("userInfo").get("id").getAsString();
         if (id.equals(other)) return 0;
@@ -546,7 +551,7 @@ final class FindRoutes {
     }
 
     /** The post or tip named by articleId. */
-    private static JsonObject postOrTip(StandInServer s, StandInServer.Recorded r) {
+    static JsonObject postOrTip(StandInServer s, StandInServer.Recorded r) {
         String id = r.param("articleId", "");
         for (JsonObject p : posts(s, r)) {
             if (p.get("id").getAsString().equals(id)) return p;
@@ -566,7 +571,7 @@ final class FindRoutes {
      * The posts published and the seed posts with their authors' names and like counts, whether the caller likes each
      * (likeStatus 1), their goods from goods.json (goodsInfo) and their time in seconds, as the feed's models read them.
      */
-    private static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r) {
+    static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r) {
         JsonObject me = s.userOrNull(r);
         Set<String> mine = me == null ? Set.of() : POST_LIKES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), Set.of());
         List<JsonObject> list = new ArrayList<>();

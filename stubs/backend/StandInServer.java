@@ -158,6 +158,7 @@ public class StandInServer {
             SpeechRoutes.register(server);
             MeRoutes.register(server);
             FindRoutes.register(server);
+            FindDetailRoutes.register(server);
             LiveRoutes.register(server);
             SuperInRoutes.register(server);
             TeamRoutes.register(server);
