@@ -527,6 +527,7 @@ class FeedPicDetailFragment : BaseFragment() {
     class TopicClickListener(private val fragment: FeedPicDetailFragment) : View.OnClickListener {
         override fun onClick(v: View) {
             fragment.dotLog("点击话题胶囊")
+            com.brisalin.android.live.fragment.TopicClickListener(fragment).onClick(v)
         }
 
     }
