@@ -14,6 +14,7 @@ import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.stored;
 import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import android.view.ViewGroup;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -144,6 +147,55 @@ public class FeedJobsTest {
         await(() -> toasted("暂不支持该链接"));
     }
 
+    /**
+     * A tip's page (查看详情 of a repeated link): 点赞 opens the hot bar, the comments list keeping its rows, and its 踩 is
+     * counted; 举报 offers the reasons and sends the one picked; 关注 on one's own tip is refused; 去购买 asks for the
+     * goods' buy link and opens it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text-only buttons (查看详情) have their height, as on a device, to be touched
+    public void tipPageTakesDislikeReportAndBuy() {
+        Activity step1 = paste(route("/me/live/PublishCriticalGoodsStep1Activity"), "https://item.example/item.htm?id=6001007");
+        Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
+        later();
+        touch(step2.findViewById(R.id.tvPublish));
+        sent("find/information/create");
+        paste(step1, "https://item.example/item.htm?id=6001007");
+        Dialog repeat = dialogWith(R.id.tvToDetail);
+        awaitText(repeat.getWindow().getDecorView(), "棉之初");
+        later();
+        touch(repeat.findViewById(R.id.tvToDetail));
+        CriticalValueActivity tip = next(CriticalValueActivity.class);
+        String id = sent("find/information/detail").param("articleId", "");
+        awaitText(tip, "棉之初");
+        later();
+        touch(tip.findViewById(R.id.llLike));
+        await(() -> tip.findViewById(R.id.llHotBottom).isShown());
+        later();
+        touch(tip.findViewById(R.id.llNoHot));
+        assertEquals(id, sent("find/article/dislike").param("articleId", ""));
+        await(() -> toasted("踩爆成功"));
+        assertEquals("1", ((TextView) tip.findViewById(R.id.tvNoHotCount)).getText().toString());
+        await(() -> tip.findViewById(R.id.llReport).isShown());
+        later();
+        touch(tip.findViewById(R.id.llReport));
+        sent("report/get/reason/list");
+        later();
+        touch(awaitText(dialogWith(R.id.tvCancel).getWindow().getDecorView(), "虚假价格"));
+        Recorded report = sent("report/add");
+        assertEquals(id, report.param("articleId", ""));
+        assertEquals("虚假价格", report.param("reason", ""));
+        await(() -> toasted("举报成功"));
+        later();
+        touch(tip.findViewById(R.id.tvFocus));
+        assertEquals("1", sent("cancel/and/user/follow").param("status", ""));
+        await(() -> toasted("不能关注自己"));
+        later();
+        touch(tip.findViewById(R.id.tvToLink));
+        assertEquals("6001007", sent("live/goods/click/url").param("itemIdStr", ""));
+        started(i -> i.toUri(0).contains("buy_6001007")); // the goods' buy link opens
+    }
+
     /** A post's row in the find page's picked list shows its time and its goods' price; its detail (opened by the row's link) shows its author, time and goods and takes a like. */
     @Test
     public void feedDetailShowsPostAndTakesLike() {
@@ -172,6 +224,69 @@ public class FeedJobsTest {
         assertEquals("7101", sent("live/comment").param("articleId", ""));
         awaitText(detail.findViewById(R.id.comments_view), "实测这款耳机跑步真的不掉");
         share(detail, "7101");
+    }
+
+    /**
+     * A comment on a picture post takes a like and a reply (an empty one is refused), opens its further replies; the
+     * user's own reply is deleted by a long press; the post's topic opens the topic's page.
+     */
+    @Test
+    public void commentTakesLikeReplyAndTopicOpens() {
+        FeedDetailActivity detail = fromFindPage("实测这款耳机跑步真的不掉");
+        RecyclerView list = detail.findViewById(R.id.comRecycler);
+        later();
+        touch(awaitText(list, "数码测评"));
+        Activity topic = next(LiveTopicActivity.class);
+        assertEquals("52", sent("find/topic/info").param("topicId", ""));
+        awaitText(topic, "#数码测评");
+        View comment = scrolledTo(list, "跑步戴着稳吗");
+        later();
+        touch(((View) comment.getParent()).findViewById(R.id.ll_like));
+        assertEquals("8101", sent("comment/like").param("commentId", ""));
+        awaitText(((View) comment.getParent()).findViewById(R.id.tv_like_count), "3");
+        later();
+        touch(comment);
+        Dialog input = dialogWith(R.id.etInput);
+        touch(input.findViewById(R.id.tvSendMessage));
+        assertTrue(toasted("请输入内容"));
+        ((EditText) input.findViewById(R.id.etInput)).setText("周末也去试试");
+        later();
+        touch(input.findViewById(R.id.tvSendMessage));
+        Recorded reply = sent("reply/add");
+        assertEquals("8101", reply.param("commentId", ""));
+        assertEquals("周末也去试试", reply.param("content", ""));
+        await(() -> toasted("回复成功"));
+        later();
+        touch(scrolledTo(list, "展开1条回复"));
+        assertEquals("8101", sent("reply/list").param("commentId", ""));
+        scrolledTo(list, "跑半马都没掉过");
+        later();
+        longPress(scrolledTo(list, "周末也去试试"));
+        touch(dialogWith(R.id.tvOk).findViewById(R.id.tvOk));
+        assertEquals(reply.param("articleId", ""), sent("reply/delete").param("articleId", ""));
+        await(() -> text(list, "周末也去试试") == null);
+    }
+
+    /** The text in the comments list, which the user scrolls down to its end to read. */
+    private static View scrolledTo(RecyclerView list, String s) {
+        await(() -> {
+            list.scrollBy(0, 200);
+            return !list.canScrollVertically(1) && text(list, s) != null;
+        });
+        return text(list, s);
+    }
+
+    /** A finger held on the view's centre past the long-press time. */
+    private static void longPress(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A video post's detail shares the post's poster with its mini-program code; the share dialog offers the video's download. */
