@@ -1,8 +1,9 @@
 // Stands in for the app server's live endpoints: the live channel's rooms, the rooms a viewer swipes through, a room's
-// detail and likes, the IM token its chat room connects with, its gifts and the coin top-ups that pay for them, the
-// mini-program code of a share poster, and the host's identity check with its phone and ID-card verification, shows and
-// their detail, the goods library's official picks (the stream itself is the streaming stand-in's, the chat the IM
-// client stand-in's, io.rong).
+// detail and likes, the IM token its chat room connects with, its earlier chat, its gifts and the coin top-ups that pay
+// for them with the coin bill, following its host, reporting it, the viewer's fan level with its tasks and coupons, its
+// red envelope, a show's goods and the goods a replay explains, the mini-program code of a share poster, and the host's
+// identity check with its phone and ID-card verification, shows and their detail, the goods library's official picks
+// (the stream itself is the streaming stand-in's, the chat the IM client stand-in's, io.rong).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,15 +15,22 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Seed: find.json "liveRooms", "liveGifts", "coinLevels" (top-ups: coins for an amount in cents) and "coins" (users'
- * coin balances). Likes are kept per room, host applications and coin balances per user, for the server's run. Times
- * are in seconds: a room not started starts tonight at 20:00, a live one started when the server did.
+ * coin balances), "coinBills" (users' bills before), "liveConfig", "fansLevels" (with the least intimacy of each),
+ * "fanTasks" (with their intimacy; daily or upgrade), "liveCoupons", "redEnvelopes" (their amounts in cents, one per
+ * user), "liveChat", "reportReasons", "liveGoods" (item ids by room) and "liveExplained" (a replay's goods by room).
+ * Likes are kept per room, host applications, coin balances, bills, follows, fan tasks and coupons per user, red
+ * envelope receipts per envelope, for the server's run. Times are in seconds: a room not started starts tonight at
+ * 20:00, a live one started when the server did.
  */
 final class LiveRoutes {
     private static final long STARTED = System.currentTimeMillis() / 1000;
@@ -35,6 +43,14 @@ final class LiveRoutes {
         // AnchorInfoModel status by user id: 1 not applied (the default), 2 in audit.
         Map<String, Integer> hosts = new ConcurrentHashMap<>();
         Map<String, AtomicLong> coins = new ConcurrentHashMap<>();
+        // Per user: the hosts (user ids) followed, the coin bill (newest first); per user and host: the fan tasks done.
+        Map<String, Set<String>> follows = new ConcurrentHashMap<>(), tasks = new ConcurrentHashMap<>();
+        Map<String, List<JsonObject>> bills = new ConcurrentHashMap<>();
+        // Per user the room coupons received; per red envelope its receipts (RedEnvelopeRecord) in order; shares counted
+        // by the shared item (discoverId).
+        Map<String, Set<String>> couponsTaken = new ConcurrentHashMap<>();
+        Map<String, List<JsonObject>> receipts = new ConcurrentHashMap<>();
+        Map<String, AtomicLong> transmits = new ConcurrentHashMap<>();
         // The rooms after the given one, to swipe to (ListLivePageInfo).
         s.on("live/change", r -> {
             JsonArray list = new JsonArray();
@@ -77,7 +93,14 @@ final class LiveRoutes {
             String imUser = user == null ? "visitor" + s.random.nextInt(1_000_000) : user.getAsJsonObject("userInfo").get("id").getAsString();
             room.addProperty("rongcloudToken", Base64.getEncoder().encodeToString((imUser + ":" + Long.toHexString(s.random.nextLong())).getBytes(StandardCharsets.UTF_8)));
             room.addProperty("likes", room.get("likes").getAsLong() + likes(likes, room).get());
-            room.addProperty("followStatus", 1);
+            room.addProperty("followStatus", user != null && mine(follows, id(s, r)).contains(room.get("anchorUserId").getAsString()) ? 2 : 1);
+            for (JsonObject envelope : FindRoutes.seeds(s, "redEnvelopes")) {
+                if (!envelope.get("liveId").equals(room.get("id"))) continue;
+                JsonObject current = new JsonObject();
+                current.add("id", envelope.get("id"));
+                current.addProperty("countdown", 0);
+                room.add("curRedEnvelope", current);
+            }
             room.addProperty("userType", 1);
             room.addProperty("page", "pages/live/room");
             room.addProperty("scene", "liveId=" + room.get("id").getAsString());
@@ -99,20 +122,194 @@ final class LiveRoutes {
             data.addProperty("likes", room.get("likes").getAsLong() + likes(likes, room).addAndGet(given));
             return data;
         });
-        // A viewer's fan level in the room (LiveIntimacyDetailModel): everyone starts as a newcomer.
+        // A viewer's fan level in the room (LiveIntimacyDetailModel): everyone starts as a newcomer (level 1), the
+        // intimacy of the fan tasks done with its host raises it; watch5TaskStatus 2 once five minutes were watched.
         s.on("live/fans/detail", r -> {
-            room(s, r.param("liveId", ""));
+            JsonObject room = room(s, r.param("liveId", "")), user = s.userOrNull(r);
+            Set<String> done = user == null ? Set.of() : done(s, r, follows, tasks, room);
             JsonObject fan = new JsonObject();
-            fan.addProperty("level", 1);
-            fan.addProperty("intimacy", 0);
-            fan.addProperty("watch5TaskStatus", 0);
+            fan.addProperty("level", level(s, intimacy(s, done)));
+            fan.addProperty("intimacy", intimacy(s, done));
+            fan.addProperty("watch5TaskStatus", done.contains("watch_live_5") ? 2 : 0);
             return fan;
         });
-        // LiveConfigModel: the gifts a viewer can give.
+        // LiveConfigModel: the gifts a viewer can give, the fan levels (icon by level), and the room's switches: swiping
+        // between rooms and gifts on, no lucky bag, the follow hint after 30 s, names masked as "138***".
         s.on("live/config", r -> {
-            JsonObject config = new JsonObject();
+            JsonObject config = s.seed("find.json", "liveConfig").getAsJsonObject();
             config.add("gifts", s.seed("find.json", "liveGifts"));
+            config.add("fansLevels", s.seed("find.json", "fansLevels"));
             return config;
+        });
+        // The host the viewer follows or no longer does (status 1 follows); following is the fan task follow_anchor.
+        s.on("live/follow/unfollow", r -> {
+            Set<String> followed = mine(follows, id(s, r));
+            String host = r.param("anchorUserId", "");
+            if (host.isEmpty() || "0".equals(host)) throw new StandInServer.ApiError(40001, "参数错误");
+            if ("1".equals(r.param("status", ""))) followed.add(host);
+            else followed.remove(host);
+            return new JsonObject();
+        });
+        // No current broadcast (CurrentLiveModel) of the caller, and no page to send the viewer to.
+        s.on("live/get/current/broadcast", r -> {
+            JsonObject current = new JsonObject();
+            current.add("broadcastInfo", new JsonObject());
+            current.addProperty("routeUrl", "");
+            return current;
+        });
+        // BannerResponse: no banners are set up for the live pages.
+        s.on("live/banner/list", r -> {
+            JsonObject banners = new JsonObject();
+            banners.addProperty("bannerType", r.longParam("bannerType", 1));
+            banners.add("liveBannerList", new JsonArray());
+            return banners;
+        });
+        // The room's earlier chat (HistoryMsgList), a minute apart up to the server's start.
+        s.on("live/get/live/detail/ext", r -> {
+            JsonObject room = room(s, r.param("liveId", "")), history = new JsonObject();
+            JsonElement said = s.seed("find.json", "liveChat").getAsJsonObject().get(room.get("id").getAsString());
+            JsonArray messages = said == null ? new JsonArray() : said.getAsJsonArray();
+            for (int i = 0; i < messages.size(); i++) {
+                messages.get(i).getAsJsonObject().addProperty("createTime", (STARTED - 60L * (messages.size() - i)) * 1000);
+            }
+            history.add("historyMessageList", messages);
+            return history;
+        });
+        // The reasons a room can be reported for (ReportReasonModel), and a report by one of them (its answer is toasted).
+        s.on("reason/list", r -> FindRoutes.list(s.seed("find.json", "reportReasons")));
+        s.on("reason/add", r -> {
+            s.user(r);
+            room(s, r.param("liveId", ""));
+            if (FindRoutes.seeds(s, "reportReasons").stream().noneMatch(reason -> reason.get("type").getAsString().equals(r.param("type", "")))) throw new StandInServer.ApiError(40001, "请选择举报原因");
+            return "举报成功，我们会尽快处理";
+        });
+        // The user's coin bill (MyBillItemModel), newest first, a page at a time: the seed's top-ups and the gifts given.
+        s.on("live/coin/detail", r -> StandInServer.page(bill(s, bills, id(s, r)), (int) r.longParam("page", 0), (int) r.longParam("size", 10)));
+        // A fan task done in a room (share_live, watch_live_5, ...), kept for the user and the room's host; the seed's tasks
+        // give intimacy.
+        s.on("live/fans/complete", r -> {
+            JsonObject room = room(s, r.param("liveId", ""));
+            String user = id(s, r), code = r.param("taskCode", "");
+            mine(tasks, user + ":" + room.get("anchorUserId").getAsString()).add(code);
+            return new JsonObject();
+        });
+        // A share of a find item (discoverId; 0 for a room): the shares counted so far.
+        s.on("discover/transmit", r -> transmits.computeIfAbsent(r.param("discoverId", "0"), k -> new AtomicLong()).incrementAndGet());
+        // A show's goods (LiveGoodsModel), a page at a time, with their count.
+        s.on("goods/list/by/user", r -> {
+            JsonObject room = room(s, r.param("liveId", ""));
+            List<JsonObject> goods = new ArrayList<>();
+            JsonElement ids = s.seed("find.json", "liveGoods").getAsJsonObject().get(room.get("id").getAsString());
+            for (JsonElement id : ids == null ? new JsonArray() : ids.getAsJsonArray()) {
+                JsonObject g = s.goods(id.getAsString());
+                g.add("liveId", room.get("id"));
+                goods.add(g);
+            }
+            JsonObject page = StandInServer.page(goods, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+            page.addProperty("totalCount", goods.size());
+            return page;
+        });
+        // The viewer's fans card in a room (FansTaskIntimacy): level and intimacy (the next level's), the fan tasks with
+        // those done (completeStatus 2), and the room's coupons (couponStatus 3 once received).
+        s.on("live/fans/intimacy", r -> {
+            JsonObject room = room(s, r.param("liveId", ""));
+            Set<String> done = done(s, r, follows, tasks, room);
+            long intimacy = intimacy(s, done);
+            int level = level(s, intimacy);
+            JsonArray levels = s.seed("find.json", "fansLevels").getAsJsonArray();
+            JsonObject result = new JsonObject(), card = new JsonObject(), lists = new JsonObject();
+            result.addProperty("currentLevel", level);
+            result.addProperty("currentIntimacy", intimacy);
+            result.add("currentMinIntimacy", levels.get(level).getAsJsonObject().get("minIntimacy"));
+            if (level + 1 < levels.size()) {
+                result.addProperty("nextLevel", level + 1);
+                result.add("nextIntimacy", levels.get(level + 1).getAsJsonObject().get("minIntimacy"));
+            }
+            lists.add("upgradeTasks", new JsonArray());
+            lists.add("dailyTasks", new JsonArray());
+            for (JsonObject task : FindRoutes.seeds(s, "fanTasks")) {
+                boolean finished = done.contains(task.get("taskCode").getAsString());
+                task.addProperty("completeStatus", finished ? 2 : 1);
+                task.addProperty("completeValue", finished ? task.get("targetValue").getAsLong() : 0);
+                lists.getAsJsonArray(task.remove("daily").getAsBoolean() ? "dailyTasks" : "upgradeTasks").add(task);
+            }
+            JsonArray coupons = new JsonArray();
+            JsonElement seeded = s.seed("find.json", "liveCoupons").getAsJsonObject().get(room.get("id").getAsString());
+            for (JsonElement e : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
+                JsonObject coupon = e.getAsJsonObject();
+                coupon.addProperty("couponStatus", mine(couponsTaken, id(s, r)).contains(coupon.get("id").getAsString()) ? 3 : 1);
+                coupons.add(coupon);
+            }
+            card.add("fansIntimacyResult", result);
+            card.add("fansTaskListResult", lists);
+            card.add("liveCouponList", coupons);
+            return card;
+        });
+        // A room coupon received (its answer is toasted); each once per user.
+        s.on("live/coupon/receive", r -> {
+            JsonObject room = room(s, r.param("liveId", ""));
+            JsonElement seeded = s.seed("find.json", "liveCoupons").getAsJsonObject().get(room.get("id").getAsString());
+            for (JsonElement e : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
+                if (!e.getAsJsonObject().get("id").getAsString().equals(r.param("liveCouponId", ""))) continue;
+                if (!mine(couponsTaken, id(s, r)).add(r.param("liveCouponId", ""))) throw new StandInServer.ApiError(40001, "您已领取过该优惠券");
+                return "领取成功";
+            }
+            throw new StandInServer.ApiError(40001, "优惠券不存在");
+        });
+        // A room's red envelope grabbed (ReceiveRedEnvelopeResult, amount in cents): status 1 with the next of the seed
+        // amounts, 2 with the amount a user got before (one each), 3 once all are taken.
+        s.on("live/red/envelope/receive", r -> {
+            JsonObject envelope = envelope(s, r.param("redEnvelopeId", "")), user = s.user(r).getAsJsonObject("userInfo");
+            List<JsonObject> got = receipts.computeIfAbsent(envelope.get("id").getAsString(), k -> new CopyOnWriteArrayList<>());
+            JsonObject result = new JsonObject();
+            result.add("envelopeId", envelope.get("id"));
+            synchronized (got) {
+                JsonObject mineBefore = got.stream().filter(g -> g.get("userId").equals(user.get("id"))).findFirst().orElse(null);
+                JsonArray amounts = envelope.getAsJsonArray("amounts");
+                if (mineBefore == null && got.size() < amounts.size()) {
+                    mineBefore = new JsonObject();
+                    mineBefore.addProperty("id", got.size() + 1);
+                    mineBefore.add("userId", user.get("id"));
+                    mineBefore.add("nickname", user.get("nickname"));
+                    mineBefore.add("avatar", user.get("headPic"));
+                    mineBefore.add("amount", amounts.get(got.size()));
+                    mineBefore.addProperty("createTime", System.currentTimeMillis());
+                    mineBefore.addProperty("bestLuck", 0);
+                    got.add(mineBefore);
+                    result.addProperty("status", 1);
+                } else {
+                    result.addProperty("status", mineBefore == null ? 3 : 2);
+                }
+                result.addProperty("amount", mineBefore == null ? 0 : mineBefore.get("amount").getAsLong());
+            }
+            return result;
+        });
+        // Who grabbed a red envelope so far (ReceiveRecordsResponse), a page at a time, and how much of it is taken.
+        s.on("live/receive/records", r -> {
+            JsonObject envelope = envelope(s, r.param("redEnvelopeId", ""));
+            List<JsonObject> got = receipts.getOrDefault(envelope.get("id").getAsString(), List.of());
+            JsonObject records = StandInServer.page(got, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
+            long total = 0, taken = 0;
+            for (JsonElement a : envelope.getAsJsonArray("amounts")) total += a.getAsLong();
+            for (JsonObject g : got) taken += g.get("amount").getAsLong();
+            records.addProperty("receiveQuality", got.size());
+            records.addProperty("totalQuality", envelope.getAsJsonArray("amounts").size());
+            records.addProperty("receiveAmount", taken);
+            records.addProperty("totalAmount", total);
+            return records;
+        });
+        // The goods explained in an ended show (ExplainGoodsModel), each from its time in the replay (ms).
+        s.on("live/recommend/records", r -> {
+            JsonObject room = room(s, r.param("liveId", ""));
+            List<JsonObject> explained = new ArrayList<>();
+            JsonElement seeded = s.seed("find.json", "liveExplained").getAsJsonObject().get(room.get("id").getAsString());
+            for (JsonElement e : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                item.add("liveId", room.get("id"));
+                item.add("goodsInfo", s.goods(item.remove("itemId").getAsString()));
+                explained.add(item);
+            }
+            return StandInServer.page(explained, (int) r.longParam("page", 0), (int) r.longParam("size", 10));
         });
         // The user's coins (LiveAmountInfoModel); a top-up adds its coins only once it is paid, which no payment here is.
         s.on("live/coin/account", r -> {
@@ -128,11 +325,15 @@ final class LiveRoutes {
             for (JsonElement e : s.seed("find.json", "liveGifts").getAsJsonArray()) {
                 if (!e.getAsJsonObject().get("id").getAsString().equals(r.param("giftId", ""))) continue;
                 long price = e.getAsJsonObject().get("giftCoin").getAsLong();
-                JsonObject left = new JsonObject();
+                JsonObject left = new JsonObject(), entry = new JsonObject();
                 synchronized (balance) {
                     if (balance.get() < price) throw new StandInServer.ApiError(40018, "余额不足");
                     left.addProperty("amount", balance.addAndGet(-price));
                 }
+                entry.addProperty("amount", -price);
+                entry.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                entry.addProperty("remark", "赠送" + e.getAsJsonObject().get("giftName").getAsString());
+                bill(s, bills, id(s, r)).add(0, entry);
                 return left;
             }
             throw new StandInServer.ApiError(40001, "礼物不存在");
@@ -251,6 +452,48 @@ final class LiveRoutes {
 
     private static AtomicLong likes(Map<String, AtomicLong> likes, JsonObject room) {
         return likes.computeIfAbsent(room.get("id").getAsString(), k -> new AtomicLong());
+    }
+
+    private static Set<String> mine(Map<String, Set<String>> sets, String key) {
+        return sets.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The user's coin bill, from the seed's at the first ask. */
+    private static List<JsonObject> bill(StandInServer s, Map<String, List<JsonObject>> bills, String user) {
+        return bills.computeIfAbsent(user, k -> {
+            List<JsonObject> bill = new CopyOnWriteArrayList<>();
+            JsonElement seed = s.seed("find.json", "coinBills").getAsJsonObject().get(k);
+            for (JsonElement e : seed == null ? new JsonArray() : seed.getAsJsonArray()) bill.add(e.getAsJsonObject());
+            return bill;
+        });
+    }
+
+    /** The fan tasks the caller has done with the room's host: those reported, and follow_anchor while following. */
+    private static Set<String> done(StandInServer s, StandInServer.Recorded r, Map<String, Set<String>> follows, Map<String, Set<String>> tasks, JsonObject room) {
+        String host = room.get("anchorUserId").getAsString();
+        Set<String> done = new HashSet<>(mine(tasks, id(s, r) + ":" + host));
+        if (mine(follows, id(s, r)).contains(host)) done.add("follow_anchor");
+        return done;
+    }
+
+    private static long intimacy(StandInServer s, Set<String> done) {
+        return FindRoutes.seeds(s, "fanTasks").stream().filter(t -> done.contains(t.get("taskCode").getAsString())).mapToLong(t -> t.get("intimacy").getAsLong()).sum();
+    }
+
+    /** The highest fan level (from 1) whose least intimacy is reached. */
+    private static int level(StandInServer s, long intimacy) {
+        int level = 1;
+        for (JsonObject l : FindRoutes.seeds(s, "fansLevels")) {
+            if (l.get("level").getAsInt() > level && l.get("minIntimacy").getAsLong() <= intimacy) level = l.get("level").getAsInt();
+        }
+        return level;
+    }
+
+    private static JsonObject envelope(StandInServer s, String id) {
+        for (JsonObject envelope : FindRoutes.seeds(s, "redEnvelopes")) {
+            if (envelope.get("id").getAsString().equals(id)) return envelope;
+        }
+        throw new StandInServer.ApiError(404, "红包不存在");
     }
 
     private static JsonObject room(StandInServer s, String id) {

@@ -18,6 +18,7 @@ import com.brisalin.android.model.result.ResponseData
 import com.brisalin.android.utils.CommonUtil
 import com.brisalin.android.utils.ToastUtil
 import com.brisalin.android.utils.setVisible
+import com.brisalin.android.view.im.ChatRoomView
 
 class ConfigCallback(private val fragment: LiveUserClientFragment) : JsonCallback<ResponseData<LiveConfigModel>>() {
     override fun onSuccess(response: Response<ResponseData<LiveConfigModel>>?) {
@@ -27,6 +28,8 @@ class ConfigCallback(private val fragment: LiveUserClientFragment) : JsonCallbac
             // The config is stored only when it has gifts, so a missing gift list keeps the
             // previous config.
             fragment.liveConfigModel = response?.body()?.data
+            // The gift list is handed to the chat room too, so it can match incoming gift messages.
+            fragment.requireView().findViewById<ChatRoomView>(R.id.chatRoomView).addLiveGiftModelList(fragment.liveConfigModel?.gifts)
         } else {
             ToastUtil.showToast(fragment.getContext(), "礼物列表请求失败")
         }

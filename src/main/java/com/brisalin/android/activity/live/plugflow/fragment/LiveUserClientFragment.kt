@@ -1460,21 +1460,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
      * 获取直播配置（礼物列表等）
      */
     private fun requestConfig() {
-        HttpHelp.getInstance().requestGet(Urls.LIVE_CONFIG, object : JsonCallback<ResponseData<LiveConfigModel?>?>() {
-            override fun onSuccess(response: Response<ResponseData<LiveConfigModel?>?>?) {
-                response?.body()?.data?.run {
-                    liveConfigModel = this
-                    // The gift list is handed to the chat room too, so it can match incoming gift
-                    // messages.
-                    chatRoomView!!.addLiveGiftModelList(liveConfigModel?.gifts)
-                }
-            }
-
-            override fun onError(response: Response<ResponseData<LiveConfigModel?>?>?) {
-                super.onError(response)
-                ToastUtil.showToast(context, CommonUtil.getErrorText(response?.exception?.message.toString()))
-            }
-        })
+        HttpHelp.getInstance().requestGet(Urls.LIVE_CONFIG, ConfigCallback(this))
     }
 
     /**
