@@ -306,7 +306,9 @@ final class LiveRoutes {
             for (JsonElement e : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
                 JsonObject item = e.getAsJsonObject();
                 item.add("liveId", room.get("id"));
-                item.add("goodsInfo", s.goods(item.remove("itemId").getAsString()));
+                JsonObject goods = s.goods(item.remove("itemId").getAsString());
+                goods.add("itemFullTitle", goods.get("itemTitle")); // the row's title
+                item.add("goodsInfo", goods);
                 explained.add(item);
             }
             return StandInServer.page(explained, (int) r.longParam("page", 0), (int) r.longParam("size", 10));

@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,10 +35,12 @@ import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.live.GoodsNewsActivity;
+import com.brisalin.android.live.PlaybackActivity;
 import com.brisalin.android.live.PreviewStreamActivity;
 import com.brisalin.android.live.UserClientPrepareActivity;
 import com.brisalin.android.live.VerifyActivity;
 import com.brisalin.android.utils.SchemeUtil;
+import com.brisalin.android.view.MyPlayerView;
 import com.lzy.okgo.OkGo;
 
 import backend.StandInServer.Recorded;
@@ -172,6 +175,33 @@ public class LiveJobsTest {
         assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
         dialogWith(R.id.tvShareWeChat);
         AppSteps.poster();
+    }
+
+    /** Job 70: the room's red envelope is received once (a second try, in the room entered anew, shows what was taken before); an ended show in the live channel opens its replay, which plays with the goods it explained. */
+    @Test
+    public void redEnvelopeReceivedOnceAndReplayPlays() {
+        login();
+        for (String shown : new String[]{"恭喜您抢到了", "已领取"}) {
+            Activity room = room("年货节家居专场");
+            awaitText(room, "3001");
+            View guide = room.findViewById(R.id.liveGuide), red = room.findViewById(R.id.rlCurrentRed); // the first-run guides play in the first room only
+            await(() -> ConfigUtil.getInstance().getShowLiveClickGuide() && !guide.isShown() && red.isShown());
+            AppSteps.mark();
+            later();
+            AppSteps.touch(red);
+            assertEquals("7001", sent("live/red/envelope/receive").param("redEnvelopeId", ""));
+            Dialog envelope = dialogWith(R.id.rlRedWinning);
+            awaitText(envelope.getWindow().getDecorView(), shown);
+            assertEquals("1.88元", ((TextView) envelope.findViewById(R.id.tvRedGet)).getText().toString());
+            envelope.onBackPressed();
+        }
+        SchemeUtil.schemePage(caller(), "nplus://nativePage/findTab?index=2");
+        click(awaitText(next(GoodsNewsActivity.class), "耳机新品首发回放"));
+        Activity replay = next(PlaybackActivity.class);
+        assertEquals("3003", sent("live/recommend/records").param("liveId", ""));
+        awaitText(replay.findViewById(R.id.explainGoodsView), "声悦 开放式蓝牙耳机");
+        ViewGroup player = replay.findViewById(R.id.mVideoView);
+        assertTrue(player.isShown() && player.getChildAt(player.getChildCount() - 1) instanceof MyPlayerView);
     }
 
     /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step, whose photos are uploaded for the application. */
