@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Seed: find.json "liveRooms", "liveGifts", "coinLevels" (top-ups: coins for an amount in cents) and "coins" (users'
  * coin balances), "coinBills" (users' bills before), "liveConfig", "fansLevels" (with the least intimacy of each),
  * "fanTasks" (with their intimacy; daily or upgrade), "liveCoupons", "redEnvelopes" (their amounts in cents, one per
- * user), "liveChat", "reportReasons", "liveGoods" (item ids by room) and "liveExplained" (a replay's goods by room).
+ * user), "liveChat", "liveReportReasons", "liveGoods" (item ids by room) and "liveExplained" (a replay's goods by room).
  * Likes are kept per room, host applications, coin balances, bills, follows, fan tasks and coupons per user, red
  * envelope receipts per envelope, for the server's run. Times are in seconds: a room not started starts tonight at
  * 20:00, a live one started when the server did.
@@ -176,11 +176,11 @@ final class LiveRoutes {
             return history;
         });
         // The reasons a room can be reported for (ReportReasonModel), and a report by one of them (its answer is toasted).
-        s.on("reason/list", r -> FindRoutes.list(s.seed("find.json", "reportReasons")));
+        s.on("reason/list", r -> FindRoutes.list(s.seed("find.json", "liveReportReasons")));
         s.on("reason/add", r -> {
             s.user(r);
             room(s, r.param("liveId", ""));
-            if (FindRoutes.seeds(s, "reportReasons").stream().noneMatch(reason -> reason.get("type").getAsString().equals(r.param("type", "")))) throw new StandInServer.ApiError(40001, "请选择举报原因");
+            if (FindRoutes.seeds(s, "liveReportReasons").stream().noneMatch(reason -> reason.get("type").getAsString().equals(r.param("type", "")))) throw new StandInServer.ApiError(40001, "请选择举报原因");
             return "举报成功，我们会尽快处理";
         });
         // The user's coin bill (MyBillItemModel), newest first, a page at a time: the seed's top-ups and the gifts given.
