@@ -163,10 +163,11 @@ final class LiveRoutes {
             return auth;
         });
         // Host identity (AnchorInfoModel): a user who has not applied is an applicant (type 2) that must verify first;
-        // the host of a seed room is a verified host (status 4). Live rights run a year from today (endDate, seconds).
+        // the host of a seed room is a verified host (status 4), a user a host named admin is that host's admin (type
+        // 3). Live rights run a year from today (endDate, seconds).
         s.on("getidentity", r -> {
             JsonObject info = new JsonObject();
-            info.addProperty("type", 2);
+            info.addProperty("type", LiveHostRoutes.adminOf(s, id(s, r)) == null ? 2 : 3);
             info.addProperty("status", hosts.getOrDefault(id(s, r), hosted(s, r).isEmpty() ? 1 : 4));
             info.addProperty("endDate", LocalDate.now().plusYears(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond());
             return info;
@@ -178,21 +179,21 @@ final class LiveRoutes {
             s.smsCodes.remove(mobile);
             return true;
         });
-        // The host's shows (AnchorPlanModel): the rooms the caller hosts, with their start.
+        // The host's plans (AnchorPlanModel): the shows the caller hosts that are planned or live, with their start
+        // (ended ones are the history's, LiveHostRoutes).
         s.on("livelist", r -> {
             JsonArray plans = new JsonArray();
-            for (JsonObject room : hosted(s, r)) {
-                JsonObject plan = new JsonObject();
-                for (String key : new String[]{"id", "liveTitle", "coverImage", "liveStatus", "liveStyle", "goodsNum", "liveTime"}) plan.add(key, room.get(key));
-                plan.addProperty("liveNum", room.get("liveNum").getAsString());
-                plans.add(plan);
+            for (JsonObject show : hosted(s, r)) {
+                if (show.get("liveStatus").getAsInt() != 3) plans.add(LiveHostRoutes.plan(s, show));
             }
             return FindRoutes.list(plans);
         });
-        // A show's detail for its host (LiveDetailInfoModel), with the mini-program page and scene of its share poster.
+        // A show's detail for its host (LiveDetailInfoModel, with startFlag), with the mini-program page and scene of its
+        // share poster.
         s.on("live/detail", r -> {
-            for (JsonObject room : hosted(s, r)) {
-                if (!room.get("id").getAsString().equals(r.param("liveId", ""))) continue;
+            for (JsonObject show : hosted(s, r)) {
+                if (!show.get("id").getAsString().equals(r.param("liveId", ""))) continue;
+                JsonObject room = LiveHostRoutes.detail(s, show);
                 room.addProperty("page", "pages/live/room");
                 room.addProperty("scene", "liveId=" + room.get("id").getAsString());
                 room.addProperty("platform", "1");
@@ -222,21 +223,17 @@ final class LiveRoutes {
         });
     }
 
-    /** The seed rooms the caller hosts. */
+    /** The shows the caller hosts (for an admin, the host's), as they are now (LiveHostRoutes). */
     private static List<JsonObject> hosted(StandInServer s, StandInServer.Recorded r) {
-        List<JsonObject> rooms = new ArrayList<>();
-        for (JsonObject room : FindRoutes.seeds(s, "liveRooms")) {
-            if (room.get("anchorUserId").getAsString().equals(id(s, r))) rooms.add(started(room));
-        }
-        return rooms;
+        return LiveHostRoutes.shows(s, LiveHostRoutes.hostOf(s, id(s, r)));
     }
 
-    private static String id(StandInServer s, StandInServer.Recorded r) {
+    static String id(StandInServer s, StandInServer.Recorded r) {
         return s.user(r).getAsJsonObject("userInfo").get("id").getAsString();
     }
 
     /** The room with its start (liveTime, seconds). */
-    private static JsonObject started(JsonObject room) {
+    static JsonObject started(JsonObject room) {
         room.addProperty("liveTime", room.get("liveStatus").getAsInt() == 1 ? LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toEpochSecond() : STARTED);
         return room;
     }

@@ -159,6 +159,7 @@ public class StandInServer {
             MeRoutes.register(server);
             FindRoutes.register(server);
             LiveRoutes.register(server);
+            LiveHostRoutes.register(server);
             SuperInRoutes.register(server);
             TeamRoutes.register(server);
             VipRoutes.register(server);

@@ -1,6 +1,6 @@
-// Stand-in for the live streaming SDK's manager: there is no camera, encoder or RTMP connection here. It takes the
-// settings, reports OPEN_CAMERA_FAIL through the app's state listener when the preview resumes, and
-// startStreaming() fails.
+// Stand-in for the live streaming SDK's manager: there is no encoder or RTMP connection here. It takes the settings;
+// when the preview resumes it reports READY through the app's state listener if the device has a camera, else
+// OPEN_CAMERA_FAIL; once ready, startStreaming() to a publish URL is taken as made (STREAMING), and fails without one.
 package com.qiniu.pili.droid.streaming;
 
 import android.content.Context;
@@ -11,12 +11,15 @@ import android.os.Looper;
 public class MediaStreamingManager {
     private CameraStreamingSetting setting;
     private StreamingStateChangedListener stateListener;
+    private StreamingProfile profile;
+    private volatile boolean ready;
 
     public MediaStreamingManager(Context context, GLSurfaceView preview, AVCodecType codecType) {
     }
 
     public boolean prepare(CameraStreamingSetting setting, StreamingProfile profile) {
         this.setting = setting;
+        this.profile = profile;
         return true;
     }
 
@@ -41,9 +44,9 @@ public class MediaStreamingManager {
     }
 
     public boolean resume() {
-        final StreamingStateChangedListener l = stateListener;
-        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onStateChanged(StreamingState.OPEN_CAMERA_FAIL, null));
-        return false;
+        ready = android.hardware.Camera.getNumberOfCameras() > 0;
+        report(ready ? StreamingState.READY : StreamingState.OPEN_CAMERA_FAIL);
+        return ready;
     }
 
     public void pause() {
@@ -51,7 +54,16 @@ public class MediaStreamingManager {
 
     public void destroy() { stateListener = null; }
 
-    public boolean startStreaming() { return false; }
+    public boolean startStreaming() {
+        if (!ready || profile == null || profile.getPublishUrl() == null || profile.getPublishUrl().isEmpty()) return false;
+        report(StreamingState.STREAMING);
+        return true;
+    }
+
+    private void report(StreamingState state) {
+        final StreamingStateChangedListener l = stateListener;
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onStateChanged(state, null));
+    }
 
     public boolean stopStreaming() { return true; }
 

@@ -42,4 +42,6 @@ public class StreamingProfile {
     public StreamingProfile setVideoAdaptiveBitrateRange(int min, int max) { return this; }
 
     public StreamingProfile setPublishUrl(String url) { publishUrl = url; return this; }
+
+    public String getPublishUrl() { return publishUrl; }
 }
