@@ -33,7 +33,10 @@ import com.brisalin.android.utils.ConfigUtil;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
+import com.brisalin.android.live.AVStreamingActivity;
 import com.brisalin.android.live.GoodsNewsActivity;
+import com.brisalin.android.live.LiveAddGoodsActivity;
+import com.brisalin.android.live.LiveManagerActivity;
 import com.brisalin.android.live.PreviewStreamActivity;
 import com.brisalin.android.live.UserClientPrepareActivity;
 import com.brisalin.android.live.VerifyActivity;
@@ -306,5 +309,120 @@ public class LiveJobsTest {
 
     private static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * Job 71: the seed host names an admin by invitation code (an unknown code refused first), starts the plan whose
+     * time has come on the streaming stand-in and ends it, cancels the other plan, and creates a show from the empty
+     * plan list, which then lists it.
+     */
+    @Test
+    public void hostAddsAdminAndStartsEndsCreatesShows() {
+        Activity host = hostScreen();
+        AppSteps.touch(awaitText(host, "管理员设置"));
+        Activity managers = next(LiveManagerActivity.class);
+        EditText code = managers.findViewById(R.id.etCodeOrPhone);
+        await(code::isShown); // no admins yet: the add panel is open
+        code.setText("NOSUCH");
+        AppSteps.touch(managers.findViewById(R.id.tv_submit));
+        await(() -> toasted("用户不存在"));
+        later();
+        code.setText("NJ8K2P"); // the seed user's invitation code
+        AppSteps.touch(managers.findViewById(R.id.tv_submit));
+        Dialog confirm = dialogWith(R.id.tvPhone);
+        later();
+        AppSteps.touch(confirm.findViewById(R.id.tv_submit));
+        await(() -> toasted("绑定成功"));
+        awaitText(managers, "省钱小能手");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front); // the device's camera
+        AppSteps.touch(awaitText(host, "新品耳机试音"));
+        Activity preview = next(PreviewStreamActivity.class);
+        awaitText(preview, "去直播");
+        later();
+        AppSteps.touch(awaitText(preview, "去直播"));
+        Dialog rules = dialogWith(R.id.tvAgree);
+        AppSteps.touch(awaitText(rules.getWindow().getDecorView(), "我知道了")); // once its countdown has run
+        Activity stream = next(AVStreamingActivity.class);
+        later();
+        AppSteps.touch(stream.findViewById(R.id.actionBtn)); // 开始直播, after a countdown
+        assertEquals("3004", sent("live/start").param("liveId", ""));
+        TextView action = awaitText(stream, "结束直播");
+        later();
+        AppSteps.touch(action);
+        later();
+        AppSteps.touch(dialogWith(R.id.tvBtnTwo).findViewById(R.id.tvBtnTwo)); // 退出
+        assertEquals("3004", sent("live/close").param("liveId", ""));
+        awaitText(stream, "直播已结束");
+
+        backTo(host); // the ended show has left the plans; the other one is cancelled from its preview
+        AppSteps.touch(awaitText(host, "耳机开箱评测"));
+        preview = next(PreviewStreamActivity.class);
+        awaitText(preview, "取消直播");
+        later();
+        AppSteps.touch(awaitText(preview, "取消直播"));
+        later();
+        AppSteps.touch(dialogWith(R.id.tvBtnTwo).findViewById(R.id.tvBtnTwo)); // 确定
+        assertEquals("3002", sent("live/cancel").param("liveId", ""));
+        await(preview::isFinishing);
+
+        backTo(host);
+        View createButton = host.findViewById(R.id.viewAuth).findViewById(R.id.bntAuth); // the empty plan list's 创建直播
+        await(createButton::isShown);
+        AppSteps.touch(createButton);
+        Activity create = next(CreateLiveActivity.class);
+        later();
+        AppSteps.touch(create.findViewById(R.id.ivImage));
+        AppSteps.pick(create, AppSteps.picture("cover.png"));
+        await(() -> shadowOf(create).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(create).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, asked.intent).setup().get();
+        AppSteps.touch(awaitText(crop, "完成"));
+        shadowOf(create).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        ((EditText) create.findViewById(R.id.evInputTitle)).setText("耳机返场专场");
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's clock shows the time it is
+        later();
+        AppSteps.touch(create.findViewById(R.id.tvStartLiveTime)); // the date, then the time: seven minutes on
+        for (int i = 0; i < 2; i++) {
+            later();
+            AppSteps.touch(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        }
+        for (int[] pick : new int[][]{{R.id.tvLiveStyle, 0}, {R.id.tvLiveCategory, 1}}) {
+            later();
+            AppSteps.touch(create.findViewById(pick[0]));
+            later();
+            View item = awaitText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), pick[1] == 0 ? "正式直播" : "数码");
+            while (!(item.getParent() instanceof android.widget.ListView)) item = (View) item.getParent();
+            AppSteps.touch(item);
+        }
+        later();
+        later();
+        AppSteps.touch(create.findViewById(R.id.tvLiveGoods));
+        Activity goods = next(LiveAddGoodsActivity.class);
+        View row = awaitText(goods, "声悦 开放式蓝牙耳机");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        later();
+        AppSteps.touch(row.findViewById(com.vellevan.life.R.id.tvAdd));
+        later();
+        AppSteps.touch(goods.findViewById(R.id.tvToFinish));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        later();
+        AppSteps.touch(create.findViewById(R.id.tvSubmit));
+        assertEquals("耳机返场专场", sent("create/live").param("liveTitle", ""));
+        await(create::isFinishing);
+        backTo(host);
+        awaitText(host, "耳机返场专场");
+    }
+
+    /** The user comes back to the screen (it pauses and resumes, as when the screen over it closes). */
+    private static void backTo(Activity screen) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        later();
     }
 }
