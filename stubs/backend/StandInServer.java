@@ -160,6 +160,7 @@ public class StandInServer {
             FindRoutes.register(server);
             FindDetailRoutes.register(server);
             LiveRoutes.register(server);
+            LiveHostRoutes.register(server);
             SuperInRoutes.register(server);
             TeamRoutes.register(server);
             VipRoutes.register(server);
