@@ -18,6 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -132,13 +136,18 @@ public class LiveJobsTest {
         assertNull(AppSteps.seen("live/coin/account")); // an unpaid top-up leaves the balance as it was
     }
 
-    /** Job 70: a touch on the host's picture in a live room's head opens the host's page. */
+    /** Job 70: 关注 in a live room's head follows the host, which the room's chat tells; a touch on the host's picture opens the host's page. */
     @Test
     public void hostPictureOpensHostPage() {
+        login();
         Activity room = room("年货节家居专场");
         awaitText(room, "3001");
         View guide = room.findViewById(R.id.liveGuide); // the first-run guides play over the room, taking touches, and end by themselves
         await(() -> ConfigUtil.getInstance().getShowLiveClickGuide() && !guide.isShown());
+        AppSteps.touch(room.findViewById(R.id.liveHeadView).findViewById(R.id.tvFollow));
+        assertEquals("10002", sent("live/follow/unfollow").param("anchorUserId", ""));
+        awaitText(room.findViewById(R.id.chatRoomView), "用户关注主播");
+        later();
         AppSteps.touch(room.findViewById(R.id.liveHeadView).findViewById(R.id.ivHeader));
         Activity page = next(MyRecommendActivity.class);
         assertEquals(10002L, page.getIntent().getLongExtra("useId", -1L)); // the seed room's anchorUserId
@@ -164,20 +173,41 @@ public class LiveJobsTest {
         awaitText(next(UserClientPrepareActivity.class), "耳机开箱评测");
     }
 
-    /** Job 70: the waiting screen of a room not yet started shares the room's poster: its mini-program code, drawn with the room into the image the share dialog offers. */
+    /**
+     * Job 70: the waiting screen of a room not yet started (a row of the live channel) lists the show's goods in its bag and
+     * shares the room's poster: its mini-program code, drawn with the room into the image the share dialog offers; sharing
+     * it to WeChat records the fan task and the share.
+     */
     @Test
     public void waitingRoomSharesPoster() {
         login();
-        SchemeUtil.schemePage(caller(), "nplus://nativePage/liveRoom?liveId=3002");
+        SchemeUtil.schemePage(caller(), "nplus://nativePage/findTab?index=2");
+        AppSteps.touch(awaitText(next(GoodsNewsActivity.class), "耳机开箱评测"));
         Activity waiting = next(UserClientPrepareActivity.class);
         awaitText(waiting, "耳机开箱评测");
         awaitText(waiting, "开播时间：" + tonight());
+        later();
+        AppSteps.touch(waiting.findViewById(R.id.ivGoodsMall));
+        Dialog bag = dialogWith(R.id.dialogLivingStockRecyclerView);
+        awaitText(bag.getWindow().getDecorView(), "声悦 开放式蓝牙耳机");
+        bag.onBackPressed();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         later();
         waiting.findViewById(R.id.llShare).performClick();
         assertEquals("liveId=3002", sent("njia-self/wx/wechatMin/createQrcode").param("scene", ""));
-        dialogWith(R.id.tvShareWeChat);
+        Dialog share = dialogWith(R.id.tvShareWeChat);
         AppSteps.poster();
+        PackageInfo wechat = new PackageInfo(); // WeChat is on the phone
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(
+                LiveJobsTest.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))}; // as the SDK checks
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        later();
+        AppSteps.touch(share.findViewById(R.id.tvShareWeChat));
+        assertEquals("share_live", sent("live/fans/complete").param("taskCode", ""));
+        sent("discover/transmit");
     }
 
     /** Job 70: the room's red envelope is received once (a second try, in the room entered anew, shows what was taken before); an ended show in the live channel opens its replay, which plays with the goods it explained. */
