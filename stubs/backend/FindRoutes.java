@@ -31,7 +31,7 @@ final class FindRoutes {
     private static final Map<String, List<JsonObject>> FAVORITES = new ConcurrentHashMap<>();
     private static final Map<String, List<String>> SEARCHES = new ConcurrentHashMap<>();
     /** Signatures set, by user id; posts deleted, by id. */
-    static final Map<String, String> SIGNS = new ConcurrentHashMap<>();
+    private static final Map<String, String> SIGNS = new ConcurrentHashMap<>();
     private static final Set<String> DELETED = ConcurrentHashMap.newKeySet();
     private static final java.util.concurrent.atomic.AtomicLong NEXT_FAVORITE = new java.util.concurrent.atomic.AtomicLong(9001);
 
@@ -382,7 +382,7 @@ final class FindRoutes {
             return new JsonObject();
         });
         s.on("find/collect/list", r -> {
-            List<JsonObject> found = new ArrayList<>(), all = posts(s, r, true);
+            List<JsonObject> found = new ArrayList<>(), all = posts(s, r);
             for (JsonObject f : FAVORITES.getOrDefault(s.user(r).getAsJsonObject("userInfo").get("id").getAsString(), List.of())) {
                 for (JsonObject p : all) {
                     if (p.get("id").getAsString().equals(f.get("articleId").getAsString())) {
@@ -572,17 +572,12 @@ final class FindRoutes {
      * (likeStatus 1), their goods from goods.json (goodsInfo) and their time in seconds, as the feed's models read them.
      */
     static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r) {
-        return posts(s, r, false);
-    }
-
-    /** With deleted ones too (status 0), as a collection still lists them. */
-    static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r, boolean withDeleted) {
         JsonObject me = s.userOrNull(r);
         Set<String> mine = me == null ? Set.of() : POST_LIKES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), Set.of());
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : PUBLISHED) list.add(p.deepCopy());
         list.addAll(seeds(s, "posts"));
-        if (!withDeleted) list.removeIf(p -> DELETED.contains(p.get("id").getAsString()));
+        list.removeIf(p -> DELETED.contains(p.get("id").getAsString()));
         List<JsonObject> collected = me == null ? List.of() : FAVORITES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), List.of());
         for (JsonObject p : list) {
             JsonArray goods = new JsonArray();
@@ -601,7 +596,6 @@ final class FindRoutes {
             for (Set<String> liked : POST_LIKES.values()) likes += liked.contains(id) ? 1 : 0;
             p.addProperty("likeNum", likes);
             p.addProperty("likeStatus", mine.contains(id) ? 1 : 0);
-            p.addProperty("status", DELETED.contains(id) ? 0 : 1);
             p.addProperty("favoriteNum", FAVORITES.values().stream().filter(l -> l.stream().anyMatch(f -> f.get("articleId").getAsString().equals(id))).count());
             p.addProperty("favoriteStatus", collected.stream().anyMatch(f -> f.get("articleId").getAsString().equals(id)) ? 1 : 0);
         }

@@ -208,7 +208,6 @@ final class GoodsRoutes {
             card.addProperty("scene", "userId=" + r.param("userId", ""));
             card.addProperty("platform", "1");
             card.add("goodsList", goods);
-            card.addProperty("sign", FindRoutes.SIGNS.getOrDefault(r.param("userId", ""), ""));
             return card;
         });
     }
