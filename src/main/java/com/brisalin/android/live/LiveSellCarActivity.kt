@@ -258,7 +258,7 @@ class LiveSellCarActivity : BaseRecyclerViewActivity<LiveGoodsModel>() {
                         }).show(this@LiveSellCarActivity)
 
                     }
-                    R.id.viewClose -> {
+                    R.id.viewClose, R.id.ivDelete -> { // the row's delete button (ivDelete)
                         // On the server list the last item cannot be removed. A list passed in
                         // through the intent may be emptied.
                         if (list.size == 1 && !isLocal) {

@@ -254,6 +254,7 @@ public class AnchorPlanFragment extends BaseRecyclerViewFragment<AnchorPlanModel
                         }
                         LiveSellCarActivity.toActivity(getActivity(), anchorPlanModel.getId());
                         break;
+                    case R.id.tvCreate: // the row's button (查看详情, 编辑商品, 直播间管理)
                     case R.id.rlComment:
                         // In rowType 3, style 3 entries cannot manage comments. Elsewhere an ended
                         // live (status 3) opens the reply data, and any other status opens the
