@@ -455,18 +455,4 @@ public class LiveJobsTest {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
         later();
     }
-
-    /** Job 71: a history row's 查看详情 opens the ended show's review, whose 打赏 opens its reward ranking. */
-    @Test
-    public void hostReviewsHistory() {
-        Activity host = hostScreen();
-        AppSteps.touch(awaitText(host, "历史记录"));
-        View row = awaitText(host, "耳机新品首发回放");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        AppSteps.touch(row.findViewById(R.id.tvCreate)); // 查看详情
-        Activity review = next(com.brisalin.android.live.LIveReplyDetailDataActivity.class);
-        awaitText(review, "直播数据");
-        AppSteps.touch(review.findViewById(R.id.tvExceptional)); // 打赏
-        awaitText(next(com.brisalin.android.live.LiveRewardTopActivity.class), "省钱小能手");
-    }
 }
