@@ -2,8 +2,8 @@
 // the app server issued the token for (backend.LiveRoutes: Base64 of "<user id>:<nonce>"), chat rooms are joined and
 // left, and a message sent to a joined room is stamped with its sender, time and ids and answered as delivered. The
 // server hands a chat-room message to the room's other members, not back to its sender (who shows it from the send
-// callback); this process's client is the only member, so the receive listener gets nothing. Callbacks come on the
-// main thread, as the SDK's do.
+// callback): this process's client gets, through its receive listener, what another member sends into a room it has
+// joined (sendAs, the server's side: a viewer's device). Callbacks come on the main thread, as the SDK's do.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -28,6 +28,7 @@ public class RongIMClient {
     private volatile String userId;
     private final Set<String> rooms = ConcurrentHashMap.newKeySet();
     private final AtomicInteger nextMessageId = new AtomicInteger(1);
+    private volatile OnReceiveMessageWrapperListener receiver;
 
     public enum ErrorCode {
         NOT_IN_CHATROOM(23406, "not in the chat room"),
@@ -109,6 +110,7 @@ public class RongIMClient {
     }
 
     public void setOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        receiver = listener;
     }
 
     public void setOnRecallMessageListener(OnRecallMessageListener listener) {
@@ -119,16 +121,32 @@ public class RongIMClient {
         main(() -> {
             ErrorCode error = userId == null ? ErrorCode.RC_NET_CHANNEL_INVALID
                     : message.getConversationType() == Conversation.ConversationType.CHATROOM && !rooms.contains(message.getTargetId()) ? ErrorCode.NOT_IN_CHATROOM : null;
-            if (error == null) {
-                message.setSenderUserId(userId);
-                message.setSentTime(System.currentTimeMillis());
-                message.setUId(UUID.randomUUID().toString());
-                message.setMessageId(nextMessageId.getAndIncrement());
-            }
+            if (error == null) deliver(userId, message);
             if (callback == null) return;
             if (error == null) callback.onSuccess(message);
             else callback.onError(message, error);
         });
+    }
+
+    /**
+     * The server's side, not the SDK's: another member of the chat room (a viewer's device, as that user) sends a
+     * message into it.
+     */
+    public static void sendAs(String senderUserId, Message message) {
+        main(() -> INSTANCE.deliver(senderUserId, message));
+    }
+
+    /** Stamps the message with its sender, time and ids and hands a chat-room one to this client if it is another member. */
+    private void deliver(String sender, Message message) {
+        message.setSenderUserId(sender);
+        message.setSentTime(System.currentTimeMillis());
+        message.setUId(UUID.randomUUID().toString());
+        message.setMessageId(nextMessageId.getAndIncrement());
+        OnReceiveMessageWrapperListener listener = receiver;
+        if (listener != null && userId != null && !userId.equals(sender)
+                && message.getConversationType() == Conversation.ConversationType.CHATROOM && rooms.contains(message.getTargetId())) {
+            listener.onReceived(message, 0, false, false);
+        }
     }
 
     public void logout() {
