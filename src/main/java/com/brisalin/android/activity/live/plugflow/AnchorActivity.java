@@ -215,8 +215,8 @@ public class AnchorActivity extends BaseLightStyleActivity {
 
 
     /**
-     * identityType must be set before loadAnchorUI, because the tab list depends on it. Only
-     * non-admins get the right-hand title text.
+     * identityType must be set before loadAnchorUI, because the tab list depends on it. Non-admins
+     * get 管理员设置 as the right-hand title text; admins keep the layout's 评论管理.
      */
     private void identityType(int type) {
         identityType = type;
