@@ -38,9 +38,12 @@ import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.live.AVStreamingActivity;
+import com.brisalin.android.activity.live.plugflow.fragment.LiveCommentManageActivity;
 import com.brisalin.android.live.GoodsNewsActivity;
+import com.brisalin.android.live.LIveReplyDetailDataActivity;
 import com.brisalin.android.live.LiveAddGoodsActivity;
 import com.brisalin.android.live.LiveManagerActivity;
+import com.brisalin.android.live.LiveRewardTopActivity;
 import com.brisalin.android.live.PlaybackActivity;
 import com.brisalin.android.live.PreviewStreamActivity;
 import com.brisalin.android.live.UserClientPrepareActivity;
@@ -50,6 +53,10 @@ import com.brisalin.android.view.MyPlayerView;
 import com.lzy.okgo.OkGo;
 
 import backend.StandInServer.Recorded;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import okhttp3.Dispatcher;
 
 import org.junit.Before;
@@ -58,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -321,6 +329,11 @@ public class LiveJobsTest {
         ((EditText) login.findViewById(R.id.verification_code_ev)).setText(server().smsCode(HOST));
         login.findViewById(R.id.login_bnt).performClick();
         await(login::isFinishing);
+        return liveScreen();
+    }
+
+    /** The host screen the signed-in user reaches from my page's publish button (live). */
+    private static Activity liveScreen() {
         MyRecommendActivity.toActivity(caller(), AccountUtil.getInstance().getUserInfo().getUserInfo().getId(), 1);
         Activity page = next(MyRecommendActivity.class);
         page.findViewById(R.id.ivAddPublish).performClick();
@@ -350,13 +363,18 @@ public class LiveJobsTest {
 
     /** The room's drawer, once it has slid in from its edge as frames are drawn (Robolectric draws none by itself). */
     private static View slidIn(Activity room, int drawer) {
-        View root = room.getWindow().getDecorView();
+        drawnUntil(room, () -> room.findViewById(drawer).isShown());
+        return room.findViewById(drawer);
+    }
+
+    /** Draws the screen's frames (Robolectric draws none by itself), as its animations run, until done holds. */
+    private static void drawnUntil(Activity screen, java.util.function.BooleanSupplier done) {
+        View root = screen.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         await(() -> {
             root.draw(frame);
-            return room.findViewById(drawer).isShown();
+            return done.getAsBoolean();
         });
-        return room.findViewById(drawer);
     }
 
     /** A room opened from the find page's live channel (its tab 2, which a room's "more rooms" link opens) by the link its row sends. */
@@ -373,10 +391,12 @@ public class LiveJobsTest {
 
     /**
      * Job 71: the seed host names an admin by invitation code (an unknown code refused first), starts the plan whose
-     * time has come on the streaming stand-in and ends it, cancels the other plan, and creates a show from the empty
-     * plan list, which then lists it.
+     * time has come on the streaming stand-in, manages a viewer's chat message and ends it, cancels the other plan,
+     * creates a show from the empty plan list, which then lists it, and opens the ended show's review from the history,
+     * then deletes it there; the admin's host screen opens comment management.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text-only buttons (查看详情, 删除) have their height, as on a device, to be touched
     public void hostAddsAdminAndStartsEndsCreatesShows() {
         Activity host = hostScreen();
         AppSteps.touch(awaitText(host, "管理员设置"));
@@ -412,6 +432,20 @@ public class LiveJobsTest {
         AppSteps.touch(stream.findViewById(R.id.actionBtn)); // 开始直播, after a countdown
         assertEquals("3004", sent("live/start").param("liveId", ""));
         TextView action = awaitText(stream, "结束直播");
+        TextMessage said = TextMessage.obtain("主播好"); // the admin named above, watching, says it from their phone
+        said.setExtra("{\"type\":1,\"roleState\":0,\"nickname\":\"省钱小能手\",\"liveId\":\"3004\"}");
+        RongIMClient.sendAs("10001", Message.obtain("group3004", Conversation.ConversationType.CHATROOM, said));
+        View chat = awaitText(stream.findViewById(R.id.chatRoomView), "主播好");
+        int[] items = {R.id.itemStopTalk, R.id.itemOutChatRoom, R.id.itemBlacklist, R.id.itemDeleteComment};
+        String[] routes = {"live/add/gag", "live/kick/out", "live/add/blacklist", "live/recall/message"};
+        for (int i = 0; i < items.length; i++) {
+            later();
+            AppSteps.touch(chat); // the message opens its management sheet
+            later();
+            AppSteps.touch(dialogWith(items[i]).findViewById(items[i]));
+            assertEquals("10001", sent(routes[i]).param("userId", ""));
+        }
+        await(() -> toasted("操作成功"));
         later();
         AppSteps.touch(action);
         later();
@@ -476,6 +510,34 @@ public class LiveJobsTest {
         await(create::isFinishing);
         backTo(host);
         awaitText(host, "耳机返场专场");
+
+        AppSteps.touch(awaitText(host, "历史记录")); // the show ended above heads the history
+        View pages = host.findViewById(R.id.anchor_viewpager);
+        drawnUntil(host, () -> pages.getScrollX() == pages.getWidth()); // the pager slides to the history page
+        View ended = awaitText(host, "新品耳机试音");
+        while (!(ended.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) ended = (View) ended.getParent();
+        later();
+        AppSteps.touch(ended.findViewById(R.id.tvCreate)); // 查看详情
+        Activity review = next(LIveReplyDetailDataActivity.class);
+        assertEquals("3004", sent("getred/live/send").param("liveId", ""));
+        awaitText(review, "直播数据");
+        later();
+        AppSteps.touch(review.findViewById(R.id.tvExceptional)); // 打赏
+        next(LiveRewardTopActivity.class);
+        assertEquals("3004", sent("live/reward/top").param("liveId", ""));
+        backTo(host);
+        AppSteps.touch(ended.findViewById(R.id.tvLiveDelete));
+        later();
+        AppSteps.touch(dialogWith(R.id.tvBtnTwo).findViewById(R.id.tvBtnTwo)); // 确定
+        assertEquals("3004", sent("live/delete/live").param("liveId", ""));
+        await(() -> AppSteps.text(host, "新品耳机试音") == null);
+
+        login(); // the admin: their host screen's title button opens the comment management of the host's show
+        Activity admin = liveScreen();
+        awaitText(admin, "管理员");
+        AppSteps.touch(awaitText(admin, "评论管理"));
+        next(LiveCommentManageActivity.class);
+        sent("current/live/detail");
     }
 
     /** The user comes back to the screen (it pauses and resumes, as when the screen over it closes). */
