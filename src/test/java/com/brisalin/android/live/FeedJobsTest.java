@@ -331,7 +331,10 @@ public class FeedJobsTest {
         return row;
     }
 
-    /** A finger on a 推荐好物 row: its 关注 follows the author, the row opens its post, whose 收藏 lists it in my page's 收藏; my 关注 lists the author. */
+    /**
+     * A finger on a 推荐好物 row: its 关注 follows the author, the row opens its post, whose 收藏 lists it in my page's 收藏,
+     * where its row opens it again; my 关注 lists the author; my 创作 row opens my post, and a long press deletes it.
+     */
     @Test
     public void rowTouchedFollowsOpensAndCollects() {
         View row = findPageRow("抽纸囤货攻略");
@@ -354,13 +357,37 @@ public class FeedJobsTest {
         Activity mine = next(MyRecommendActivity.class);
         await(() -> mine.findViewById(R.id.tv_my_collect_text).isShown());
         AppSteps.touch(mine.findViewById(R.id.tv_my_collect_text));
-        awaitText(next(com.brisalin.android.live.MyFindCollectActivity.class), "抽纸囤货攻略");
+        View collected = awaitText(next(com.brisalin.android.live.MyFindCollectActivity.class), "抽纸囤货攻略");
+        later();
+        AppSteps.mark();
+        AppSteps.touch(collected);
+        next(FeedDetailActivity.class);
+        assertEquals("7102", sent("find/article/detail").param("articleId", ""));
         later();
         AppSteps.touch(mine.findViewById(R.id.tv_my_following_text));
         awaitText(next(com.brisalin.android.activity.super_in.FollowActivity.class), "居家好物君");
+        later();
+        AppSteps.touch(awaitText(mine.findViewById(R.id.tabLayout), "创作"));
+        androidx.viewpager.widget.ViewPager pager = mine.findViewById(R.id.viewPager);
+        await(() -> { // the tab's page slides in as a device's frames draw it (the test's window draws none)
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+        View post = awaitText(mine.findViewById(R.id.dynamicRecyclerView), "一人食电饭煲开箱");
+        later();
+        AppSteps.mark();
+        AppSteps.touch(post);
+        next(FeedDetailActivity.class);
+        assertEquals("7104", sent("find/article/detail").param("articleId", ""));
+        later();
+        longPress(post);
+        later();
+        AppSteps.touch(dialogWith(R.id.deleteArticle).findViewById(R.id.deleteArticle));
+        assertEquals("7104", sent("find/article/delete").param("articleId", ""));
+        await(() -> text(mine.findViewById(R.id.dynamicRecyclerView), "一人食电饭煲开箱") == null);
     }
 
-    /** The find page's search box: a word finds the posts that hold it; a word no post holds shows no result. */
+    /** The find page's search box: a word finds the posts that hold it; a word no post holds shows no result; the searches made, listed back on the search page, are cleared by its trash icon. */
     @Test
     public void findSearchFindsPosts() {
         SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/findTab?index=0");
@@ -377,6 +404,18 @@ public class FeedJobsTest {
         ((EditText) search.findViewById(R.id.input_search)).setText("冰箱");
         later();
         AppSteps.touch(search.findViewById(R.id.btn_search));
-        awaitText(next(FindSearchResultActivity.class), "没有搜索结果");
+        Activity none = next(FindSearchResultActivity.class);
+        awaitText(none, "没有搜索结果");
+        later();
+        AppSteps.touch(none.findViewById(R.id.tvSearchText)); // back to the search page, its history from the server
+        Activity again = next(FindSearchActivity.class);
+        View history = again.findViewById(R.id.search_history_view);
+        awaitText(history, "冰箱");
+        later();
+        AppSteps.touch(again.findViewById(R.id.iv_delete_history));
+        later();
+        AppSteps.touch(dialogWith(android.R.id.button1).findViewById(android.R.id.button1)); // 确定
+        sent("find/search/history/clear");
+        await(() -> text(history, "耳机") == null && !again.findViewById(R.id.iv_delete_history).isShown());
     }
 }
