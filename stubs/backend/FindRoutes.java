@@ -31,7 +31,7 @@ final class FindRoutes {
     private static final Map<String, List<JsonObject>> FAVORITES = new ConcurrentHashMap<>();
     private static final Map<String, List<String>> SEARCHES = new ConcurrentHashMap<>();
     /** Signatures set, by user id; posts deleted, by id. */
-    private static final Map<String, String> SIGNS = new ConcurrentHashMap<>();
+    static final Map<String, String> SIGNS = new ConcurrentHashMap<>();
     private static final Set<String> DELETED = ConcurrentHashMap.newKeySet();
     private static final java.util.concurrent.atomic.AtomicLong NEXT_FAVORITE = new java.util.concurrent.atomic.AtomicLong(9001);
 

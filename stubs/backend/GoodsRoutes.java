@@ -193,14 +193,15 @@ final class GoodsRoutes {
             data.add("bannerResults", new JsonArray());
             return data;
         });
-        // A user's page shared (FindFeedShareModel): the mini-program page and scene of the page, and the showcase goods its card shows.
+        // A user's page shared (FindFeedShareModel): the mini-program page and scene of the page, the showcase goods its card
+        // shows (as their GoodsModel: picture, title, price) and the user's signature (sign) under the name.
         s.on("find/card/share", r -> {
             s.user(r);
             JsonObject card = new JsonObject();
             JsonArray goods = new JsonArray();
             for (JsonObject u : s.users.values()) {
                 JsonObject info = u.getAsJsonObject("userInfo");
-                if (info.get("id").getAsString().equals(r.param("userId", ""))) g.showcases.getOrDefault(info.get("mobile").getAsString(), Map.of()).values().forEach(goods::add);
+                if (info.get("id").getAsString().equals(r.param("userId", ""))) g.showcases.getOrDefault(info.get("mobile").getAsString(), Map.of()).values().forEach(o -> goods.add(s.goods(o.get("itemId").getAsString())));
             }
             card.addProperty("appId", "wx_standin_mini");
             card.addProperty("miniCodePage", "pages/personal/index?userId=");
@@ -208,6 +209,7 @@ final class GoodsRoutes {
             card.addProperty("scene", "userId=" + r.param("userId", ""));
             card.addProperty("platform", "1");
             card.add("goodsList", goods);
+            card.addProperty("sign", FindRoutes.SIGNS.getOrDefault(r.param("userId", ""), ""));
             return card;
         });
     }
