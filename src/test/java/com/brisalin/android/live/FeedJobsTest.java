@@ -22,6 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,9 +38,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.account.utils.AccountUtil;
+import com.brisalin.android.activity.share.ShareActivity;
 import com.brisalin.android.activity.super_in.MyRecommendActivity;
 import com.brisalin.android.utils.SchemeUtil;
+import com.vellevan.base.mmkv.MMKVUtil;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -44,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -378,5 +387,36 @@ public class FeedJobsTest {
         later();
         AppSteps.touch(search.findViewById(R.id.btn_search));
         awaitText(next(FindSearchResultActivity.class), "没有搜索结果");
+    }
+
+    /**
+     * Job 69, points for sharing: a copied link of a Vipshop goods (which asks no shop authorisation) shows its card, whose
+     * 分享 opens the share page; its pictures handed to WeChat, the page the user comes back to shows the points given.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as on a device: under the default graphics mode the pictures never reach WeChat
+    public void copiedGoodsSharedEarnsPoints() {
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "https://m.vip.com/product-6001009.html"));
+        MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        next(MainActivity.class);
+        View share = dialogWith(R.id.layoutShare).findViewById(R.id.layoutShare);
+        later();
+        touch(share);
+        ActivityController<ShareActivity> shown = Robolectric.buildActivity(ShareActivity.class, started(ShareActivity.class.getName())).setup();
+        awaitText(shown.get().findViewById(R.id.share_comment_text), "厨悦 电饭煲");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo wechat = new PackageInfo(); // WeChat is on the phone
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        later();
+        touch(shown.get().findViewById(R.id.share_wx_tv));
+        started(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
+        shown.pause().stop().restart().start().resume(); // the user is in WeChat, then back
+        assertEquals("shareGoods", sent("rewardPoints/notifyGetScoreEvent").param("eventCode", ""));
+        awaitText(dialogWith(R.id.dialog_num_tv).findViewById(R.id.dialog_num_tv), "10");
     }
 }
