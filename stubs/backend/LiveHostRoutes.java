@@ -372,11 +372,11 @@ final class LiveHostRoutes {
             }
             throw new StandInServer.ApiError(40001, "商品不在直播间中");
         });
-        // Sets (1) or clears (2) a show's goods' recommendation, by its goods id.
+        // Sets (2, being explained) or clears (1) a show's goods' recommendation, by its goods id.
         s.on("live/update/recommend/flag", r -> {
             for (JsonObject g : goods(s, mine(s, r))) {
                 if (!g.get("id").getAsString().equals(r.param("goodsId", ""))) continue;
-                g.addProperty("recommendFlag", "1".equals(r.param("recommendFlag", "")) ? 1 : 0);
+                g.addProperty("recommendFlag", "2".equals(r.param("recommendFlag", "")) ? 2 : 1);
                 return true;
             }
             throw new StandInServer.ApiError(40001, "商品不在直播间中");

@@ -299,7 +299,10 @@ public class LiveJobsTest {
         AppSteps.poster();
     }
 
-    /** Job 71: the host screen's 选品库 tab lists the official picks, the seed goods with their prices. */
+    /**
+     * Job 71: the host screen's 选品库 tab lists the official picks, the seed goods with their prices; 我的商品 takes goods
+     * added by item id (an unknown one refused) and loses a row deleted; a drag in a plan's 售货篮 orders its goods.
+     */
     @Test
     public void hostGoodsLibraryListsGoods() {
         Activity host = hostScreen();
@@ -309,6 +312,71 @@ public class LiveJobsTest {
         awaitText(host, "¥499");
         awaitText(host, "50元券");
         awaitText(host, "轻米 主动降噪真无线蓝牙耳机");
+        View window = host.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        java.util.function.Consumer<View> slidTo = v -> await(() -> { // the pager's page slides in as frames are drawn
+            int[] at = new int[2];
+            window.draw(frame);
+            v.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < window.getWidth();
+        });
+        TextView mine = awaitText(host, "我的商品");
+        slidTo.accept(mine);
+        AppSteps.touch(mine);
+        sent("live/anchor/goods/list");
+        later();
+        AppSteps.touch(host.findViewById(R.id.tvMyShoppingAddGoods));
+        Activity add = next(com.brisalin.android.live.AnchorAddGoodActivity.class);
+        EditText id = add.findViewById(R.id.etId);
+        id.setText("6009999");
+        AppSteps.touch(add.findViewById(R.id.tvAdd));
+        await(() -> toasted("商品不存在或已下架"));
+        id.setText("6001002");
+        later();
+        AppSteps.touch(add.findViewById(R.id.tvAdd));
+        awaitText(add, "商品ID:6001002");
+        ReflectionHelpers.callInstanceMethod(Activity.class, host, "performPause"); // the host comes back: restarted
+        ReflectionHelpers.callInstanceMethod(Activity.class, host, "performStop", ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "add"));
+        ReflectionHelpers.callInstanceMethod(Activity.class, host, "performRestart", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, host, "performResume", ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        View row = awaitText(host, "轻米");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        later();
+        AppSteps.touch(row.findViewById(R.id.ivDelete));
+        later();
+        AppSteps.touch(dialogWith(R.id.tvBtnTwo).findViewById(R.id.tvBtnTwo)); // 确定
+        assertEquals("6001002", sent("live/anchor/goods/delete").param("itemId", ""));
+        await(() -> AppSteps.text(host, "轻米") == null);
+
+        AppSteps.touch(awaitText(host, "直播计划"));
+        for (int i = 0; i < 2; i++) { // 编辑商品 of the plan 耳机开箱评测, whose goods row is dragged below the other, then again
+            View plan = awaitText(host, "耳机开箱评测");
+            slidTo.accept(plan);
+            while (!(plan.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) plan = (View) plan.getParent();
+            later();
+            AppSteps.touch(plan.findViewById(R.id.tvCreate));
+            Activity car = next(com.brisalin.android.live.LiveSellCarActivity.class);
+            androidx.recyclerview.widget.RecyclerView goods = car.findViewById(R.id.recyclerView);
+            await(() -> goods.getChildCount() == 2);
+            View first = goods.getChildAt(0);
+            if (i == 1) {
+                assertEquals(first, awaitText(car, "轻米").getParent()); // the order the drag left
+                break;
+            }
+            int[] at = new int[2];
+            first.getLocationInWindow(at);
+            float x = at[0] + first.getWidth() / 2f, y = at[1] + first.getHeight() / 2f;
+            View carWindow = car.getWindow().getDecorView();
+            long t = android.os.SystemClock.uptimeMillis();
+            carWindow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); // a long press picks the row up
+            for (int step = 1; step <= 20; step++) {
+                carWindow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y += first.getHeight() * 0.075f, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            carWindow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+            assertTrue(sent("live/goods/sort").param("goodsList", "").startsWith("[{\"itemId\":\"6001002\""));
+        }
     }
 
     /** The seed host, logged in, on the host screen reached from my page's publish button (live). */
