@@ -320,13 +320,10 @@ public class LiveJobsTest {
         awaitText(host, "¥499");
         awaitText(host, "50元券");
         awaitText(host, "轻米 主动降噪真无线蓝牙耳机");
-        View window = host.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        java.util.function.Consumer<View> slidTo = v -> await(() -> { // the pager's page slides in as frames are drawn
+        java.util.function.Consumer<View> slidTo = v -> drawnUntil(host, () -> { // the pager's page slides in
             int[] at = new int[2];
-            window.draw(frame);
             v.getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < window.getWidth();
+            return at[0] >= 0 && at[0] < host.getWindow().getDecorView().getWidth();
         });
         TextView mine = awaitText(host, "我的商品");
         slidTo.accept(mine);
