@@ -86,6 +86,10 @@ final class LiveHostRoutes {
             if (goods.isEmpty()) throw new StandInServer.ApiError(40001, "请添加直播商品");
             Host h = host(s);
             String id = String.valueOf(h.nextId.getAndIncrement());
+            for (JsonObject g : goods) { // each a show's goods, as the seed shows' goods are
+                g.addProperty("id", h.nextGoodsId.getAndIncrement());
+                g.addProperty("liveId", Long.parseLong(id));
+            }
             JsonObject show = new JsonObject();
             show.addProperty("id", Long.parseLong(id));
             show.addProperty("anchorId", anchorId(h, user.get("id").getAsString()));

@@ -456,7 +456,8 @@ public class LiveJobsTest {
 
     /**
      * Job 71: the seed host names an admin by invitation code (an unknown code refused first), starts the plan whose
-     * time has come on the streaming stand-in, manages a viewer's chat message and ends it, cancels the other plan,
+     * time has come on the streaming stand-in, explains, refreshes and removes its goods in the goods sheet, manages a
+     * viewer's chat message and ends it, cancels the other plan,
      * creates a show from the empty plan list, which then lists it, and opens the ended show's review from the history,
      * then deletes it there; the admin's host screen opens comment management.
      */
@@ -497,6 +498,25 @@ public class LiveJobsTest {
         AppSteps.touch(stream.findViewById(R.id.actionBtn)); // 开始直播, after a countdown
         assertEquals("3004", sent("live/start").param("liveId", ""));
         TextView action = awaitText(stream, "结束直播");
+        later();
+        AppSteps.touch(stream.findViewById(R.id.llGoodsManage)); // 商品: the show's goods sheet
+        Dialog sheet = dialogWith(R.id.dialogLivingStockRecyclerView);
+        View sheetView = sheet.getWindow().getDecorView();
+        awaitText(sheetView, "声悦 开放式蓝牙耳机");
+        later();
+        AppSteps.touch(awaitText(sheetView, "讲解该商品"));
+        assertEquals("2", sent("live/update/recommend/flag").param("recommendFlag", ""));
+        awaitText(sheetView, "取消讲解");
+        later();
+        AppSteps.touch(awaitText(sheetView, "更新商品"));
+        await(() -> toasted("已刷新"));
+        later();
+        AppSteps.touch(awaitText(sheetView, "移除"));
+        later();
+        AppSteps.touch(dialogWith(R.id.tvBtnTwo).findViewById(R.id.tvBtnTwo)); // 确定
+        assertEquals("6001001", sent("remove/live/goods").param("objectId", ""));
+        await(() -> AppSteps.text(sheetView, "声悦") == null);
+        sheet.onBackPressed();
         TextMessage said = TextMessage.obtain("主播好"); // the admin named above, watching, says it from their phone
         said.setExtra("{\"type\":1,\"roleState\":0,\"nickname\":\"省钱小能手\",\"liveId\":\"3004\"}");
         RongIMClient.sendAs("10001", Message.obtain("group3004", Conversation.ConversationType.CHATROOM, said));
