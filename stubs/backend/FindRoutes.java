@@ -123,12 +123,15 @@ final class FindRoutes {
             return new JsonObject();
         });
 
-        // Feed posts (FindFindItemModel): a user's own posts (type 4) or all, and the posts a user likes; status 1 likes, 0 takes back.
+        // Feed posts (FindFindItemModel): a user's own posts (type 4), a topic's page's posts (type 3: those carrying its topicId)
+        // or all, and the posts a user likes; status 1 likes, 0 takes back.
         StandInServer.Route feed = r -> {
-            String user = r.param("userId", "");
+            String user = r.param("userId", ""), topicId = r.param("topicId", "null");
+            JsonArray topic = FindDetailRoutes.topics(s, "," + topicId + ",");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject p : posts(s, r)) {
-                if (user.isEmpty() || "null".equals(user) || user.equals(p.get("userId").getAsString())) found.add(p);
+                if ((user.isEmpty() || "null".equals(user) || user.equals(p.get("userId").getAsString()))
+                        && ("null".equals(topicId) || topic.size() > 0 && p.has("topics") && p.getAsJsonArray("topics").contains(topic.get(0)))) found.add(p);
             }
             return StandInServer.page(found, (int) r.longParam("page", r.longParam("index", 0)), (int) r.longParam("size", 20));
         };
@@ -219,6 +222,7 @@ final class FindRoutes {
             tip.addProperty("title", r.param("title", ""));
             tip.addProperty("content", r.param("content", ""));
             tip.addProperty("likeNum", 0);
+            tip.addProperty("createTime", System.currentTimeMillis() / 1000);
             tip.addProperty("informationType", r.longParam("informationType", 1));
             JsonArray pics = new JsonArray();
             for (JsonElement url : com.google.gson.JsonParser.parseString(r.param("pics", "[]")).getAsJsonArray()) {

@@ -177,6 +177,7 @@ public class FeedJobsTest {
         CriticalValueActivity tip = next(CriticalValueActivity.class);
         String id = sent("find/information/detail").param("articleId", "");
         awaitText(tip, "棉之初");
+        assertTrue(((TextView) tip.findViewById(R.id.tvPublishTime)).getText().toString().startsWith(java.time.format.DateTimeFormatter.ofPattern("MM月dd日").format(java.time.LocalDate.now())));
         later();
         touch(tip.findViewById(R.id.llLike));
         await(() -> tip.findViewById(R.id.llHotBottom).isShown());
@@ -248,6 +249,8 @@ public class FeedJobsTest {
         Activity topic = next(LiveTopicActivity.class);
         assertEquals("52", sent("find/topic/info").param("topicId", ""));
         awaitText(topic, "#数码测评");
+        awaitText(topic, "实测这款耳机跑步真的不掉");
+        assertEquals(null, text(topic, "抽纸囤货攻略")); // the topic's lists hold only the posts carrying it
         View comment = scrolledTo(list, "跑步戴着稳吗");
         later();
         touch(((View) comment.getParent()).findViewById(R.id.ll_like));
