@@ -497,9 +497,10 @@ final class LiveHostRoutes {
         return host(s).showGoods.computeIfAbsent(show.get("id").getAsString(), k -> new CopyOnWriteArrayList<>());
     }
 
-    /** Seed goods as a show's goods (LiveGoodsModel), not recommended; an unknown id is refused. */
+    /** Seed goods as a show's goods (LiveGoodsModel), not recommended, a valid coupon shown by its couponStatus; an unknown id is refused. */
     private static JsonObject liveGoods(StandInServer s, String itemId) {
         JsonObject g = s.goods(itemId);
+        if (g.has("coupon")) g.add("couponStatus", g.getAsJsonObject("coupon").get("valid"));
         g.addProperty("itemIdStr", g.get("itemId").getAsString());
         g.addProperty("recommendFlag", 0);
         return g;

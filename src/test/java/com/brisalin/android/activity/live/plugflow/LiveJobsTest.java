@@ -486,6 +486,7 @@ public class LiveJobsTest {
         android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
         front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front); // the device's camera
+        later(); // past the app's 500 ms repeat-tap guard since the admin's confirm
         AppSteps.touch(awaitText(host, "新品耳机试音"));
         Activity preview = next(PreviewStreamActivity.class);
         awaitText(preview, "去直播");
