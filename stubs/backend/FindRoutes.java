@@ -574,7 +574,8 @@ final class FindRoutes {
     /**
      * The posts published and the seed posts with their authors' names and like counts, whether the caller likes each
      * (likeStatus 1), their goods from goods.json (goodsInfo) and their time in seconds, as the feed's models read them;
-     * each is published (status 2: FindFindItemModel reads 0 as deleted, 3 as refused, the tip list 1 as in review).
+     * each is published (status 2: FindFindItemModel reads 0 as deleted, 3 as refused, the tip list 1 as in review) and its
+     * row opens it by the feed-detail link (routeUrl).
      */
     static List<JsonObject> posts(StandInServer s, StandInServer.Recorded r) {
         JsonObject me = s.userOrNull(r);
@@ -602,6 +603,7 @@ final class FindRoutes {
             p.addProperty("likeNum", likes);
             p.addProperty("likeStatus", mine.contains(id) ? 1 : 0);
             p.addProperty("status", 2);
+            p.addProperty("routeUrl", "nplus://nativePage/feedDetail?articleId=" + id);
             p.addProperty("favoriteNum", FAVORITES.values().stream().filter(l -> l.stream().anyMatch(f -> f.get("articleId").getAsString().equals(id))).count());
             p.addProperty("favoriteStatus", collected.stream().anyMatch(f -> f.get("articleId").getAsString().equals(id)) ? 1 : 0);
         }

@@ -177,6 +177,7 @@ public class FeedJobsTest {
         CriticalValueActivity tip = next(CriticalValueActivity.class);
         String id = sent("find/information/detail").param("articleId", "");
         awaitText(tip, "棉之初");
+        assertTrue(((TextView) tip.findViewById(R.id.tvPublishTime)).getText().toString().startsWith(java.time.format.DateTimeFormatter.ofPattern("MM月dd日").format(java.time.LocalDate.now())));
         later();
         touch(tip.findViewById(R.id.llLike));
         await(() -> tip.findViewById(R.id.llHotBottom).isShown());
@@ -343,8 +344,8 @@ public class FeedJobsTest {
     }
 
     /**
-     * A finger on a 推荐好物 row: its 关注 follows the author, the row opens its post, whose 收藏 lists it in my page's 收藏;
-     * my 关注 lists the author; a long press on my 创作 row deletes my post.
+     * A finger on a 推荐好物 row: its 关注 follows the author, the row opens its post, whose 收藏 lists it in my page's 收藏,
+     * where its row opens it again; my 关注 lists the author; my 创作 row opens my post, and a long press (opening nothing) deletes it.
      */
     @Test
     public void rowTouchedFollowsOpensAndCollects() {
@@ -368,7 +369,12 @@ public class FeedJobsTest {
         Activity mine = next(MyRecommendActivity.class);
         await(() -> mine.findViewById(R.id.tv_my_collect_text).isShown());
         AppSteps.touch(mine.findViewById(R.id.tv_my_collect_text));
-        awaitText(next(com.brisalin.android.live.MyFindCollectActivity.class), "抽纸囤货攻略");
+        View collected = awaitText(next(com.brisalin.android.live.MyFindCollectActivity.class), "抽纸囤货攻略");
+        later();
+        AppSteps.mark();
+        AppSteps.touch(collected);
+        next(FeedDetailActivity.class);
+        assertEquals("7102", sent("find/article/detail").param("articleId", ""));
         later();
         AppSteps.touch(mine.findViewById(R.id.tv_my_following_text));
         awaitText(next(com.brisalin.android.activity.super_in.FollowActivity.class), "居家好物君");
@@ -381,10 +387,17 @@ public class FeedJobsTest {
         });
         View post = awaitText(mine.findViewById(R.id.dynamicRecyclerView), "一人食电饭煲开箱");
         later();
+        AppSteps.mark();
+        AppSteps.touch(post);
+        next(FeedDetailActivity.class);
+        assertEquals("7104", sent("find/article/detail").param("articleId", ""));
+        later();
+        AppSteps.mark();
         longPress(post);
         later();
         AppSteps.touch(dialogWith(R.id.deleteArticle).findViewById(R.id.deleteArticle));
         assertEquals("7104", sent("find/article/delete").param("articleId", ""));
+        assertEquals(null, AppSteps.seen("find/article/detail")); // the long press opened no post
         await(() -> text(mine.findViewById(R.id.dynamicRecyclerView), "一人食电饭煲开箱") == null);
     }
 

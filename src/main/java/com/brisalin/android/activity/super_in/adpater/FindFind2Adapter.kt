@@ -458,7 +458,7 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
 
     /**
      * This replaces any earlier long-press listener. Only picture-word and video items get the
-     * delete dialog, but the press is never consumed.
+     * delete dialog; the press is consumed, so it does not also open the row.
      */
     fun setOnCanCanel(){
         setOnItemLongClickListener(object: BaseQuickAdapter.OnItemLongClickListener {
@@ -473,7 +473,7 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
                     dialog?.dismiss()
                     dialog = editDialog.toShow(model)
                 }
-                return false
+                return true
             }
 
         })
