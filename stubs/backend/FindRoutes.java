@@ -136,7 +136,24 @@ final class FindRoutes {
             return StandInServer.page(found, (int) r.longParam("page", r.longParam("index", 0)), (int) r.longParam("size", 20));
         };
         s.on("find/feed/content", feed);
-        s.on("user/information/list", feed);
+        // A user's tips (my page's 爆料 tab, FindFindItemModel), newest first: title, cover, goods, published (status 2) and
+        // opened by the tip-detail link (routeUrl).
+        s.on("user/information/list", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject tip : TIPS.values()) {
+                if (!tip.getAsJsonObject("authorInfo").get("userId").getAsString().equals(r.param("userId", ""))) continue;
+                JsonObject row = tip.deepCopy();
+                JsonArray goods = tip.getAsJsonArray("goodsInfoList"), pics = tip.getAsJsonArray("pics");
+                row.add("userId", tip.getAsJsonObject("authorInfo").get("userId"));
+                row.add("goodsInfo", goods);
+                row.add("coverImg", pics.isEmpty() ? goods.get(0).getAsJsonObject().get("itemPicUrl") : pics.get(0).getAsJsonObject().get("url"));
+                row.addProperty("status", 2);
+                row.addProperty("routeUrl", "nplus://nativePage/criticalDetail?articleId=" + tip.get("id").getAsString());
+                found.add(row);
+            }
+            found.sort(java.util.Comparator.comparingLong(t -> -t.get("id").getAsLong()));
+            return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
+        });
         // The find page's picked and recommended goods (RecommendGoodsModel): each feed post as its author's recommendation of its goods.
         StandInServer.Route recommended = r -> {
             JsonArray list = new JsonArray();

@@ -90,7 +90,8 @@ public class FeedJobsTest {
     public void publishTipFromMyPage() {
         MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(),
                 AccountUtil.getInstance().getUserInfo().getUserInfo().getId(), 2);
-        next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish).performClick();
+        Activity mine = next(MyRecommendActivity.class);
+        mine.findViewById(R.id.ivAddPublish).performClick();
         dialogWith(R.id.llMyGoods).findViewById(R.id.llMyGoods).performClick();
         paste(next(PublishCriticalGoodsStep1Activity.class), "https://item.example/item.htm?id=6001003");
         Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
@@ -105,6 +106,14 @@ public class FeedJobsTest {
         click(step3, "去首页逛逛");
         assertEquals(0, started(GoodsNewsActivity.class.getName()).getIntExtra("index", -1));
         assertTrue(step3.isFinishing());
+        later();
+        AppSteps.touch(awaitText(mine.findViewById(R.id.tabLayout), "爆料")); // my page's 爆料 tab lists the tip; its row opens the tip's page
+        View row = awaitText(mine.findViewById(R.id.goods_recycler_view), "速联 65W");
+        later();
+        AppSteps.touch(row);
+        CriticalValueActivity tip = next(CriticalValueActivity.class);
+        assertEquals(tip.getIntent().getStringExtra("articleId"), sent("find/information/detail").param("articleId", ""));
+        awaitText(tip, "速联 65W");
     }
 
     /** A picture added to step 2 goes to the file storage when the tip is published; the publish request carries its address. */

@@ -72,8 +72,8 @@ public class SchemeUtilTest {
                 {"aiSettingCenter", "ai_chat_2.presentation.page.AiAssistantSettingsActivity"},
                 {"phoneComparePrice", "ai_chat_2.presentation.page.MobilePriceCompareActivity"},
                 {"earningsRecord", "me.NewRevenueRecordActivity"}, {"liveRoom?liveId=3001", "live.plugflow.LiveUserClientActivity"},
-                {"feedDetail?articleId=7102", "live.FeedDetailActivity"}, {"findTab?index=2", "live.GoodsNewsActivity"},
-                {"msgHome", "message.NewsActivity"}, {"order", "me.SalesOrderActivity"}};
+                {"feedDetail?articleId=7102", "live.FeedDetailActivity"}, {"criticalDetail?articleId=7200", "live.CriticalValueActivity"},
+                {"findTab?index=2", "live.GoodsNewsActivity"}, {"msgHome", "message.NewsActivity"}, {"order", "me.SalesOrderActivity"}};
         for (String[] row : table) {
             EventBus.getDefault().removeStickyEvent(BackHome.class);
             Intent i = open("nplus://nativePage/" + row[0]);

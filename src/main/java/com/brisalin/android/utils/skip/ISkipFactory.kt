@@ -10,6 +10,7 @@ import com.brisalin.android.utils.skip.realize.AiSettingCenterRealizeImpl
 import com.brisalin.android.utils.skip.realize.BigImageRealizeImpl
 import com.brisalin.android.utils.skip.realize.BindInviteCodeRealizeImpl
 import com.brisalin.android.utils.skip.realize.BindWechatRealizeImpl
+import com.brisalin.android.utils.skip.realize.CriticalDetailRealizeImpl
 import com.brisalin.android.utils.skip.realize.EarningsRecordRealizeImpl
 import com.brisalin.android.utils.skip.realize.FaceRecognitionRealizeImpl
 import com.brisalin.android.utils.skip.realize.FavouriteSearchRealizeImpl
@@ -102,6 +103,7 @@ class ISkipFactory(source: String?, title: String?) {
         skipList.add(SkipModel("nativePage/earningsRecord", EarningsRecordRealizeImpl()))//获取收益信息
         skipList.add(SkipModel("nativePage/liveRoom", LiveRoomRealizeImpl()))//直播间
         skipList.add(SkipModel("nativePage/feedDetail", FeedDetailRealizeImpl()))//动态详情
+        skipList.add(SkipModel("nativePage/criticalDetail", CriticalDetailRealizeImpl()))//爆料详情
         skipList.add(SkipModel("nativePage/findTab", FindTabRealizeImpl()))//发现页
         skipList.add(SkipModel("nativePage/msgHome", MsgHomeRealizeImpl()))//消息首页
         skipList.add(SkipModel("nativePage/order", OrderRealizeImpl()))//返利订单
