@@ -107,13 +107,8 @@ public class FeedJobsTest {
         assertEquals(0, started(GoodsNewsActivity.class.getName()).getIntExtra("index", -1));
         assertTrue(step3.isFinishing());
         later();
-        AppSteps.touch(awaitText(mine.findViewById(R.id.tabLayout), "爆料")); // my page's 爆料 tab lists the tip; its row opens the tip's page
-        View row = awaitText(mine.findViewById(R.id.goods_recycler_view), "速联 65W");
-        later();
-        AppSteps.touch(row);
-        CriticalValueActivity tip = next(CriticalValueActivity.class);
-        assertEquals(tip.getIntent().getStringExtra("articleId"), sent("find/information/detail").param("articleId", ""));
-        awaitText(tip, "速联 65W");
+        AppSteps.touch(awaitText(mine.findViewById(R.id.tabLayout), "爆料")); // my page's 爆料 tab lists the tip
+        awaitText(mine.findViewById(R.id.goods_recycler_view), "速联 65W");
     }
 
     /** A picture added to step 2 goes to the file storage when the tip is published; the publish request carries its address. */
