@@ -25,6 +25,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -90,8 +91,7 @@ public class FeedJobsTest {
     public void publishTipFromMyPage() {
         MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(),
                 AccountUtil.getInstance().getUserInfo().getUserInfo().getId(), 2);
-        Activity mine = next(MyRecommendActivity.class);
-        mine.findViewById(R.id.ivAddPublish).performClick();
+        next(MyRecommendActivity.class).findViewById(R.id.ivAddPublish).performClick();
         dialogWith(R.id.llMyGoods).findViewById(R.id.llMyGoods).performClick();
         paste(next(PublishCriticalGoodsStep1Activity.class), "https://item.example/item.htm?id=6001003");
         Activity step2 = next(PublishCriticalGoodsStep2Activity.class);
@@ -104,11 +104,19 @@ public class FeedJobsTest {
         Activity step3 = next(PublishCriticalGoodsStep3Activity.class);
         later();
         click(step3, "去首页逛逛");
-        assertEquals(0, started(GoodsNewsActivity.class.getName()).getIntExtra("index", -1));
+        Intent home = started(GoodsNewsActivity.class.getName());
+        assertEquals(0, home.getIntExtra("index", -1));
         assertTrue(step3.isFinishing());
+        View myPage = Robolectric.buildActivity(GoodsNewsActivity.class, home).setup().get().findViewById(R.id.tvMyRecommend);
+        await(myPage::isShown);
         later();
-        AppSteps.touch(awaitText(mine.findViewById(R.id.tabLayout), "爆料")); // my page's 爆料 tab lists the tip
-        awaitText(mine.findViewById(R.id.goods_recycler_view), "速联 65W");
+        AppSteps.touch(myPage); // my page opens on its 爆料 tab, which lists the tip; its row opens the tip's page
+        View row = awaitText(next(MyRecommendActivity.class).findViewById(R.id.goods_recycler_view), "速联 65W");
+        later();
+        AppSteps.touch(row);
+        CriticalValueActivity tip = next(CriticalValueActivity.class);
+        assertEquals(tip.getIntent().getStringExtra("articleId"), sent("find/information/detail").param("articleId", ""));
+        awaitText(tip, "速联 65W");
     }
 
     /** A picture added to step 2 goes to the file storage when the tip is published; the publish request carries its address. */
