@@ -25,6 +25,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -103,8 +104,19 @@ public class FeedJobsTest {
         Activity step3 = next(PublishCriticalGoodsStep3Activity.class);
         later();
         click(step3, "去首页逛逛");
-        assertEquals(0, started(GoodsNewsActivity.class.getName()).getIntExtra("index", -1));
+        Intent home = started(GoodsNewsActivity.class.getName());
+        assertEquals(0, home.getIntExtra("index", -1));
         assertTrue(step3.isFinishing());
+        View myPage = Robolectric.buildActivity(GoodsNewsActivity.class, home).setup().get().findViewById(R.id.tvMyRecommend);
+        await(myPage::isShown);
+        later();
+        AppSteps.touch(myPage); // my page opens on its 爆料 tab, which lists the tip; its row opens the tip's page
+        View row = awaitText(next(MyRecommendActivity.class).findViewById(R.id.goods_recycler_view), "速联 65W");
+        later();
+        AppSteps.touch(row);
+        CriticalValueActivity tip = next(CriticalValueActivity.class);
+        assertEquals(tip.getIntent().getStringExtra("articleId"), sent("find/information/detail").param("articleId", ""));
+        awaitText(tip, "速联 65W");
     }
 
     /** A picture added to step 2 goes to the file storage when the tip is published; the publish request carries its address. */
