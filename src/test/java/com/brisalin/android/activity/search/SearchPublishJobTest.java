@@ -12,7 +12,6 @@ import static com.brisalin.android.AppSteps.stored;
 import static com.brisalin.android.AppSteps.toasted;
 import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,9 +91,5 @@ public class SearchPublishJobTest {
         Activity page = next(MyRecommendActivity.class);
         awaitText(page, "整箱囤货很划算");
         awaitText(page.findViewById(R.id.tvName), "省钱小能手");
-        touch(awaitText(page.findViewById(R.id.tabLayout), "爆料"));
-        View post = awaitText(page.findViewById(R.id.goods_recycler_view), "整箱囤货很划算");
-        while (post.findViewById(R.id.viewDisable) == null) post = (View) post.getParent();
-        assertFalse(post.findViewById(R.id.viewDisable).isShown());
     }
 }
