@@ -39,6 +39,7 @@ import com.brisalin.android.activity.order.LogisticsDetailsActivity;
 import com.brisalin.android.activity.order.OrderDetailsActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.activity.webview.inter.AndroidInterface;
+import com.vellevan.base.mmkv.MMKVUtil;
 
 import backend.StandInServer.Recorded;
 
@@ -101,6 +102,10 @@ public class MeMoneyJobsTest {
     /** The Me tab of a logged-in user, as the bottom bar opens it. */
     private static MainActivity meTab() {
         login();
+        return me();
+    }
+
+    private static MainActivity me() {
         MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
         MainActivity main = next(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -167,6 +172,49 @@ public class MeMoneyJobsTest {
         awaitText(list, "佣金提现");
         awaitText(list, "提现至支付宝 zha****.com");
         awaitText(list, "-¥1");
+    }
+
+    /**
+     * Job 36: a user without an Alipay account adds one from the withdrawal's 添加支付宝账号 (an empty account is refused),
+     * sees it masked there, and withdraws to it.
+     */
+    @Test
+    public void withdrawToFirstAlipayAccount() {
+        loginAs("13700137000");
+        touchLater(me().findViewById(R.id.ctVipUserInfo));
+        touchLater(next(NewRevenueRecordActivity.class).findViewById(R.id.layoutCanCash));
+        View tab = commissionTab(next(PutForwardActivity.class));
+        touchLater(awaitText(tab, "添加支付宝账号"));
+        CloudAccountActivity form = next(CloudAccountActivity.class);
+        ((EditText) form.findViewById(R.id.evAccountName)).setText("王小明");
+        touchLater(form.findViewById(R.id.bntCommint)); // 获取验证码
+        await(() -> toasted("请输入支付宝帐号"));
+        ((EditText) form.findViewById(R.id.tvAccountNumber)).setText("13700137000");
+        touchLater(form.findViewById(R.id.bntCommint));
+        sent("util/sms/code");
+        ((EditText) form.findViewById(R.id.evVerificationCode)).setText(AppSteps.server().smsCode("13700137000"));
+        touchLater(form.findViewById(R.id.tvVerifyCommint));
+        await(form::isFinishing);
+        awaitText(tab, "137****7000");
+        touchLater(tab.findViewById(R.id.cbReadServer));
+        ((EditText) tab.findViewById(R.id.evInputMoney)).setText("5");
+        touchLater(tab.findViewById(R.id.tvPutForward));
+        assertEquals("500", sent("order/withdraw/submit").param("withdrawAmount", ""));
+        awaitText(next(PutForwardApplySuccessActivity.class), "提现申请已提交");
+    }
+
+    /** Logs this seed user in on the app's SMS login screen, as login() does its own. */
+    private static void loginAs(String phone) {
+        Activity login = route("/login/login/PhoneBindOrLoginActivity");
+        ((EditText) login.findViewById(R.id.phoneNumEv)).setText(phone);
+        login.findViewById(R.id.ivLoginAgree).performClick();
+        login.findViewById(R.id.verification_code_bnt).performClick();
+        await(() -> toasted("验证码已发送"));
+        ((EditText) login.findViewById(R.id.verification_code_ev)).setText(AppSteps.server().smsCode(phone));
+        login.findViewById(R.id.login_bnt).performClick();
+        await(login::isFinishing);
+        await(() -> MMKVUtil.INSTANCE.getUserInfo() != null && MMKVUtil.INSTANCE.getUserInfo().getUserRelationResult() != null);
+        AppSteps.mark();
     }
 
     private static View commissionTab(Activity withdraw) {
