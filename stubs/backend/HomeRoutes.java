@@ -139,6 +139,7 @@ final class HomeRoutes {
                 if ((shopType.isEmpty() || shopType.equals(strategy.get("shopType").getAsString()))
                         && (category.isEmpty() || category.equals(strategy.get("category").getAsString()))
                         && (keyword.isEmpty() || strategy.toString().contains(keyword))) {
+                    strategy.addProperty("publishTime", SearchRoutes.publishTime(strategy));
                     found.add(strategy);
                 }
             }

@@ -109,8 +109,6 @@ final class SearchRoutes {
             t.add("text", tag);
             tags.add(t);
         }
-        java.util.regex.Matcher age = java.util.regex.Pattern.compile("(\\d+)(小时|天)前").matcher(strategy.get("publishTime").getAsString());
-        long hours = age.find() ? Long.parseLong(age.group(1)) * (age.group(2).equals("天") ? 24 : 1) : 0;
         c.add("id", strategy.get("id"));
         c.addProperty("type", 1);
         c.add("mainPic", strategy.getAsJsonArray("images").get(0));
@@ -119,10 +117,15 @@ final class SearchRoutes {
         c.addProperty("shopTypeText", platformName(s, strategy));
         c.add("tags", tags);
         c.add("pv", strategy.get("pv"));
-        c.addProperty("publishTime", System.currentTimeMillis() - hours * 3_600_000L);
+        c.addProperty("publishTime", publishTime(strategy));
         c.addProperty("url", "nplus://nativePage/saveMoneyList?id=" + strategy.get("id").getAsString());
         c.addProperty("validStatus", 1);
         return c;
+    }
+
+    /** A strategy's publish time in milliseconds, as the app reads it: its seed age (hoursAgo) before now. */
+    static long publishTime(JsonObject strategy) {
+        return System.currentTimeMillis() - strategy.get("hoursAgo").getAsLong() * 3_600_000L;
     }
 
     /** Search type 100 (or unknown) is every platform; 1 Taobao/Tmall, 2 JD, 3 PDD, 4 VIP, 5 Youpin, 6 own, 7 Douyin. */

@@ -605,6 +605,26 @@ class MyRecommendActivity : BaseLightStyleActivity() {
     }
 
     /**
+     * 收藏处理
+     */
+    class MyCollectCountClickListener(var activity: MyRecommendActivity) :
+        View.OnClickListener {
+        override fun onClick(view: View) {
+        }
+
+    }
+
+    /**
+     * 收藏
+     */
+    class MyCollectTextClickListener(var activity: MyRecommendActivity) :
+        View.OnClickListener {
+        override fun onClick(view: View) {
+        }
+
+    }
+
+    /**
      * 分享
      */
     class ShareClickListener(var activity: MyRecommendActivity) :
