@@ -21,6 +21,7 @@ class FollowActivity : BaseLightStyleActivity() {
     }
 
     override fun initView() {
+        setBack()
         intent.getStringExtra("BUNDLE_RECOMMEND_NAME")?.let { setTitleText(it) }
         val userId = intent.getLongExtra("BUNDLE_IS_RECOMMEND_USERID", 0)
         val fragments = arrayListOf<Fragment>()
