@@ -283,16 +283,17 @@ final class LiveHostRoutes {
             if (!host(s).admins.remove(r.param("id", ""), LiveRoutes.id(s, r))) throw new StandInServer.ApiError(40001, "管理员不存在");
             return new JsonObject();
         });
-        // The show an admin (or the host) manages now (LiveDetailInfoModel): the host's live one, else the next planned.
+        // The show an admin (or the host) manages now (LiveDetailInfoModel): the host's live one, else the next planned;
+        // with the IM token its chat room connects with, naming the caller as the viewers' tokens do.
         s.on("current/live/detail", r -> {
             JsonObject next = null;
             for (JsonObject show : shows(s, hostOf(s, LiveRoutes.id(s, r)))) {
                 int status = show.get("liveStatus").getAsInt();
-                if (status == 2) return detail(s, show);
+                if (status == 2) return withImToken(s, r, detail(s, show));
                 if (status == 1 && next == null) next = show;
             }
             if (next == null) throw new StandInServer.ApiError(404, "暂无直播");
-            return detail(s, next);
+            return withImToken(s, r, detail(s, next));
         });
 
         // The caller's goods library (LiveGoodsModel), a page at a time.
@@ -440,6 +441,12 @@ final class LiveHostRoutes {
             detail.addProperty("unLiveTimeMsg", DateTimeFormatter.ofPattern("M月d日 HH:mm开播").format(LocalDateTime.ofEpochSecond(show.get("liveTime").getAsLong(), 0, ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now()))));
         }
         detail.addProperty("pushRTMPUrl", s.baseUrl().replaceFirst("^http", "rtmp") + "/live/" + show.get("id").getAsString());
+        return detail;
+    }
+
+    /** The detail with an IM token (rongcloudToken) for the caller: Base64 of "<user id>:<nonce>", as LiveRoutes issues it. */
+    private static JsonObject withImToken(StandInServer s, StandInServer.Recorded r, JsonObject detail) {
+        detail.addProperty("rongcloudToken", Base64.getEncoder().encodeToString((LiveRoutes.id(s, r) + ":" + Long.toHexString(s.random.nextLong())).getBytes(StandardCharsets.UTF_8)));
         return detail;
     }
 

@@ -459,7 +459,8 @@ public class LiveJobsTest {
      * time has come on the streaming stand-in, explains, refreshes and removes its goods in the goods sheet, manages a
      * viewer's chat message and ends it, cancels the other plan,
      * creates a show from the empty plan list, which then lists it, and opens the ended show's review from the history,
-     * then deletes it there; the admin's host screen opens comment management.
+     * then deletes it there; the admin's host screen opens comment management, whose chat shows a viewer's message the
+     * admin mutes, and whose red envelope sheet's confirm panel shows the amount and count.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text-only buttons (查看详情, 删除) have their height, as on a device, to be touched
@@ -621,9 +622,44 @@ public class LiveJobsTest {
         login(); // the admin: their host screen's title button opens the comment management of the host's show
         Activity admin = liveScreen();
         awaitText(admin, "管理员");
+        AppSteps.mark();
         AppSteps.touch(awaitText(admin, "评论管理"));
-        next(LiveCommentManageActivity.class);
+        Activity comments = next(LiveCommentManageActivity.class);
         sent("current/live/detail");
+        String live = sent("live/get/live/detail/ext").param("liveId", ""), room = "group" + live; // it joined the show's chat room
+        assertTrue(!toasted("IM服务器连接失败"));
+        TextMessage question = TextMessage.obtain("有优惠券吗"); // a viewer says it from their phone; the admin mutes them
+        question.setExtra("{\"type\":1,\"roleState\":0,\"nickname\":\"居家好物君\",\"liveId\":\"" + live + "\"}");
+        RongIMClient.sendAs("10002", Message.obtain(room, Conversation.ConversationType.CHATROOM, question));
+        View message = awaitText(comments.findViewById(R.id.chatRoomView), "有优惠券吗");
+        later();
+        AppSteps.touch(message);
+        later();
+        AppSteps.touch(dialogWith(R.id.itemStopTalk).findViewById(R.id.itemStopTalk));
+        assertEquals(room, sent("live/add/gag").param("chatroomId", ""));
+
+        later(); // the red envelope sheet: 8 yuan in 8 envelopes, now; the confirm panel shows them, 返回修改 keeps the units
+        AppSteps.touch(comments.findViewById(R.id.tvSendPacket));
+        Dialog red = dialogWith(R.id.llRedPay);
+        ((EditText) red.findViewById(R.id.etAmount)).setText("8");
+        ((EditText) red.findViewById(R.id.etAccount)).setText("8");
+        later();
+        AppSteps.touch(red.findViewById(R.id.tvTime)); // the date, then the time
+        for (int i = 0; i < 2; i++) {
+            later();
+            AppSteps.touch(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        }
+        later();
+        AppSteps.touch(red.findViewById(R.id.tvSubmit));
+        View pay = red.findViewById(R.id.llRedPay);
+        awaitText(pay, "8.00");
+        assertEquals("8", ((TextView) pay.findViewById(R.id.tvAccount)).getText().toString());
+        later();
+        AppSteps.touch(awaitText(pay, "返回修改"));
+        for (int field : new int[]{R.id.etAmount, R.id.etAccount}) {
+            TextView unit = (TextView) ((ViewGroup) red.findViewById(field).getParent()).getChildAt(2);
+            assertEquals(field == R.id.etAmount ? "元" : "个", unit.getHint() + unit.getText().toString());
+        }
     }
 
     /** The user comes back to the screen (it pauses and resumes, as when the screen over it closes). */
