@@ -191,13 +191,15 @@ final class FindRoutes {
             }
             return StandInServer.page(found, (int) r.longParam("page", 0), (int) r.longParam("size", 20));
         });
+        // A post's or tip's like; answers its heat (CriticalHotModel), which a tip's page reads.
         s.on("find/article/like", r -> {
             Set<String> mine = mine(POST_LIKES, s, r);
-            String id = r.param("articleId", "");
-            if (posts(s, r).stream().noneMatch(p -> p.get("id").getAsString().equals(id))) throw new StandInServer.ApiError(404, "内容不存在或已删除");
+            String id = postOrTip(s, r).get("id").getAsString();
             if ("0".equals(r.param("status", "1"))) mine.remove(id);
             else mine.add(id);
-            return new JsonObject();
+            JsonObject hot = new JsonObject(), p = FindDetailRoutes.withViewer(s, r, postOrTip(s, r));
+            for (String key : new String[]{"likeNum", "dislikeNum", "hot", "likeStatus", "dislikeStatus"}) hot.add(key, p.get(key));
+            return hot;
         });
         // Sharing a post (FeedShare): the mini-program page and scene that its poster's code opens.
         s.on("find/article/share", r -> {
@@ -291,6 +293,7 @@ final class FindRoutes {
             author.add("userId", p.get("userId"));
             author.add("nickname", p.get("nickname"));
             author.add("avatar", p.get("avatar"));
+            author.addProperty("followed", followStatus(s, r, p.get("userId").getAsString()) >= 2);
             p.add("authorInfo", author);
             pic.add("url", p.has("videoUrl") ? p.get("videoUrl") : p.get("coverImg"));
             if (p.has("videoUrl")) pic.add("downloadLink", p.get("videoUrl"));
@@ -577,8 +580,13 @@ final class FindRoutes {
         for (JsonObject p : posts(s, r)) {
             if (p.get("id").getAsString().equals(id)) return p;
         }
+        JsonObject me = s.userOrNull(r);
         for (JsonObject tip : TIPS.values()) {
-            if (tip.get("id").getAsString().equals(id)) return tip;
+            if (!tip.get("id").getAsString().equals(id)) continue;
+            JsonObject t = tip.deepCopy(); // with its likes, as posts() gives a post's
+            t.addProperty("likeNum", tip.get("likeNum").getAsLong() + POST_LIKES.values().stream().filter(l -> l.contains(id)).count());
+            t.addProperty("likeStatus", me != null && POST_LIKES.getOrDefault(me.getAsJsonObject("userInfo").get("id").getAsString(), Set.of()).contains(id) ? 1 : 0);
+            return t;
         }
         throw new StandInServer.ApiError(404, "内容不存在或已删除");
     }

@@ -169,8 +169,8 @@ public class FeedJobsTest {
     }
 
     /**
-     * A tip's page (查看详情 of a repeated link): 点赞 opens the hot bar, the comments list keeping its rows, and its 踩 is
-     * counted; 举报 offers the reasons and sends the one picked; 关注 on one's own tip is refused; 去购买 asks for the
+     * A tip's page (查看详情 of a repeated link): 点赞 opens the hot bar, the comments list keeping its rows, and its 热 and
+     * 踩 are counted; 举报 offers the reasons and sends the one picked; 关注 on one's own tip is refused; 去购买 asks for the
      * goods' buy link and opens it.
      */
     @Test
@@ -193,6 +193,12 @@ public class FeedJobsTest {
         later();
         touch(tip.findViewById(R.id.llLike));
         await(() -> tip.findViewById(R.id.llHotBottom).isShown());
+        later();
+        touch(tip.findViewById(R.id.llHot));
+        await(() -> toasted("点爆成功"));
+        later();
+        touch(tip.findViewById(R.id.llLike));
+        awaitText(tip.findViewById(R.id.tvHotCount), "1"); // the hot bar, shown again, counts the like
         later();
         touch(tip.findViewById(R.id.llNoHot));
         assertEquals(id, sent("find/article/dislike").param("articleId", ""));
@@ -291,6 +297,22 @@ public class FeedJobsTest {
         await(() -> text(list, "周末也去试试") == null);
     }
 
+    /** A post's first comment: 说点什么..., with no comment touched, opens the composer, which refuses an empty comment and posts one that is listed. */
+    @Test
+    public void firstCommentPostedBySaySomething() {
+        FeedDetailActivity detail = fromFindPage("抽纸囤货攻略");
+        later();
+        touch(detail.findViewById(R.id.tvSaySomething));
+        Dialog input = dialogWith(R.id.etInput);
+        touch(input.findViewById(R.id.tvSendMessage));
+        assertTrue(toasted("请输入内容"));
+        ((EditText) input.findViewById(R.id.etInput)).setText("已囤一箱");
+        later();
+        touch(input.findViewById(R.id.tvSendMessage));
+        assertEquals("7102", sent("comment/add").param("articleId", ""));
+        awaitText(detail.findViewById(R.id.comRecycler), "已囤一箱");
+    }
+
     /** The text in the comments list, which the user scrolls down to its end to read. */
     private static View scrolledTo(RecyclerView list, String s) {
         await(() -> {
@@ -373,6 +395,7 @@ public class FeedJobsTest {
         AppSteps.touch(text(row, "发布于"));
         FeedDetailActivity detail = next(FeedDetailActivity.class);
         awaitText(detail.findViewById(R.id.tvNickname), "居家好物君");
+        awaitText(detail.findViewById(R.id.tvFollow), "已关注");
         later();
         AppSteps.touch(detail.findViewById(R.id.llCollect));
         assertEquals("7102", sent("find/article/collect").param("articleId", ""));

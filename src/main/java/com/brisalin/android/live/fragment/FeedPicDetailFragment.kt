@@ -240,7 +240,7 @@ class FeedPicDetailFragment : BaseFragment() {
         }else{
             llFeedTopic.visibility=GONE
         }
-        requireView().findViewById<TextView>(R.id.tvSaySomething).setOnClickListener(SaySomethingClickListener(this))
+        requireView().findViewById<TextView>(R.id.tvSaySomething).setOnClickListener(CommentInputClickListener(this))
         requireView().findViewById<TextView>(R.id.tvCommentsCount).text = formatNumber(feedDetail?.commentNum) ?: "评论"
         // Starts polling the list position after 500 ms so the header and comments have been laid
         // out before the first check.
@@ -286,7 +286,7 @@ class FeedPicDetailFragment : BaseFragment() {
                 requireView().findViewById<CommentsView>(R.id.comments_view)?.loadMoreDate(feedId,null,1,feedDetail?.authorInfo?.userId!!,true,commentId,false,activity)
             }
         }
-        llTopChat.setOnClickListener(ChatClickListener(this))
+        llTopChat.setOnClickListener(OperationCommentClickListener(this))
     }
 
     internal fun requestShare() {
