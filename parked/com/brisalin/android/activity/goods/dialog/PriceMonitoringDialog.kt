@@ -136,9 +136,15 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
     // successful submit.
     override fun getCanceled(): Boolean = false
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mActivity === activity) mActivity = null
+    }
+
     // This binds mMonitorDetailModel into the views. getPriceCurveData calls it again after a SKU
     // switch so the views refresh with the new data.
     override fun initData() {
+        activity?.let { mActivity = it }
         mMonitorDetailModel?.apply {
             DotLog().setEventName("into_appcps_price_monitoringlist_set_pricemon_page")
                 .add("source", "商品详情")
@@ -193,7 +199,7 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
                             // equal to the 30-day low selects tag 1, a value equal to the
                             // historical low selects tag 2, and anything else clears the
                             // selection.
-                            val enterMoney = (inputText.toFloat()*100).toLong()
+                            val enterMoney = inputText.toBigDecimalOrNull()?.movePointRight(2)?.toLong()
                             if (enterMoney == last30DayItemPrice ?: 0){
                                 selectPrice = 1
                             }else if (enterMoney == lastItemPrice ?: 0){
@@ -410,8 +416,8 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
                 val inputMoney = binding?.edtPrice?.text?.toString()
                 // Submission rules: the price must be filled in and, in cents, be strictly less
                 // than itemDiscountPrice. The count must be filled in and be no more than 10.
-                if (inputMoney.isNullOrBlank().not()) {
-                    val enterMoney = (inputMoney!!.toFloat()*100).toInt()
+                if (inputMoney?.toBigDecimalOrNull() != null) {
+                    val enterMoney = inputMoney!!.toBigDecimal().movePointRight(2).toInt()
                     if (enterMoney >= (itemDiscountPrice ?: 0)) {
                         ToastUtil.showToast(mActivity, "目标价格必须小于当前商品价格")
                         return@onClick
