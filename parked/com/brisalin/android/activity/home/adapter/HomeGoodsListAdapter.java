@@ -227,12 +227,11 @@ public class HomeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
                     Drawable d = context.getResources().getDrawable(R.mipmap.icon_index_label_zy);
                     d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                     ImageSpan imgSpan = new ImageSpan(d, ImageSpan.ALIGN_BASELINE);
-                    // The image span covers the leading characters, up to the length of the first
-                    // tag. It does not cover the three-character literal, so a first tag of a
-                    // different length changes how much text the icon replaces.
+                    // The image span covers the three-character literal at the start of the
+                    // title.
                     spannableString = new SpannableString("tst" + "  " + itemTitle + " ");
+                    spannableString.setSpan(imgSpan, 0, 3, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                     if (goods.getTags() != null && goods.getTags().size()>0){
-                        spannableString.setSpan(imgSpan, 0, goods.getTags().get(0).length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                         // The tag views are rebuilt on each bind so that tags from a recycled row
                         // do not pile up. Every tag after the first gets a divider drawable on its
                         // left.
