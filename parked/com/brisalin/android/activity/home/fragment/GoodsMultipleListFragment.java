@@ -171,7 +171,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
                 } else {
                     new EventTracker().setEvent("click_homepage_choice_goods").put("location", position + 1).put("choice_type", goodsModel.getArtificial()).put("choice_version", choiceVersion).put("item_id", goodsModel.getItemId()).put("shop_type", goodsModel.getShopType()).put("item_title", TextUtils.isEmpty(goodsModel.getItemTitle()) ? goodsModel.getItemFullTitle() : goodsModel.getItemTitle()).send();
                     GoodsDetailActivity.startActivity(getActivity(), goodsModel.getItemId(), goodsModel.getShopType(),
-                            goodsModel.getExisted(), goodsModel.getArtificial() == 0 ? "machine_select," : "person_select," + choiceVersion);
+                            goodsModel.getExisted(), (goodsModel.getArtificial() == 0 ? "machine_select," : "person_select,") + choiceVersion);
                 }
             }
         });
@@ -444,7 +444,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
                         // Runs when the header view is created, using whatever choiceList holds at
                         // that moment.
                         if (choiceList != null && choiceList.getTimeAxis() != null) {
-                            headView.updateSpikeTime(choiceList.getTimeAxis().size() < 1, choiceList.getTimeAxis().size() > 1 ? choiceList.getTimeAxis().get(2).getCountDownTime() : 0);
+                            headView.updateSpikeTime(choiceList.getTimeAxis().size() < 1, choiceList.getTimeAxis().size() > 2 ? choiceList.getTimeAxis().get(2).getCountDownTime() : 0);
                         }
                         headView.setData(navigation);
                         return headView;
@@ -472,7 +472,7 @@ public class GoodsMultipleListFragment extends BaseListFragment {
     private void showSpikeView(final ChoiceListModel data) {
         //这里更新秒杀的时间信息，保持和表头的一致，和header有关联
         if (data != null && data.getTimeAxis() != null) {
-            headView.updateSpikeTime(data.getTimeAxis().size() < 1, data.getTimeAxis().size() > 1 ? data.getTimeAxis().get(2).getCountDownTime() : 0);
+            headView.updateSpikeTime(data.getTimeAxis().size() < 1, data.getTimeAxis().size() > 2 ? data.getTimeAxis().get(2).getCountDownTime() : 0);
         }
         //这里是列表头部中的秒杀信息
         if (data != null && data.getSecKillGoodsList() != null && !data.getSecKillGoodsList().isEmpty()) {
