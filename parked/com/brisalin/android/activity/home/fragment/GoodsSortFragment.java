@@ -409,7 +409,7 @@ public class GoodsSortFragment extends BaseListFragment {
             if (filterIndex == 1){
                 headerFilterView.setTabSelected(headerFilterView.sortTab, false);
             }else {
-                stickyFilterView.setTabSelected(headerFilterView.sortTab, false);
+                stickyFilterView.setTabSelected(stickyFilterView.sortTab, false);
             }
             // Both filter views get the same data so the in-list and floating copies stay in sync.
             headerFilterView.setFilterData(searchHelp.getFilterList(position), position);
@@ -429,14 +429,14 @@ public class GoodsSortFragment extends BaseListFragment {
                 if (filterIndex == 1){
                     headerFilterView.setTabSelected(headerFilterView.secondTab, false);
                 }else {
-                    stickyFilterView.setTabSelected(headerFilterView.secondTab, false);
+                    stickyFilterView.setTabSelected(stickyFilterView.secondTab, false);
                 }
 
             }else if (filterType == 9 || filterType == 8){
                 if (filterIndex == 1){
                     headerFilterView.setTabSelected(headerFilterView.thirdTab, false);
                 }else {
-                    stickyFilterView.setTabSelected(headerFilterView.thirdTab, false);
+                    stickyFilterView.setTabSelected(stickyFilterView.thirdTab, false);
                 }
             }
         }
