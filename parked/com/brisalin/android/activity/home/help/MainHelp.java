@@ -87,7 +87,7 @@ public class MainHelp {
     }
 
     /** Handles the result of converting a TKL code into a link. */
-    class ConvertTklCallback extends JsonCallback<ResponseData<ListData<LinkMobel>>> {
+    static class ConvertTklCallback extends JsonCallback<ResponseData<ListData<LinkMobel>>> {
         public static ChangeQuickRedirect changeQuickRedirect;
         final Context context;
 
@@ -104,7 +104,7 @@ public class MainHelp {
                     ToastUtils.show(this.context, this.context.getString(R.string.hint_tkl));
                     return;
                 }
-                MainHelp.this.openTKLDialog(this.context, ((LinkMobel) response.body().getData().getList().get(0)).getResultValue());
+                MainHelp.getInstens().openTKLDialog(this.context, ((LinkMobel) response.body().getData().getList().get(0)).getResultValue());
             }
         }
 
