@@ -544,6 +544,7 @@ public class PopupManage {
                     if (PatchProxy.proxy(new Object[]{ads}, this, changeQuickRedirect, false, 2150, new Class[]{List.class}, Void.TYPE).isSupported) {
                         return;
                     } else if (ads == null || ads.size() == 0) {
+                        checkClipboardPopup(activity);
                         return;
                     } else {
                         TTNtExpressObject ad = ads.get(0);
@@ -555,6 +556,8 @@ public class PopupManage {
                 }
             });
 
+        } else {
+            return false;
         }
         // True tells the caller that the follow-up belongs to the ad callbacks and that it must
         // not run the clipboard check itself.
@@ -975,8 +978,7 @@ public class PopupManage {
             isVPH = false;
             if (!isPass) {
                 if (rules != null && rules.size() > 0) {
-                    // Every matching VIP rule calls showDialog. Once the dialog is attached,
-                    // further calls return at its guard.
+                    // Only the first matching VIP rule calls showDialog.
                     for (String vipUrl : rules) {
                         Pattern isVip = Pattern.compile(vipUrl);
                         Matcher isVipp = isVip.matcher(tkl);
@@ -985,6 +987,7 @@ public class PopupManage {
                             AccountLoginGuard.getInstance().setLastCopyText(tkl);
                             showDialog(activity, tkl, null);
                             isPass = true;
+                            break;
                         }
                     }
 
