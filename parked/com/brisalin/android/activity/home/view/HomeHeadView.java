@@ -54,6 +54,7 @@ public class HomeHeadView extends LinearLayout {
     private LinearLayout countdownView;//结束倒计时
     private HomeBannerView.PageChangeListener pageChangeListener = null;
     private CountDownTimer countDownTimer;
+    private long spikeEndTime;
     private TextView hourTv;
     private TextView minuteTv;
     private TextView secondTv;
@@ -302,10 +303,27 @@ public class HomeHeadView extends LinearLayout {
         return bannerView.getCurrentPosition();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null) {
+            setCountDownTime(spikeEndTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     private void setCountDownTime(long endTime) {
         if (endTime == 0) {
             return;
         }
+        spikeEndTime = endTime;
         // The old timer is cancelled and then onFinish is called by hand, which resets the digits
         // to "00" before the new countdown starts.
         if (countDownTimer != null) {
@@ -330,9 +348,8 @@ public class HomeHeadView extends LinearLayout {
 
                 //小时
                 day = millisUntilFinished / 1000 / 60 / 60;
-                // The hour is total hours modulo 60, so a countdown of 61 hours or more shows the
-                // wrong hour count.
-                theHour = String.valueOf(day % 60);
+                // The hour is the total number of remaining hours.
+                theHour = String.valueOf(day);
                 // Single-digit values get a leading zero so each field always has at least two
                 // characters.
                 if (theHour.length() <= 1) {
