@@ -261,12 +261,13 @@ public class HomeTabHeadView extends LinearLayout {
     public void setData(List<TabSubClassifyModel> list) {
         if (!PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 2244, new Class[]{List.class}, Void.TYPE).isSupported) {
             // An empty list hides the grid and the divider. A later non-empty list shows the grid
-            // again but not the divider.
+            // and the divider again.
             if (list == null || list.size() < 1) {
                 this.tab_classify_recy.setVisibility(GONE);
                 findViewById(R.id.line).setVisibility(GONE);
             } else {
                 this.tab_classify_recy.setVisibility(VISIBLE);
+                findViewById(R.id.line).setVisibility(VISIBLE);
             }
             // The adapter gets the list even when it is empty, so earlier items are replaced.
             this.tab_classify_recy.setListAdapter(this.tabSubClassifyAdapter, (List) list);
