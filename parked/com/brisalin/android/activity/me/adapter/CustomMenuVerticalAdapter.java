@@ -54,6 +54,7 @@ public class CustomMenuVerticalAdapter extends CustomArrayAdapter {
     public void bindViewHolder(MyViewHolder holder, final AccountProfitModel.myItem item, final int position) {
         // Items without a URL fall back to their bundled drawable resource.
         if (TextUtils.isEmpty(item.getPicUrl())) {
+            Glide.with(context).clear(holder.getImageView(R.id.left_iv));
             holder.getImageView(R.id.left_iv).setImageResource(item.getPicResId());
         } else {
             Glide.with(context).load(item.getPicUrl()).apply(roundedTransform).into(holder.getImageView(R.id.left_iv));
