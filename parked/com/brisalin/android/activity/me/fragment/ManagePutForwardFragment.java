@@ -254,8 +254,10 @@ public class ManagePutForwardFragment extends BaseFragment {
     void startBindAlipayAcount() {
         Intent intent = new Intent(getContext(), BindAlipayAccountActivity.class);
         // Passes the Alipay account's totalWithdrawAmount to the bind screen. This requires
-        // forwardModel and its Alipay account to be loaded.
-        intent.putExtra("ali_account_total",forwardModel.getAlipayAccount().totalWithdrawAmount);
+        // forwardModel to be loaded; the extra is left out when there is no Alipay account.
+        if (forwardModel.getAlipayAccount() != null) {
+            intent.putExtra("ali_account_total",forwardModel.getAlipayAccount().totalWithdrawAmount);
+        }
         startActivity(intent);
     }
 
@@ -272,7 +274,12 @@ public class ManagePutForwardFragment extends BaseFragment {
         }
         // With no tax rate the estimate is left unchanged.
         if (forwardModel.taxRate==null)return;
-        double valued = Double.parseDouble(value);
+        double valued;
+        try {
+            valued = Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return;
+        }
         Double maxWithdrawAmount = Double.valueOf(CommonUtils2.centToYuan(forwardModel.getMaxWithdrawAmount()));
         // When the input equals the maximum withdrawable amount in yuan, one yuan is taken off
         // before the tax estimate. For example, a maximum of 50000 cents and an input of 500 are
@@ -297,6 +304,7 @@ public class ManagePutForwardFragment extends BaseFragment {
             case R.id.adll_put_forward_tv:
                 // Fills in the largest amount that still covers the service fee, converted from
                 // cents. Nothing is filled when the fee reaches or exceeds the maximum.
+                if (this.forwardModel == null) return;
                 if (isCardForward) {
                     PutForwardModel forwardModel = this.forwardModel.getBankAccount();
                     if (forwardModel == null) return;
@@ -314,6 +322,7 @@ public class ManagePutForwardFragment extends BaseFragment {
             case R.id.change_btn:
                 // Disabled during the swap and re-enabled after. showData then reloads labels and
                 // limits for the newly selected account.
+                if (forwardModel == null) break;
                 changeBtn.setEnabled(false);
                 if (isCardForward) {
                     aliForward.setVisibility(View.VISIBLE);
@@ -671,7 +680,13 @@ public class ManagePutForwardFragment extends BaseFragment {
         String aliyuCode = ailipayAccountEv.getText().toString();
         // Cents are computed in float and truncated toward zero by intValue. These cents are
         // compared with the server limits below.
-        Float aFloat = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
+        Float aFloat;
+        try {
+            aFloat = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(getContext(), getContext().getString(R.string.check_input_money));
+            return false;
+        }
         int money = aFloat.intValue();
 
         if (money < putForwardModel.getMinWithdrawAmount()) {
@@ -745,7 +760,7 @@ public class ManagePutForwardFragment extends BaseFragment {
 
         PutForwardModel putForwardModel = forwardModel.getBankAccount();
 
-        if (TextUtils.isEmpty(putForwardModel.getBankCard())) {
+        if (putForwardModel == null || TextUtils.isEmpty(putForwardModel.getBankCard())) {
             ToastUtils.showToast(getContext(), R.string.label_add_bank_cart);
             return;
         }
@@ -754,7 +769,13 @@ public class ManagePutForwardFragment extends BaseFragment {
             ToastUtils.showToast(getContext(), getContext().getString(R.string.check_input_money));
             return;
         }
-        Float aFloat1 = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
+        Float aFloat1;
+        try {
+            aFloat1 = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(getContext(), getContext().getString(R.string.check_input_money));
+            return;
+        }
 
         if (aFloat1 < putForwardModel.getMinWithdrawAmount()) {
             ToastUtils.showToast(getContext(), "最小提现金额不能小于 " + CommonUtils2.centToYuan(putForwardModel.getMinWithdrawAmount()) + " 元");
