@@ -180,6 +180,7 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
         // localItems is built once here and later mutated in place by bindProfit, which fills in
         // details. A rebuild would drop those details until the next profit response.
         localItems = buildMenuItems(bottomTitles, bottomIcons, bottomUrls, bottomEvents);
+        bottomIcons.recycle();
 
 
         topTitles = getActivity().getResources().getStringArray(R.array.mine_top_title_list);
@@ -189,9 +190,12 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
         // Index 1 of topItems is overwritten by the settlement report in bindProfit, so the order
         // of the top arrays decides which entry gets replaced.
         topItems = buildMenuItems(topTitles, topIcons, topUrls, topEvents);
+        topIcons.recycle();
 
         //红包和本地没调用接口，直接初始化。
-        redItems = buildMenuItems(getActivity().getResources().getStringArray(R.array.mine_red_event_list_title), getActivity().getResources().obtainTypedArray(R.array.mine_red_event_list_icon), getActivity().getResources().getStringArray(R.array.mine_red_url_list), bottomEvents);
+        TypedArray redIcons = getActivity().getResources().obtainTypedArray(R.array.mine_red_event_list_icon);
+        redItems = buildMenuItems(getActivity().getResources().getStringArray(R.array.mine_red_event_list_title), redIcons, getActivity().getResources().getStringArray(R.array.mine_red_url_list), bottomEvents);
+        redIcons.recycle();
 
 
     }
@@ -298,12 +302,13 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
             public void onScroll(int scrollY) {
                 // Alpha grows by 1/50 per pixel of scroll. For example, scrollY 25 gives alpha
                 // 0.5, and at 50 it reaches 1.0. Values above 1 up to the 300 cap are passed
-                // as-is. At 300 or more there is no update, so a fast fling may leave the last
-                // value set below that.
+                // as-is. At 300 or more the title bar is set fully opaque.
                 if (scrollY < 300) {
                     float c = Float.parseFloat("1");
                     float alpha = (float) Math.abs(scrollY) * (c / 50);
                     titleView.setAlpha(alpha);
+                } else {
+                    titleView.setAlpha(1);
                 }
             }
         });
@@ -514,7 +519,7 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
                     loadProfitInfo();
                     refreshUi(response.body().getData(), null, true);
                     updateServerView();
-                    if (response.body().getData() != null) {
+                    if (response.body().getData() != null && accountProfit != null) {
                         // Saves the currently held profit, which may still be the value from
                         // before the refresh. The fresh profit is saved again in refreshUi when
                         // its response arrives.
@@ -814,12 +819,19 @@ public class MineFragment extends BaseFragment implements MenuItemClickListener 
         if (LoginManager.getInstance().needPlayProfitSound(totalProfit)) {
             try {
                 // The sound plays only when LoginManager decides the profit calls for it. The
-                // MediaPlayer and the descriptor are not released here.
+                // descriptor is closed once set, and the MediaPlayer is released on completion.
                 AssetFileDescriptor afd = getActivity().getAssets().openFd("money.mp3");
                 MediaPlayer mp = new MediaPlayer();
                 mp.reset();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                         afd.getLength());
+                afd.close();
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
                 mp.prepare();
                 mp.start();
             } catch (Exception e) {
