@@ -242,8 +242,11 @@ public class RewardPutForwardFragment extends BaseListFragment {
 
     void startBindAlipayAcount() {
         Intent intent = new Intent(getContext(), BindAlipayAccountActivity.class);
-        // Passes the total withdrawn amount from the Alipay sub-model to the bind screen.
-        intent.putExtra("ali_account_total",forwardModel.getAlipayAccount().totalWithdrawAmount);
+        // Passes the total withdrawn amount from the Alipay sub-model to the bind screen; the
+        // extra is left out when the order or its Alipay sub-model is missing.
+        if (forwardModel != null && forwardModel.getAlipayAccount() != null) {
+            intent.putExtra("ali_account_total",forwardModel.getAlipayAccount().totalWithdrawAmount);
+        }
         startActivity(intent);
     }
 
@@ -252,12 +255,14 @@ public class RewardPutForwardFragment extends BaseListFragment {
      */
     void countPriedictMoney() {
         String inputMoneyEd = inputMoneyEv.getText().toString();
-        // Input starting with "0", such as "0.5", returns before the empty check, so the previous
-        // estimate stays on screen.
+        // Input starting with "0", such as "0.5", shows ¥0 and clears the stored estimate before
+        // the empty check.
         if (inputMoneyEd.startsWith("0")) {
+            countReslut = 0.00;
+            ((TextView) findViewById(R.id.priedict_tv)).setText("¥0");
             return;
         }
-        if (inputMoneyEd.isEmpty()) {
+        if (inputMoneyEd.isEmpty() || inputMoneyEd.equals(".")) {
             ((TextView) findViewById(R.id.priedict_tv)).setText("¥0");
             return;
         }
@@ -296,7 +301,7 @@ public class RewardPutForwardFragment extends BaseListFragment {
             case R.id.adll_put_forward_tv:
                 // Fills in the maximum minus the service charge, and only when that is above zero;
                 // otherwise the field is left unchanged.
-                if (aliPutForwardModel.getMaxWithdrawAmount() > aliPutForwardModel.getServiceChargeAmount())
+                if (aliPutForwardModel != null && aliPutForwardModel.getMaxWithdrawAmount() > aliPutForwardModel.getServiceChargeAmount())
                     inputMoneyEv.setText(CommonUtils.formatMoney(aliPutForwardModel.getMaxWithdrawAmount() - aliPutForwardModel.getServiceChargeAmount()));
                 break;
 
@@ -568,6 +573,9 @@ public class RewardPutForwardFragment extends BaseListFragment {
 
 
     private boolean isSubmitPutOrder() {
+        if (forwardModel == null || aliPutForwardModel == null) {
+            return false;
+        }
         if (!forwardModel.isWithdrawOpen()) {
             // This assumes the host activity is a PutForwardActivity; any other host fails the
             // cast.
@@ -582,15 +590,17 @@ public class RewardPutForwardFragment extends BaseListFragment {
             ToastUtils.show(getContext(), getContext().getString(R.string.check_alipay));
             return false;
         }
-        if (inputMoneyEv.getText() == null || TextUtils.isEmpty(inputMoneyEv.getText().toString())) {
+        if (inputMoneyEv.getText() == null || TextUtils.isEmpty(inputMoneyEv.getText().toString())
+                || ".".equals(inputMoneyEv.getText().toString())) {
             ToastUtils.show(getContext(), getContext().getString(R.string.check_input_money));
             return false;
         }
         String aliAccount = ailipayAccountEv.getText().toString();
-        // The limit checks below use their own cents value: a float times 100, cast to int so any
-        // fraction is dropped. It is not the BigDecimal value that submitPutOrder sends.
+        // The limit checks below use the same BigDecimal cents value that submitPutOrder sends;
+        // realMoney is a float times 100, used for the dialog text.
         float realMoney = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
-        int money_f = (int) (realMoney);
+        int money_f = new BigDecimal(inputMoneyEv.getText().toString())
+                .multiply(new BigDecimal("100")).intValue();
         // The min, max and service-charge amounts are compared against this cents value, so they
         // are in the same unit.
         if (money_f < aliPutForwardModel.getMinWithdrawAmount()) {
