@@ -523,7 +523,7 @@ public class TeamManageTabFragment extends BaseListFragment implements TeamListA
 
         LiveEventBus
                 .get(EventKeys.getTeamUpdateKey(), String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -535,7 +535,7 @@ public class TeamManageTabFragment extends BaseListFragment implements TeamListA
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 3671, new Class[]{String.class}, void.class).isSupported) {
                             return;
                         }
-                        getList(true);
+                        onRefresh();
                     }
                 });
 
