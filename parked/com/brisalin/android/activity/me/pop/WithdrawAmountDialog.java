@@ -66,8 +66,8 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
 
     }
     /**
-     * Leaves useYunAccount and yunAccount as the previous call set them, since this overload does
-     * not touch them.
+     * Clears useYunAccount and yunAccount, so a value left by an earlier call does not carry
+     * over.
      */
     public static WithdrawAmountDialog newInstance(String bankCardNum,String bankNamen, String amountCentsn, String feeCentsn, int orderType){
         WithdrawAmountDialog dialog = new WithdrawAmountDialog();
@@ -76,6 +76,8 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
         bankCard = bankCardNum;
         bankName = bankNamen;
         WithdrawAmountDialog.orderType = orderType;
+        WithdrawAmountDialog.useYunAccount = false;
+        WithdrawAmountDialog.yunAccount = null;
         return dialog;
 
     }
@@ -107,10 +109,10 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
 
     @Override
     public void initView() {
-        // Float.valueOf throws on a null or non-numeric string, so both amounts must be numeric
+        // Double.valueOf throws on a null or non-numeric string, so both amounts must be numeric
         // cent strings before the view is built.
-        float v1 = Float.valueOf(amountCents);
-        float v2 = Float.valueOf(feeCents);
+        double v1 = Double.valueOf(amountCents);
+        double v2 = Double.valueOf(feeCents);
         DecimalFormat df = new DecimalFormat("0.00");
         // Cents to yuan with two decimals, e.g. 12345 becomes "123.45".
         amountText = df.format(v1 / 100);
@@ -133,15 +135,15 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                showLoading(getActivity());
+                final Activity activity = getActivity();
+                showLoading(activity);
                 Map<String, Object> params = new HashMap<>();
                 params.put("bankCard", bankCard);
                 params.put("bankName", bankName);
                 params.put("orderType", orderType);
-                // Turns the displayed two-decimal text back into whole cents; the cast truncates,
-                // so a product such as 123.45 * 100 landing just below 12345 is cut down by one
-                // cent.
-                int amount = (int) (Double.valueOf(amountText) * 100);
+                // Turns the displayed two-decimal text back into whole cents, rounding so a
+                // product such as 123.45 * 100 landing just below 12345 still gives 12345.
+                int amount = (int) Math.round(Double.valueOf(amountText) * 100);
                 params.put("withdrawAmount", amount);
                 // payWay is always sent as 2 from this dialog.
                 params.put("payWay", 2);
@@ -158,7 +160,7 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
                         params2.put("title", response.body().getData().getTitle());
                         // Opens the success screen for a result with request code 100, passing the
                         // server's title and subtitle.
-                        ActivityNavigator.startForResult((Activity) getContext(), PutForwardApplySuccessActivity.class, 100, params2);
+                        ActivityNavigator.startForResult(activity, PutForwardApplySuccessActivity.class, 100, params2);
 
                     }
 
@@ -166,7 +168,7 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
                     public void onError(Response<ResponseData<PutForwardSuccessMobel>> response) {
                         dismissProgress();
                         // safeText guards the toast against a missing server message.
-                        ToastUtil.show(getContext(), CommonUtils.safeText(response.getException().getMessage()));
+                        ToastUtil.show(activity, CommonUtils.safeText(response.getException().getMessage()));
 
                     }
                 });
