@@ -138,10 +138,13 @@ public class RedPacketBaseActivity extends AppCompatActivity {
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag(tag) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        // add rather than replace; because onCreate calls this again after recreation, a restored
-        // fragment can end up with a second copy on top.
+        // add rather than replace; onCreate calls this again after recreation, so a restored
+        // fragment is kept as it is and no second copy is added.
         fragmentTransaction.add(R.id.frameLayout, fragment, tag);
 
         fragmentTransaction.commit();
