@@ -95,9 +95,14 @@ public class SettingRedPacketFrgment extends BaseFragment {
     private void updateMoneyDisplay(CharSequence s) {
         // An emptied field leaves the previous amount shown instead of clearing it.
         if (TextUtils.isEmpty(s)) return;
-        // Float.valueOf throws NumberFormatException on input such as "." alone, so the field's
-        // input type must keep the text numeric.
-        float v = Float.valueOf(s.toString());
+        // Float.valueOf throws NumberFormatException on input such as "." alone; such text is
+        // skipped and the previous amount stays shown.
+        float v;
+        try {
+            v = Float.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         TextView showMoney = findView(R.id.show_money_tv);
         // The amount is prefixed with the yuan sign; for example "5" is shown as "¥5.0".
         showMoney.setText(String.valueOf("\u00a5" + v));
