@@ -11,11 +11,10 @@ public class DyResultFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DyResultFragment substitute = (DyResultFragment)target;
-    // Assumes getArguments() is non-null. A missing int key yields 0, which overrides pageSource's
-    // field default of -1.
+    // Assumes getArguments() is non-null. A missing pageSource key keeps the field default of -1.
     substitute.searchText = substitute.getArguments().getString("searchText");
     substitute.itemId = substitute.getArguments().getString("itemId");
-    substitute.pageSource = substitute.getArguments().getInt("pageSource");
+    substitute.pageSource = substitute.getArguments().getInt("pageSource", substitute.pageSource);
     substitute.source = substitute.getArguments().getInt("source");
   }
 }
