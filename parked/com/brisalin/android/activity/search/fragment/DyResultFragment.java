@@ -52,6 +52,7 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
 
     public boolean isFristLoadQw = false;//是否已经加载了全网的数据
     public boolean isShowLoadQw = false;//是否展示了qw
+    private boolean isLikeMode = false;//当前列表是否为推荐商品
 
     @Override
     public int getContentView() {
@@ -248,12 +249,16 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
                 hideProgressDialog();
                 ResponseData<SearchModel> data = response.body();
                 searchModel = data.getData();
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
 
 
-                // The fallback only runs on page 0 when both result lists are null or empty. A
-                // null searchModel skips the fallback.
+                // The fallback only runs on page 0 when both result lists are null or empty.
                 if (serachRequest.getPage() == 0) {
                     if (searchModel != null && (searchModel.getItemLibResult() == null || searchModel.getItemLibResult().size() < 1) && (searchModel.getTbSearchResult() == null || searchModel.getTbSearchResult().size() < 1)) {
+                        isLikeMode = true;
                         getLikeData(isRefresh);
                         SearchDotLogHelp.getInstens().searchNoResultDotLog(pageSource, "抖音", searchText, 0, source, hasFilterCoupon);
                         return;
@@ -275,6 +280,7 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
                 // Scroll listeners from an earlier recommended-goods state are dropped before
                 // normal results load.
                 recyclerView.removeAllOnScrollListeners();
+                isLikeMode = false;
                 ((SearchListAdapter) listAdapter).isYouLike(false);
 
 
@@ -311,6 +317,7 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
         // start.
         isFristLoadQw = false;
         isShowLoadQw = false;
+        isLikeMode = false;
         serachRequest.setApiPage(null);
         serachRequest.setPage(listPageIndex);
         search(true);
@@ -319,6 +326,10 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
     @Override
     public void onMoreShow() {
         super.onMoreShow();
+        if (isLikeMode) {
+            getLikeData(false);
+            return;
+        }
         if(isFristLoadQw){
             // apiPage only moves forward after whole-web data has appeared. It goes 1, 2, 3… from
             // a null start.
