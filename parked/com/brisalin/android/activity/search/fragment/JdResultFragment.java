@@ -50,6 +50,7 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
     private boolean isFristGetData = true;
     public boolean isFristLoadQw = false;
     public boolean isShowLoadQw = false;
+    private boolean isLikeMode = false;
 
     @Override
     public int getContentView() {
@@ -241,6 +242,7 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
                 // of results and a no-result event with count 0 is logged.
                 if (serachRequest.getPage() == 0 && searchModel != null && ((searchModel.getItemLibResult() == null) || (searchModel.getItemLibResult().size() < 1))
                         && ((searchModel.getTbSearchResult() == null) || (searchModel.getTbSearchResult().size() < 1))) {
+                    isLikeMode = true;
                     getLikeData(isRefresh);
                     SearchDotLogHelp.getInstens().searchNoResultDotLog(pageSource, "京东", searchText, 0, source, hasFilterCoupon);
                 } else {
@@ -259,6 +261,7 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
                     // Scroll listeners are dropped before real results load so that none left by
                     // an earlier load keep firing on the new list.
                     recyclerView.removeAllOnScrollListeners();
+                    isLikeMode = false;
                     ((SearchListAdapter) listAdapter).isYouLike(false);
                     ListLoadUtil.getInstance().loadList(isRefresh, searchHelp.dataMerge(isShowLoadQw, responseData, isRefresh, searchText), emptyView, getEmptyViewModel(), listAdapter, listPageSize);
                     if (isRefresh) {
@@ -302,6 +305,10 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
     @Override
     public void onMoreShow() {
         super.onMoreShow();
+        if (isLikeMode) {
+            getLikeData(false);
+            return;
+        }
         if (isFristLoadQw) {
             // Once the extra source has been seen, each load-more advances apiPage on its own
             // count: null becomes 1, then 2, 3 and so on, separate from the list page index.
