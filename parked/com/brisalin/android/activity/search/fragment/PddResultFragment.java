@@ -295,6 +295,9 @@ public class PddResultFragment extends BaseLazyLoadingFragment {
 
                 // Stored before any check, so paging and dot logs always use the latest response.
                 searchModel = responseData.getData();
+                if (searchModel == null) {
+                    return;
+                }
 
                 UserInfoModel userInfo;
                 // Copies the server's authorization flag into the cached user info, so the
