@@ -56,6 +56,7 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
 
     public boolean isFristLoadQw = false;
     public boolean isShowLoadQw = false;
+    private boolean isLikeList = false;
 
     @Override
     public int getContentView() {
@@ -238,11 +239,16 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
                 hideProgressDialog();
                 ResponseData<SearchModel> data = response.body();
                 searchModel = data.getData();
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
 
                 // An empty first page (page 0 with neither result list holding items) switches the
                 // list to guess-you-like goods; a later empty page falls through and is merged as
                 // a normal page instead.
                 if (serachRequest.getPage() == 0 && searchModel != null && (searchModel.getItemLibResult() == null || searchModel.getItemLibResult().size() < 1) && (searchModel.getTbSearchResult() == null || searchModel.getTbSearchResult().size() < 1)) {
+                    isLikeList = true;
                     getLikeData(isRefresh);
                     SearchDotLogHelp.getInstens().searchNoResultDotLog(pageSource, "唯品会", searchText, 0, source, hasFilterCoupon);
 
@@ -263,6 +269,7 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
                     // Scroll listeners are dropped before the new list is loaded so none attached
                     // for an earlier state keeps firing.
                     recyclerView.removeAllOnScrollListeners();
+                    isLikeList = false;
                     ((SearchListAdapter)listAdapter).isYouLike(false);
                     ListLoadUtil.getInstance().loadList(isRefresh, searchHelp.dataMerge(isShowLoadQw, data, isRefresh,searchText),
                             emptyView, getEmptyViewModel(), listAdapter, listPageSize);
@@ -311,6 +318,11 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
     @Override
     public void onMoreShow() {
         super.onMoreShow();
+
+        if (isLikeList) {
+            getLikeData(false);
+            return;
+        }
 
         if (isFristLoadQw) {
             // apiPage counts pages separately from page and starts only once tbSearchResult items
