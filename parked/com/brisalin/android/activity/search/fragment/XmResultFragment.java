@@ -245,6 +245,10 @@ public class XmResultFragment extends BaseLazyLoadingFragment {
                 hideProgressDialog();
                 ResponseData<SearchModel> data = response.body();
                 searchModel = data.getData();
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
                 // Only a first page with neither result list filled falls back to guess-you-like
                 // data; a later empty page goes through the normal list loading.
                 if(serachRequest.getPage() == 0 && searchModel != null && CommonUtil.isEmptyList(searchModel.getItemLibResult()) && CommonUtil.isEmptyList(searchModel.getTbSearchResult())){
@@ -380,7 +384,7 @@ public class XmResultFragment extends BaseLazyLoadingFragment {
                         public void toDotlog() {
                             // searchModel is read when the header fires its log, not when it was
                             // built, so a newer search may supply the count.
-                            SearchDotLogHelp.getInstens().searchNoDataDotLog(pageSource,"小米", searchText, searchModel.getTotalCount(), source, hasFilterCoupon);
+                            SearchDotLogHelp.getInstens().searchNoDataDotLog(pageSource,"小米", searchText, searchModel != null ? searchModel.getTotalCount() : 0, source, hasFilterCoupon);
                         }
                     }), true);
                 }
