@@ -231,13 +231,13 @@ public class ZiYingResultFragment extends BaseLazyLoadingFragment {
                 hideProgressDialog();
                 ResponseData<SearchModel> data = response.body();
                 searchModel = data.getData();
-                // The fallback needs page 0, a non-null model, and both result lists empty. An
+                // The fallback needs page 0 and either a null model or both result lists empty. An
                 // empty later page goes to the normal branch, so the list ends instead of
                 // switching to recommendations.
-                if (serachRequest.getPage() == 0 &&
-                        searchModel != null && (searchModel.getItemLibResult() == null
+                if (serachRequest.getPage() == 0 && (searchModel == null ||
+                        ((searchModel.getItemLibResult() == null
                         || searchModel.getItemLibResult().size() < 1) &&
-                        (searchModel.getTbSearchResult() == null || searchModel.getTbSearchResult().size() < 1)) {
+                        (searchModel.getTbSearchResult() == null || searchModel.getTbSearchResult().size() < 1)))) {
                     //第一页，没有数据，获取推荐数据
                     getLikeData(isRefresh);
                     SearchDotLogHelp.getInstens().searchNoResultDotLog(pageSource, tabName, searchText, 0, source, hasFilterCoupon);
@@ -362,7 +362,7 @@ public class ZiYingResultFragment extends BaseLazyLoadingFragment {
                         public void toDotlog() {
                             // This reads searchModel when the callback fires, not when the header
                             // was built.
-                            SearchDotLogHelp.getInstens().searchNoDataDotLog(pageSource, tabName, searchText, searchModel.getTotalCount(), source, hasFilterCoupon);
+                            SearchDotLogHelp.getInstens().searchNoDataDotLog(pageSource, tabName, searchText, searchModel != null ? searchModel.getTotalCount() : 0, source, hasFilterCoupon);
                         }
                     });
                     addHeaderView(emptyDataView, true);
