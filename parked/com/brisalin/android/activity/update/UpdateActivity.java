@@ -297,7 +297,9 @@ public class UpdateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == installRequestCode) {
+        if (requestCode == installRequestCode && (resultCode == Activity.RESULT_OK
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                || getPackageManager().canRequestPackageInstalls())) {
             installApk();
         } else {
             ToastUtil.show(this, R.string.toast_get_permission_error);
