@@ -3,6 +3,7 @@ package com.brisalin.android.activity.vip;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -46,8 +47,13 @@ public class SavePaymentCodePicActivity extends BaseActivity {
 
         deadlineView.setText("付款码有效时间截止" + deadline);
         qrCodeImage.setImageURI(Uri.parse(codePicPath));
-        Bitmap bitmap = ImageUtil.getViewBitmap(errorView);
-        ImageUtil.saveBitmap(CommonUtils.getPictureDir(), bitmap, Bitmap.CompressFormat.PNG,System.currentTimeMillis()+"code");
-        ToastUtil.showMessage(this,"保存成功");
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bitmap bitmap = ImageUtil.getViewBitmap(codeLayout);
+                ImageUtil.saveBitmap(CommonUtils.getPictureDir(), bitmap, Bitmap.CompressFormat.PNG,System.currentTimeMillis()+"code");
+                ToastUtil.showMessage(SavePaymentCodePicActivity.this,"保存成功");
+            }
+        });
     }
 }
