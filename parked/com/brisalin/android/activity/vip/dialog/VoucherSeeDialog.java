@@ -71,14 +71,15 @@ public class VoucherSeeDialog extends BaseDialogFragment {
         // 912px.
         final float imgWidth = CommonUtils.getScreenSize(NPlusApplication.getInstance()).x - CommonUtils.dip2px(56);
         Glide.with(getContext())
+                .asBitmap()
                 .load(coupon.getCouponUrl())
                 .apply(ro)
-                .into((new SimpleTarget<Drawable>() {
+                .into((new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        // The cast assumes the loaded drawable is a BitmapDrawable; any other
-                        // drawable type throws here.
-                        Bitmap bm = ((BitmapDrawable) resource).getBitmap();
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        // The image is always delivered as a bitmap; animated images yield their
+                        // first frame.
+                        Bitmap bm = resource;
                         // Reference height is 68% of the width, e.g. 912 * 68 / 100 = 620.16px.
                         float imgHeight = imgWidth * 68 / 100;
                         // Only when the bitmap is smaller than the box on both sides is it scaled
