@@ -257,6 +257,10 @@ public class VipWebFragment extends BaseFragment {
                     });
                 }
             } else {
+                WebView oldWebView = agentWeb.getWebCreator().getWebView();
+                View oldParent = (View) oldWebView.getParent();
+                agentWeb.getWebLifeCycle().onDestroy();
+                rootLayout.removeView(oldParent);
                 initWebView();
             }
         }
@@ -336,6 +340,9 @@ public class VipWebFragment extends BaseFragment {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             // After a load error, sharing is turned off and the right button becomes a refresh
             // button, which rebuilds the web view.
             hasShare = false;
