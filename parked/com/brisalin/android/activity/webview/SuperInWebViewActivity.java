@@ -256,9 +256,9 @@ public class SuperInWebViewActivity extends BaseActivity {
                 break;
             case R.id.buy_btn:   //购买
                 if (AuthChecker.getInstance().checkAuth(this)) {
-                    // With no coupon result yet, buying falls back to opening the current page
-                    // URL.
-                    if (searchCoupon != null) {
+                    // With no coupon result yet, or a result without goods, buying falls back to
+                    // opening the current page URL.
+                    if (searchCoupon != null && searchCoupon.getGoods() != null) {
                         handleGoodsBuy(searchCoupon.getGoods());
                     } else {
                         JumpUtils.openUrl(this, currentUrl, "");
