@@ -225,12 +225,12 @@ public class TbOrderWebViewActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (AlibcLogin.getInstance().isLogin()) {
-                            waitForCartResult();
+                            initView();
                         } else {
                             AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
                                 @Override
                                 public void onSuccess(int i) {
-                                    waitForCartResult();
+                                    initView();
                                     ToastUtil.show(getApplication(), "授权成功");
                                 }
 
@@ -378,6 +378,9 @@ public class TbOrderWebViewActivity extends BaseActivity {
         if (waitingPopup == null) {
             waitingPopup = new ProgressPopup(this, R.string.label_shopping_waitting_text);
         }
+        waitTimer.cancel();
+        waitTimer = new Timer();
+        waitCounter = 0;
         waitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -499,6 +502,9 @@ public class TbOrderWebViewActivity extends BaseActivity {
                     waitingPopup = new ProgressPopup(this, R.string.label_shopping_waitting_text);
                 }
                 fromCoupon = true;
+                if (!waitingPopup.isShowing()) {
+                    waitingPopup.showAt(anchorLayout);
+                }
                 selectedIds = cartView.getData();
                 requestCartGoods(selectedIds);
                 break;
