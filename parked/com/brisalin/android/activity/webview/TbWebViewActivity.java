@@ -193,12 +193,16 @@ public class TbWebViewActivity extends BaseActivity {
                 findViewById(R.id.ll_normal).setVisibility(View.GONE);
                 findViewById(R.id.accredite_taobao).setOnClickListener(v -> {
                     if (AlibcLogin.getInstance().isLogin()) {
+                        findViewById(R.id.ll_accredit).setVisibility(View.GONE);
+                        loadCartOrOrderPage(targetUrl);
                         waitForCart();
                     } else {
                         AlibcLogin.getInstance()
                                 .showLogin(new AlibcLoginCallback() {
                                     @Override
                                     public void onSuccess(int code) {
+                                        findViewById(R.id.ll_accredit).setVisibility(View.GONE);
+                                        loadCartOrOrderPage(targetUrl);
                                         waitForCart();
                                         ToastUtil.show(TbWebViewActivity.this, "授权成功");
                                     }
@@ -269,6 +273,10 @@ public class TbWebViewActivity extends BaseActivity {
         if (waitingDialog == null) {
             waitingDialog = new ProgressPopup(this, R.string.label_shopping_waitting_text);
         }
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -461,6 +469,7 @@ public class TbWebViewActivity extends BaseActivity {
                     waitingDialog = new ProgressPopup(this, R.string.label_shopping_waitting_text);
                 }
                 couponMode = true;
+                waitingDialog.showAt(rootLayout);
                 selectedItemIds = shoppingCartView.getData();
                 requestShoppingCart(selectedItemIds);
 
