@@ -21,7 +21,7 @@ public class SearchHistoryManager {
     public static void saveHistory(Context context, String keyword) {
         UserInfoModel userInfo = AccountUtil.getInstance().getUserInfo();
         // Without a signed-in user or with an empty keyword nothing is stored.
-        if (userInfo == null || TextUtils.isEmpty(keyword)) {
+        if (userInfo == null || userInfo.getUserInfo() == null || TextUtils.isEmpty(keyword)) {
             return;
         }
 
@@ -47,7 +47,7 @@ public class SearchHistoryManager {
      */
     public static SearchHistoryEntity getHistoryByText(Context context, String keyword) {
         UserInfoModel userInfo = AccountUtil.getInstance().getUserInfo();
-        if (userInfo == null || TextUtils.isEmpty(keyword)) {
+        if (userInfo == null || userInfo.getUserInfo() == null || TextUtils.isEmpty(keyword)) {
             return null;
         }
         // unique() throws if more than one row matches, so saveHistory must keep at most one row
@@ -84,7 +84,7 @@ public class SearchHistoryManager {
      */
     public static void deleteAll(Context context) {
         UserInfoModel userInfo = AccountUtil.getInstance().getUserInfo();
-        if (userInfo == null) {
+        if (userInfo == null || userInfo.getUserInfo() == null) {
             return;
         }
         DbManager.getDaoSession(context)
