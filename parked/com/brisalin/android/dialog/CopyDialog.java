@@ -309,7 +309,7 @@ public class CopyDialog extends BaseDialogFragment {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 5948, new Class[]{Response.class}, void.class).isSupported) {
                     return;
                 }
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getData() != null) {
 
                     // goodsModel is replaced, so later clicks use the refreshed data. Only the
                     // card is rebound; the layout choice made in updateViews is not redone.
