@@ -34,8 +34,10 @@ public class BugFixManage {
     private BugFixManage() {
     }
 
-    public static BugFixManage getInstance() {
-        return new BugFixManage();
+    public static synchronized BugFixManage getInstance() {
+        if (instance == null)
+            instance = new BugFixManage();
+        return instance;
     }
 
     public synchronized void check(Context context) {
