@@ -72,7 +72,9 @@ public class LocationUtil  {
                 // setupClient must run first: startOnceLocation dereferences locationClient
                 // without a null check.
                 setupClient();
-                startOnceLocation();
+                if (locationClient != null) {
+                    startOnceLocation();
+                }
 
             }
 
@@ -123,6 +125,7 @@ public class LocationUtil  {
                 locationClient = new AMapLocationClient(NPlusApplication.getInstance());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (clientOption == null) {
