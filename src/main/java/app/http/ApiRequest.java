@@ -138,17 +138,19 @@ public class ApiRequest {
     @SuppressWarnings({"TryFinallyCanBeTryWithResources", "unchecked"})
     public static <T, R extends BaseApiModel<T>> void handleResponse(
             Map<String, String> params, ApiResponse response, NetworkCallbacks.ResultListener listener) {
-        // With no listener the method returns before the finally block, so the response is neither
-        // reported nor closed here.
-        if (listener == null) {
-            return;
-        }
+        // With no listener the method returns inside the try, so the response is still reported
+        // and closed by the finally block.
         BaseApiModel<?> apiModel = null;
+        boolean delivered = false;
         try {
+            if (listener == null) {
+                return;
+            }
             if (response.isSuccessful()) {
                 String s = response.string2();
                 // The listener gets the raw body before any parsing; the parsed model is only
                 // passed to the monitor report.
+                delivered = true;
                 listener.onSuccess(response.getCode(), s);
                 if (listener instanceof BaseApiCallback) {
                     BaseApiCallback callback = (BaseApiCallback) listener;
@@ -168,7 +170,9 @@ public class ApiRequest {
             if (CommonSdkUtils.getInstance().isDebug()) {
                 e.printStackTrace();
             }
-            ThreadUtils.post(() -> listener.onError(-999, e));
+            if (!delivered) {
+                ThreadUtils.post(() -> listener.onError(-999, e));
+            }
         } finally {
             // Runs after success, error and exception alike, reporting first and then closing; a
             // failure to close is ignored.
