@@ -96,6 +96,14 @@ public class TimingEventListener extends EventListener {
     }
 
     @Override
+    public void requestHeadersStart(Call call) {
+        // Starts the request clock here only if connectEnd never set it, as with a pooled connection.
+        if(requestStartTime == 0) {
+            requestStartTime = System.currentTimeMillis();
+        }
+    }
+
+    @Override
     public void requestHeadersEnd(Call call, Request request) {
         timings.requestDuration = System.currentTimeMillis() - requestStartTime;
         if(timings.requestDuration >= maxMillis) {
