@@ -277,9 +277,9 @@ public class DeviceIdentifierHelper {
                     }
                     return DeviceIdentifierHelper.imei;
                 } else {
-                    // Slot 0 empty with slot 1 present returns an empty string. The slot 1 value
-                    // is neither returned nor cached.
-                    return "";
+                    // Slot 0 empty with slot 1 present returns and caches the slot 1 value.
+                    DeviceIdentifierHelper.imei = imeiPhone2;
+                    return imeiPhone2;
                 }
             }
         } catch (Throwable exception) {
