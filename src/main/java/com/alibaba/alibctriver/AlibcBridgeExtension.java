@@ -287,6 +287,7 @@ public class AlibcBridgeExtension implements BridgeExtension {
         } catch (Exception error) {
             AlibcLogger.e(TAG, "get clickId fail: " + error.getMessage());
             callback.sendBridgeResponse(new BridgeResponse.Error(-1, "get clickId exception"));
+            return;
         }
 
         callback.sendBridgeResponse(BridgeResponse.newValue("clickId", clickId));
@@ -326,6 +327,8 @@ public class AlibcBridgeExtension implements BridgeExtension {
                         data.put("ext", ext);
                     }
                     callback.sendBridgeResponse(new BridgeResponse(data));
+                } else {
+                    callback.sendBridgeResponse(new BridgeResponse.Error(-1, "convert result is empty"));
                 }
             }
 
@@ -373,6 +376,7 @@ public class AlibcBridgeExtension implements BridgeExtension {
             }
         } catch (Exception error) {
             AlibcLogger.e(TAG, "found exception: " + error.getMessage());
+            callback.sendBridgeResponse(new BridgeResponse.Error(-1, error.getMessage()));
         }
     }
 
@@ -406,6 +410,7 @@ public class AlibcBridgeExtension implements BridgeExtension {
             AlibcLogger.i(TAG, "url load by default webview");
             AlibcContainerManager.loadUrl("h5", url,
                     "thirdWebView", context);
+            callback.sendBridgeResponse(new BridgeResponse.NamedValue("info", "url load by default webview"));
         }
     }
 
@@ -414,7 +419,8 @@ public class AlibcBridgeExtension implements BridgeExtension {
         if (bizParams != null && isMiniapp) {
             recoveryId = AlibcProtocolUtils.parseTriverParam(url, "recoveryId");
             if (TextUtils.isEmpty(recoveryId)) {
-                recoveryId = String.valueOf(bizParams.get("recoveryId"));
+                Object bizRecoveryId = bizParams.get("recoveryId");
+                recoveryId = bizRecoveryId != null ? String.valueOf(bizRecoveryId) : "";
             }
         }
 
@@ -690,7 +696,11 @@ public class AlibcBridgeExtension implements BridgeExtension {
                                 h5Url = String.valueOf(result.get("result"));
                                 AlibcLogger.i(TAG, "convert h5 url: " + h5Url);
                                 openApplink(callback, innerContext, innerTriverParams, h5Url, applinkType);
+                            } else {
+                                openApplink(callback, innerContext, innerTriverParams, url, applinkType);
                             }
+                        } else {
+                            openApplink(callback, innerContext, innerTriverParams, url, applinkType);
                         }
                     }
 
@@ -771,6 +781,7 @@ public class AlibcBridgeExtension implements BridgeExtension {
             });
         } else {
             AlibcLogger.i(TAG, "applink sdk not exist");
+            callback.sendBridgeResponse(new BridgeResponse.Error(-1, "applink sdk not exist"));
         }
     }
 
