@@ -92,7 +92,11 @@ public class AppInfoCenterInternal {
 
             for(AcceleratorConfig.ConfigItem configItem : ci){
                 AcceleratorConfig.ConfigItem old = configItemMap.get(configItem.appId);
-                if(old == null || old.expired){//老数据ConfigItem已经是expired，不需要覆盖
+                if(old == null){
+                    continue;
+                }
+                if(old.expired){//老数据ConfigItem已经是expired，不需要覆盖
+                    configItem.expired = true;
                     continue;
                 }
                 // A timeStamp that differs from the stored one marks the item expired. That makes
