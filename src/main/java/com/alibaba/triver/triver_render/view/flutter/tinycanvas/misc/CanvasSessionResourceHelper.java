@@ -129,14 +129,16 @@ public class CanvasSessionResourceHelper {
             return false;
         }
 
+        boolean removed = false;
         for (int i = 0; i < entries.size(); i++) {
             if (TextUtils.equals(entries.get(i).resourceId, resourceId) && TextUtils.equals(entries.get(i).ownerId, ownerId)) {
                 entries.remove(i);
+                removed = true;
                 // stay on the same index so the element shifted into it is checked too
                 i--;
             }
         }
-        return false;
+        return removed;
     }
 
 
