@@ -48,10 +48,7 @@ public class CanvasViewTouchManager {
                                   View.OnTouchListener listener,
                                   boolean isRoot) {
         try {
-            ViewGroup rootView = null;
-            if (!isRoot) {
-                rootView = (ViewGroup) CanvasViewUtils.findRootView(view);
-            }
+            ViewGroup rootView = (ViewGroup) CanvasViewUtils.findRootView(view);
             if (rootView == null) {
                 CanvasLogger.logError("Canvas:Tiny", "bindTouchEvent fail:find rootView null");
                 return false;
@@ -75,6 +72,7 @@ public class CanvasViewTouchManager {
 
         } catch (Exception exception) {
             CanvasLogger.logException("Canvas:Tiny", exception);
+            return false;
         }
         return true;
     }
