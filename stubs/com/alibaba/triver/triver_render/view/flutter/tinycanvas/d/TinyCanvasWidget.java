@@ -29,6 +29,8 @@ public class TinyCanvasWidget {
 
     public void pause() { paused = true; }
 
+    public void resume() { paused = false; }
+
     public boolean isActive() { return active; }
 
     public boolean isInactive() { return !active; }

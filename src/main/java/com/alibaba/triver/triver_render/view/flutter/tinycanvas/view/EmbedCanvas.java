@@ -178,6 +178,9 @@ public class EmbedCanvas {
 
     public void onWebViewResume() {
         innerLog("onWebViewResume");
+        if (tinyCanvasWidget != null) {
+            tinyCanvasWidget.resume();
+        }
     }
 
     public void onWebViewPause() {
