@@ -24,7 +24,8 @@ public class TimeControl {
      */
     private int tokenFetchIndex = 3; //token获取尝试次数
     private int moveSmallTime = 3 * 60 * 1000; //提前三分钟过期
-    private String token = "";
+    private volatile String token = "";
+    private boolean cancelled;
 
 
     public String getToken() {
@@ -45,19 +46,20 @@ public class TimeControl {
     }
 
     /**
-     * Only the timer is stopped; a fetch already submitted to the executor may still finish and
-     * start a new timer.
+     * Only the timer is stopped; a fetch already submitted to the executor may still finish but
+     * starts no new timer.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         LogUtils.d(TAG, "cancel");
+        cancelled = true;
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
     }
 
-    private void tokenTimeUp(final long delayTime) {
-        if (callback == null) {
+    private synchronized void tokenTimeUp(final long delayTime) {
+        if (callback == null || cancelled) {
             return;
         }
         if (timer != null) {
@@ -136,6 +138,7 @@ public class TimeControl {
                 tokenTimeUp(temporaryToken.expireTime);
             }
         });
+        es.shutdown();
     }
 
     private TemporaryToken fetchToken() {
