@@ -11,7 +11,6 @@ import com.brisalin.android.utils.CommonUtil
 import com.vellevan.base.BaseNjiaApplication
 import com.vellevan.base.utils.ConfigUtil
 import com.tencent.map.geolocation.TencentLocationManager
-import java.util.UUID
 
 class NPlusApplication : Application() {
 
@@ -98,7 +97,7 @@ class NPlusApplication : Application() {
         try {
             // The suffix must be set before the first WebView use in this process. If setting it
             // throws, a timestamp suffix is tried once, outside any try.
-            WebView.setDataDirectorySuffix(UUID.randomUUID().toString())
+            WebView.setDataDirectorySuffix(Application.getProcessName())
         } catch (e: Exception) {
             WebView.setDataDirectorySuffix(System.currentTimeMillis().toString() + "")
         }
