@@ -298,6 +298,9 @@ class LoadingActivity : AppCompatActivity() {
         // not treated as an XY ad.
         xyAdvDetailsModule = null
         isXYAdv = false
+        if (loadingActivity === this) {
+            loadingActivity = null
+        }
         countDownTimer?.cancel()
         countDownTimer = null
         super.onDestroy()
