@@ -380,9 +380,9 @@ public class MainActivity extends BaseLightStyleActivity {
 
         LiveEventBus.get("AI_ASSISTANT_SWITCH_CHANGED", Boolean.class)
                 .observe(this, enabled -> {
-                    // This event only shows the tab for logged-in whitelisted users, unlike
-                    // shouldShowAiTab, which also shows it to logged-out users.
-                    boolean shouldShow = enabled != null && enabled && isAiAssistantWhitelisted && currentLoginStatus;
+                    // Same rule as shouldShowAiTab: logged-out users see the tab when the switch is
+                    // on, logged-in users only when whitelisted.
+                    boolean shouldShow = enabled != null && enabled && (!currentLoginStatus || isAiAssistantWhitelisted);
                     handleAiTabSwitch(shouldShow);
                 });
 
@@ -398,6 +398,12 @@ public class MainActivity extends BaseLightStyleActivity {
         int tabPosition = (!isAiTabEnabled || !lastClosedFromAi) ? 0 : 1;
         bottomTabView.setTabPosition(tabPosition);
         bottomTabView.refreshResAtBottomTab(this);
+
+        // An index passed by the launching intent wins over the computed start tab.
+        int launchTabIndex = getIntent() == null ? -1 : getIntent().getIntExtra("BUNDLE_INDEX", -1);
+        if (launchTabIndex >= 0) {
+            upPage(launchTabIndex);
+        }
 
         // Must run last, once fragments are added and the tab bar is bound.
         applyPendingRestoreIfNeeded();
@@ -512,8 +518,8 @@ public class MainActivity extends BaseLightStyleActivity {
     }
 
     /**
-     * Adds the AI, home and next fragments in one transaction and hides whichever of the AI and
-     * home tabs is not the start tab. Does nothing when the list is too short to hold the tab
+     * Adds the AI, home and next fragments in one transaction and hides every one of them that is
+     * not the start tab. Does nothing when the list is too short to hold the tab
      * after home.
      */
     public void preLoadTimeLimitedLowPriceAndShowHome() {
@@ -532,6 +538,7 @@ public class MainActivity extends BaseLightStyleActivity {
             if (!fragments.get(SHARE_BUY_OFFSET).isAdded()) {
                 ft.add(R.id.content, fragments.get(SHARE_BUY_OFFSET), String.valueOf(SHARE_BUY_OFFSET));
             }
+            ft.hide(fragments.get(SHARE_BUY_OFFSET));
             if (!fragments.get(AI_OFFSET).isAdded()) {
                 ft.add(R.id.content, fragments.get(AI_OFFSET), String.valueOf(AI_OFFSET));
             }
@@ -546,10 +553,9 @@ public class MainActivity extends BaseLightStyleActivity {
             }
 
             ft.commitAllowingStateLoss();
-            // An index passed by the launching intent wins over the computed start tab.
-            if (showTabindex < 0) {
-                showTabindex = initPosition;
-            }
+            // The start tab is recorded here; an index passed by the launching intent is applied
+            // in initView.
+            showTabindex = initPosition;
             currentFragment = fragments.get(initPosition);
             CommonUtil.mainTabIndex = initPosition;
         }
@@ -1078,13 +1084,12 @@ public class MainActivity extends BaseLightStyleActivity {
                     SchemeUtil.schemePage(this, schemeUrl);
                 }
             }
-            // This overwrites showTabindex before upPage, so switchFragment sees an equal index
-            // and skips the switch; upPage still updates the tab bar and sets the index.
-            showTabindex = intent.getIntExtra("BUNDLE_INDEX", -1);
-            if (showTabindex != -1) {
+            // upPage compares against the current showTabindex and then sets the new index.
+            int newTabIndex = intent.getIntExtra("BUNDLE_INDEX", -1);
+            if (newTabIndex != -1) {
                 int findIndex = intent.getIntExtra("BUNDLE_FIND_INDEX", -1);
                 // 调用upPage方法
-                upPage(showTabindex, findIndex);
+                upPage(newTabIndex, findIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();
