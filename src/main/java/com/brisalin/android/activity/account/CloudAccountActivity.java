@@ -392,16 +392,16 @@ public class CloudAccountActivity extends BaseLightStyleActivity {
 
     /**
      * This only toggles the submit button. isInuptEd still checks the fields again on click. When
-     * changing an account (isBind false), phone and code are always required, whatever needSmsCode
-     * says. The ID card is required for any scene other than 1.
+     * changing an account (isBind false), the phone is always required and the code only when
+     * needSmsCode is set. The ID card is required for any scene other than 1.
      */
     private void submitStatus() {
         if (!isBind) {
             // 是否需要实人认证
             if (forwardModel.getAuthorizeScene() == 1) {
-                binding.tvVerifyCommint.setEnabled(!binding.evAccountName.getText().toString().isEmpty() && !binding.tvAccountNumber.getText().toString().isEmpty() && !binding.evAccount.getText().toString().isEmpty() && !binding.evVerificationCode.getText().toString().isEmpty());
+                binding.tvVerifyCommint.setEnabled(!binding.evAccountName.getText().toString().isEmpty() && !binding.tvAccountNumber.getText().toString().isEmpty() && !binding.evAccount.getText().toString().isEmpty() && (!forwardModel.needSmsCode || !binding.evVerificationCode.getText().toString().isEmpty()));
             } else {
-                binding.tvVerifyCommint.setEnabled(!binding.evAccountName.getText().toString().isEmpty() && !binding.tvAccountNumber.getText().toString().isEmpty() && !binding.evAccount.getText().toString().isEmpty() && !binding.evVerificationCode.getText().toString().isEmpty() && !binding.evIdentity.getText().toString().isEmpty());
+                binding.tvVerifyCommint.setEnabled(!binding.evAccountName.getText().toString().isEmpty() && !binding.tvAccountNumber.getText().toString().isEmpty() && !binding.evAccount.getText().toString().isEmpty() && (!forwardModel.needSmsCode || !binding.evVerificationCode.getText().toString().isEmpty()) && !binding.evIdentity.getText().toString().isEmpty());
             }
         } else {
             // 是否需要实人认证
