@@ -214,7 +214,7 @@ public class InvitationCodeActivity extends BaseLightStyleActivity {
                     // switch set in initListener.
                     binding.tvNoinvitationCode.setVisibility(View.GONE);
                 } else {
-                    binding.tvNoinvitationCode.setVisibility(View.VISIBLE);
+                    binding.tvNoinvitationCode.setVisibility(ConfigUtil.getInstance().getAppConfigInfo().isSkipBindParentSwitch() ? View.VISIBLE : View.GONE);
                 }
 
             }
