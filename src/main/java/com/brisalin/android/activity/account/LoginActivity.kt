@@ -15,6 +15,7 @@ import com.brisalin.android.utils.SMRiskControl
 import com.brisalin.android.wxapi.data.WXLabelDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +27,7 @@ class LoginActivity : Activity() {
     private var parentInvitationCode: String? = null // 邀请码
     private var schemeUrl: String? = null // 唤起的scheme
     private var activityCode: String? = null // 活动code
+    private var startJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT // 屏幕竖向不旋转
@@ -41,7 +43,7 @@ class LoginActivity : Activity() {
 
         // The work is posted after 200 ms and runs on Main, because it reads the intent and the
         // clipboard and opens a page.
-        GlobalScope.launch (Dispatchers.IO){
+        startJob = GlobalScope.launch (Dispatchers.IO){
             delay(200)
             withContext(Dispatchers.Main){
                 try {
@@ -120,6 +122,7 @@ class LoginActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        startJob?.cancel()
         // Hides the progress dialog shown in onCreate, including when the screen finishes early.
         LoadingUtil.getInstance().hideProgressDialog()
     }
