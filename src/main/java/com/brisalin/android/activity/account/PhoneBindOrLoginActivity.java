@@ -95,8 +95,7 @@ public class PhoneBindOrLoginActivity extends BaseLightStyleActivity {
      */
     private String copyContent;
     /**
-     * Stays null until the region list loads. Tapping the area code before then reaches setWidth()
-     * on a null value.
+     * Stays null until the region list loads. Tapping the area code before then does nothing.
      */
     private SpinerPopWindow<String> spinerPopWindow = null;
     private List<RegionModel> regionModels = null;
@@ -388,7 +387,7 @@ public class PhoneBindOrLoginActivity extends BaseLightStyleActivity {
             case R.id.area_code_tv:
                 // Skip when the field has no width yet, because the popup takes its width from the
                 // phone field.
-                if (binding.phoneNumEv == null || binding.phoneNumEv.getWidth() <= 0) {
+                if (spinerPopWindow == null || binding.phoneNumEv == null || binding.phoneNumEv.getWidth() <= 0) {
                     break;
                 }
 
@@ -723,8 +722,8 @@ public class PhoneBindOrLoginActivity extends BaseLightStyleActivity {
     }
 
     /**
-     * Keeps at most 3 numbers, newest first. The list is trimmed to 2 before removing a duplicate
-     * and adding the new one at the front, so a number already stored moves to the top.
+     * Keeps at most 3 numbers, newest first. A duplicate is removed and the list trimmed to 2
+     * before adding the new one at the front, so a number already stored moves to the top.
      */
     private void saveHistoryPhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
@@ -740,12 +739,6 @@ public class PhoneBindOrLoginActivity extends BaseLightStyleActivity {
                 Gson gson = new Gson();
                 phoneStringList = gson.fromJson(phoneList, new TypeToken<List<String>>() {
                 }.getType());
-                // The list is cut to 2 entries first, so after the add at index 0 there are at
-                // most 3.
-                while (phoneStringList != null && phoneStringList.size() >= 3) {
-                    phoneStringList.remove(phoneStringList.size() - 1);
-                }
-
                 if (phoneStringList.size() > 0) {
                     for (int i = 0; i < phoneStringList.size(); i++) {
                         if (phone.equals(phoneStringList.get(i))) {
@@ -754,6 +747,12 @@ public class PhoneBindOrLoginActivity extends BaseLightStyleActivity {
                             phoneStringList.remove(phone);
                         }
                     }
+                }
+
+                // The list is cut to 2 entries, so after the add at index 0 there are at
+                // most 3.
+                while (phoneStringList != null && phoneStringList.size() >= 3) {
+                    phoneStringList.remove(phoneStringList.size() - 1);
                 }
             }
             phoneStringList.add(0, phone);
