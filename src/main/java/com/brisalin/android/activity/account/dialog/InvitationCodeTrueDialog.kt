@@ -139,7 +139,7 @@ class InvitationCodeTrueDialog :
             // Fallback: after 200 ms the activity code comes from CommonUtil instead. A tap on OK
             // before then sends no activityCode.
             binding?.tvNickname?.postDelayed({
-                activityCode = CommonUtil.getInviteActivityCode(requireContext(),true)
+                context?.let { activityCode = CommonUtil.getInviteActivityCode(it, true) }
             },200)
         }
     }
