@@ -126,7 +126,9 @@ public class LoginHelp {
             public void onFinish() {
                 // The finished timer is cleared so cancelCountDownTimer does not cancel a stale
                 // instance.
-                cancelCountDownTimer();
+                if (mCountDownTimer == this) {
+                    mCountDownTimer = null;
+                }
                 sender.setText(R.string.button_get_code);
                 sender.setBackgroundResource(R.drawable.selector_grey_or_red_btn);
                 // The white text colour is restored only together with re-enabling. With an empty
