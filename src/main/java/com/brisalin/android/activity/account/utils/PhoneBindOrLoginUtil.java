@@ -7,11 +7,12 @@ import com.vellevan.base.utils.DropAnim;
 public class PhoneBindOrLoginUtil {
 
 	/**
-	 * Measures at MATCH_PARENT (-1) width and WRAP_CONTENT (-2) height to find the full height
+	 * Measures at the parent's full width and unbounded (wrap content) height to find the full height
 	 * before animating open.
 	 */
 	public static void expand(View v) {
-		v.measure(-1, -2);
+		v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		int targetHeight = v.getMeasuredHeight();
 		DropAnim.getInstance().animateOpen(v, targetHeight);
 	}
