@@ -161,15 +161,19 @@ class BDAdNativeFragment:BaseFragment<CpuNativeFragmentBinding>(),NativeCPUManag
             }
             // The adapter is notified only when the list holds exactly what this callback
             // delivered, i.e. after a refresh or the first page. Appended pages rely on the
-            // adapter being reassigned below.
+            // notification below.
             if ((nrAdList.size) == (list?.size ?: 0)) {
                 adapter?.notifyDataSetChanged()
             }
         }
         binding?.refreshAndLoadMoreView?.onLoadFinish()
-        // Reassigning the adapter on every load makes the ListView rebuild its rows from nrAdList,
-        // which is what shows appended pages.
-        listView?.adapter = adapter
+        // The adapter is attached once; later loads notify it so the ListView rebuilds its rows
+        // from nrAdList, which is what shows appended pages.
+        if (listView?.adapter == null) {
+            listView?.adapter = adapter
+        } else {
+            adapter?.notifyDataSetChanged()
+        }
         try {
             // The activity cast is only attempted while the fragment is attached, and any failure
             // is only logged. The load still counts as finished.
@@ -184,7 +188,9 @@ class BDAdNativeFragment:BaseFragment<CpuNativeFragmentBinding>(),NativeCPUManag
 
     override fun onAdError(msg: String?, errorCode: Int) {
         binding?.refreshAndLoadMoreView?.onLoadFinish()
-        (requireActivity() as BDAdNativeActivity).setLoadSuccessTag(false)
+        if (isAdded) {
+            (requireActivity() as BDAdNativeActivity).setLoadSuccessTag(false)
+        }
         hideProgressDialog()
         LogUtil.debugLog("onAdError reason:$msg")
 
