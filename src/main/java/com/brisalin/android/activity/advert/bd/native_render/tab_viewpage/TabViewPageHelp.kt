@@ -72,8 +72,8 @@ class TabViewPageHelp(private val tabViewPageUtil: TabViewPageUtil) {
     }
 
     /**
-     * True later sets the pager's offscreen limit to -1 so all pages are kept; false leaves the
-     * pager's own default.
+     * True later sets the pager's offscreen limit to the page count so all pages are kept; false
+     * leaves the pager's own default.
      */
     fun setScreenPageLimit(screenPageLimit: Boolean): TabViewPageHelp {
         this.offscreenPageLimit = screenPageLimit

@@ -55,9 +55,9 @@ class TabViewPageUtil {
         initLifecycle(activity)
         mTabViewPageHelp?.viewpager?.isUserInputEnabled = mTabViewPageHelp?.isUserInputEnabled ?: true
         if (mTabViewPageHelp?.offscreenPageLimit == true){
-            // The value -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, so this leaves the pager
-            // on its default caching.
-            mTabViewPageHelp?.viewpager?.offscreenPageLimit =  -1
+            // Keeps every page in memory; ViewPager2 requires the limit to be at least 1.
+            val pageCount = mTabViewPageHelp?.viewPagerAdapter?.itemCount ?: mTabViewPageHelp?.tabTexts?.size ?: 1
+            mTabViewPageHelp?.viewpager?.offscreenPageLimit = maxOf(1, pageCount)
         }
         var adapter: FragmentStateAdapter? = if (mTabViewPageHelp?.viewPagerAdapter == null) {
             object : FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
