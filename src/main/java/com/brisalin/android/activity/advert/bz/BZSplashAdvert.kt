@@ -28,7 +28,7 @@ class BZSplashAdvert(
     private val totalTime: Long? = 5000L,
 ) :LifecycleObserver {
     private var loadAdvertTime:Long = 0
-    private val mTotalTime = 5000L
+    private val mTotalTime = totalTime ?: 5000L
     private var splashAd: SplashAd? = null
     private var canJumpImmediately = false
 
