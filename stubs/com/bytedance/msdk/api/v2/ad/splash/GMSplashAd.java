@@ -31,4 +31,6 @@ public class GMSplashAd {
     }
 
     public List<String> getAdLoadInfoList() { return adLoadInfoList; }
+
+    public void destroy() { listener = null; }
 }

@@ -37,6 +37,9 @@ class CSJSplashAdvert(private val activity: Activity) {
 
     private var mAdUnitId = ""
 
+    //展示失败后是否已重新加载过
+    private var hasRetriedShow = false
+
     private var timeout = 5000
 
     //加载广告开始时间
@@ -76,6 +79,7 @@ class CSJSplashAdvert(private val activity: Activity) {
 
         DotLog().setEventName("request_app_ad_openscreen").add("ad_from","GroMore").add("id", mAdUnitId).commit()
         //创建开屏广告对象，此处的context为Activity
+        mTTSplashAd?.destroy()
         mTTSplashAd = GMSplashAd(activity, mAdUnitId);
         //设置广告事件监听
         mTTSplashAd?.setAdSplashListener(mSplashAdListener)
@@ -148,8 +152,13 @@ class CSJSplashAdvert(private val activity: Activity) {
             LogUtil.debugLog(TAG, "开屏广告展示失败")
             DotLog().setEventName("request_app_ad_openscreen_fail").add("ad_from","GroMore").add("id", mAdUnitId).add("error", adError.code.toString()).add("diff_time", "${System.currentTimeMillis() - loadAdvertTime}").add("status","失败").commit()
             isSuccess = false
-            // A failed show triggers a fresh load with the same unit id; the blank check in
-            // loadSplashAd is the only stop, so repeated show failures keep requesting ads.
+            // A failed show triggers one fresh load with the same unit id; a second show
+            // failure ends the flow with onFailed.
+            if (hasRetriedShow) {
+                advertEndListener?.onFailed()
+                return
+            }
+            hasRetriedShow = true
             loadSplashAd()
         }
 
