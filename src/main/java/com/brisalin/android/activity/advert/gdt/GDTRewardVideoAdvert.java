@@ -40,8 +40,8 @@ public class GDTRewardVideoAdvert implements RewardVideoADListener {
     }
 
     public void loadAD(String placementId, GDTAdvertEndListener advertEndListener) {
-        // Registered on every load and unregistered only in advertEnd; a load whose error path
-        // never reaches a close leaves the object registered.
+        // Registered on every load and unregistered in advertEnd, or in advertFailed when the
+        // load ends without a close.
         EventBus.getDefault().register(this);
 
         posId = placementId;
@@ -70,6 +70,9 @@ public class GDTRewardVideoAdvert implements RewardVideoADListener {
     }
 
     private void advertFailed() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (advertEndListener != null) {
             advertEndListener.onFailed();
         }
