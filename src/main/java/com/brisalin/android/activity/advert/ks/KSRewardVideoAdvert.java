@@ -44,12 +44,12 @@ public class KSRewardVideoAdvert {
     }
 
     public void loadAD(final String posId, GDTAdvertEndListener advertEndListener) {
-        // isRewardVerify is not reset here, so a reward verified on an earlier load still counts
-        // after a later skip.
+        // Both flags are reset for each load, so a reward verified earlier does not count again.
         isSkipAdvert = false;
+        isRewardVerify = false;
         mRewardVideoAd = null;
-        // 0 marks an unparsable or zero id; in that case only a failure event is logged and the
-        // listener is not called.
+        // 0 marks an unparsable or zero id; in that case a failure event is logged and the
+        // listener is told of the failure.
         long mPosId = 0;
         try {
             mPosId = Long.parseLong(posId);
@@ -58,6 +58,9 @@ public class KSRewardVideoAdvert {
             e.fillInStackTrace();
         }
         if (mPosId == 0) {
+            if (advertEndListener != null) {
+                advertEndListener.onFailed();
+            }
             advertReusltDot(false,posId,"","广告id有误");
             return;
         }
@@ -86,9 +89,11 @@ public class KSRewardVideoAdvert {
              */
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> adlist) {
-                // An empty result list returns without calling the listener, so the caller gets no
-                // end callback.
+                // An empty result list reports a failure to the listener.
                 if (adlist == null || adlist.size() <= 0) {
+                    if (advertEndListener != null) {
+                        advertEndListener.onFailed();
+                    }
                     return;
                 }
                 // Only the first ad of the list is used.
@@ -132,8 +137,7 @@ public class KSRewardVideoAdvert {
 
             @Override
             public void onVideoPlayError(int code, int extra) {
-                // A play error logs the result event twice: once with a cause field, once through
-                // advertReusltDot.
+                // A play error logs the result event once, with a cause field.
                 new DotLog()
                         .setEventName("request_app_ad_video_result")
                         .add("ad_from", "快手联盟")
@@ -141,8 +145,6 @@ public class KSRewardVideoAdvert {
                         .add("result", "失败")
                         .add("cause", "code=" + code + "errorMsg=快手激励视频广告播放出错")
                         .commit();
-
-                advertReusltDot(false, posId, code + "", "快手激励视频广告播放出错");
             }
 
             /**
