@@ -50,9 +50,14 @@ public class KSSplashAdvert {
             openNextAd();
             return;
         }
-        // A non-numeric id throws NumberFormatException here, unlike the reward video class which
-        // catches it.
-        long posId = Long.parseLong(adID);
+        // A non-numeric id is handled like an empty one: failure is reported to the listener.
+        long posId;
+        try {
+            posId = Long.parseLong(adID);
+        } catch (NumberFormatException e) {
+            openNextAd();
+            return;
+        }
         // The wrapper layout is added to the caller's container right away; the ad view goes into
         // its inner splashContainer once it loads.
         adContainerView = activity.getLayoutInflater().inflate(R.layout.layout_splash_advert,null);
