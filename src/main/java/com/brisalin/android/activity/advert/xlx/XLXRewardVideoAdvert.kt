@@ -34,6 +34,7 @@ class XLXRewardVideoAdvert(private val activity: Activity) {
         // values from this call.
         mAdvertEndListener = advertEndListener
         mRewardBean = rewardBean
+        mResultList = null
         // Without reward info the SDK would be told zero rewards, so the request fails early and
         // the listener gets onFailed.
         if (rewardBean == null) {
