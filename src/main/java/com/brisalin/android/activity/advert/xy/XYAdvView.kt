@@ -72,8 +72,10 @@ class XYAdvView @JvmOverloads constructor(
             setVisible(true)
         }
 
-        // A new util and receiver are created on every call with a URL. Only the latest receiver
-        // is kept for unregistering in onDestroy.
+        // A new util and receiver are created on every call with a URL. The previous receiver is
+        // unregistered first, and only the latest receiver is kept for unregistering in onDestroy.
+        mXYAdvDotLogUtil?.unregisterDownloadReceiver(activity, xyAdvDownloadReceiver)
+        xyAdvDownloadReceiver = null
         mXYAdvDotLogUtil = XYAdvDotLogUtil()
         val xyAdvDetailsModule = navigationModuleSortModel?.adXyInfoResult?.adList?.firstOrNull()
         //注册渠道回传广播接收者
