@@ -26,9 +26,9 @@ class AiChatComparePriceShopAdapter(var style:Int, data: MutableList<ItemCompare
      */
     override fun convert(holder: BaseViewHolder, item: ItemComparePriceShopNameModule) {
         val binding = ItemAiChatComparePriceShopBinding.bind(holder.itemView)
-        // The exposure event fires on every bind while isPoint stays false, since nothing here
-        // sets it.
+        // The exposure event fires once per item; isPoint is set once it has been logged.
         if(!item.isPoint){
+            item.isPoint = true
             DotLog().setEventName("show_aibutler_price_compare_store_list")
                 .add("item_id",item.itemId?:"")
                 .add("shop_type",item.shopType?:"")
