@@ -293,6 +293,10 @@ class AiChatShoppingCartGoodsAdapter(
             // isCps == 0 goes through the subsidy purchase flow and needs a clickUrl; with none
             // the tap does nothing. Every other value goes through the normal purchase flow.
             if (item.isCps == 0) {
+                if (binding.aiChatCartSwipeMenuLayout.isMenuOpen()) {
+                    binding.aiChatCartSwipeMenuLayout.closeMenu()
+                    return@onClick
+                }
                 if (item.clickUrl.isNullOrBlank()) return@onClick
                 // 非CPS商品: 补贴购买流程
                 val goodsModel = GoodsModel().apply {
