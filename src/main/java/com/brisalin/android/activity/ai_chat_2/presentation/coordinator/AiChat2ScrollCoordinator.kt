@@ -779,7 +779,9 @@ class AiChat2ScrollCoordinator(
         }
 
         if (prioritizePinnedCardScroll) {
+            val wasSmoothFollowScrollRunning = isSmoothFollowScrollRunning
             resetSmoothFollowScroll()
+            isSmoothFollowScrollRunning = wasSmoothFollowScrollRunning
             recyclerView.stopScroll()
             // The queued distance is replaced rather than added to, so the pinned card's target
             // distance alone drives the animation.
