@@ -91,7 +91,7 @@ class AiButlerNameDialog : BaseNewDialog<DialogAiButlerNameBinding, BaseViewMode
         // getLocationInWindow includes any current translation, so a card already lifted reads as
         // higher on later inset passes.
         card.getLocationInWindow(location)
-        val cardBottom = location[1] + card.height
+        val cardBottom = location[1] - Math.round(card.translationY) + card.height
         val imeTopY = root.height - imeH
         // Positive when the card bottom plus the margin reaches past the keyboard top, e.g. card
         // bottom 1500, root 1800, IME 400: 1500 - 1400 + 12dp.
