@@ -25,10 +25,19 @@ class AiChatPriceMonitoringCancelDialog : BaseNewDialog<DialogAiChatPriceMonitor
             onConfirmCancel?.invoke()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        hostActivity = null
+        if (activity?.isChangingConfigurations != true) {
+            onConfirmCancel = null
+        }
+    }
+
     companion object {
         /**
-         * Kept on the companion, so only the latest call's activity and callback survive and they
-         * outlive the dialog instance.
+         * Kept on the companion, so only the latest call's activity and callback survive; they are
+         * cleared when the dialog is destroyed, the callback being kept across configuration changes.
          */
         private var hostActivity: FragmentActivity? = null
         private var onConfirmCancel: (() -> Unit)? = null
