@@ -190,10 +190,10 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
                     var target = item.price?:0L
                     if(target <= 0) return
 
-                    // The next manual-path text change after a tag tap skips tag syncing. This
+                    // The text change caused by a tag tap skips tag syncing. This
                     // keeps the tapped tag selected even when the price is lowered by one fen
-                    // below. setTagLabelPrice also sets isAutoSetText, and that consumes the first
-                    // callback, so the flag is only cleared by a later user edit.
+                    // below. setTagLabelPrice also sets isAutoSetText, and that programmatic
+                    // callback clears the flag, so later user edits sync tags again.
                     suppressTagSyncOnce = true
                     val current = monitorDetail.itemDiscountPrice?:0L
                     // The target must be below the current price. A tag equal to the current price
@@ -229,7 +229,11 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
             }
             // Converts the entered yuan string to fen. "12.34" becomes 1234. The watcher limits
             // input to two decimals, so the conversion keeps whole fen.
-            val targetPriceValue = BigDecimal(targetPrice).multiply(BigDecimal(100)).toInt()
+            val targetPriceValue = runCatching { BigDecimal(targetPrice).multiply(BigDecimal(100)).toInt() }.getOrNull()
+            if (targetPriceValue == null) {
+                ToastUtil.showToast(mActivity, "请填写目标价")
+                return@onClick
+            }
             // The server target must be strictly below the current price. A missing current price
             // counts as 0, which rejects every input.
             if(targetPriceValue >= (monitorDetail.itemDiscountPrice?:0)){
@@ -358,7 +362,7 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
             params["sessionId"] = mSessionId
             url = Urls.URL_MONITOR_NO_AUTH_ADD_V2
         } else{
-            params["id"] = requestModel.id
+            params["id"] = requestModel.monitorId
             params["price"] = requestModel.price
             params["buyNum"] = requestModel.buyNum
             params["messageId"] = mMessageId
@@ -427,6 +431,7 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
                 }
             }else {
                 this@AiChatPriceMonitoringDialog.isAutoSetText = false
+                suppressTagSyncOnce = false
             }
             updateClearPriceIcon()
             setOkBtnStatus()
