@@ -97,9 +97,9 @@ class AiUserNicknameDialog :
         // 卡片在 window 中的实际底边
         val location = IntArray(2)
         // This measures the position in window coordinates, so any translationY already applied is
-        // included. A later inset pass measures from the shifted position.
+        // included. It is taken back out so every inset pass measures from the resting position.
         card.getLocationInWindow(location)
-        val cardBottomInWindow = location[1] + card.height
+        val cardBottomInWindow = location[1] - card.translationY.toInt() + card.height
         val windowVisibleHeight = root.height - imeBottom
         // The card's bottom edge is compared with the visible window height. Example: root 2000px,
         // IME 800px, card bottom 1300px, margin 36px gives 1300 - 1200 + 36 = 136, so the card
