@@ -87,6 +87,7 @@ class DefaultHomePageDialog : BaseNewDialog<DialogDefaultHomePageBinding, BaseVi
         binding?.tvCancel?.setOnClickListener { animateDismiss() }
 
         binding?.tvConfirm?.setOnClickListener {
+            if (isDismissing) return@setOnClickListener
             DotLog().setEventName("click_aibutler_default_home_switch")
                 .add("option", if (currentAiHome) "切换成AI首页" else "切换成旧版首页")
                 .commit()
