@@ -223,6 +223,7 @@ class CartListFragment : Fragment() {
                 override fun onSuccess(response: Response<ResponseData<ShoppingCartListModel>>?) {
                     dismissCartLoading(loading)
                     binding?.swipeRefresh?.isRefreshing = false
+                    if (!isAdded) return
                     val result = response?.body()?.data
                     val list = result?.list
                     // A missing body counts as the last page, so load-more stops instead of
@@ -282,6 +283,7 @@ class CartListFragment : Fragment() {
                 override fun onError(response: Response<ResponseData<ShoppingCartListModel>>?) {
                     dismissCartLoading(loading)
                     binding?.swipeRefresh?.isRefreshing = false
+                    if (!isAdded) return
                     // A failed later page only marks load-more as failed, and the items already
                     // shown are kept.
                     if (!isFirstPage) {
@@ -415,7 +417,7 @@ class CartListFragment : Fragment() {
             binding?.tvSyncShoppingCart?.onClick {
                 DotLog().setEventName("click_aibutler_cart_cashback_authorize")
                     .add("session_id", sessionId)
-                    .add("tab_title", tabModel.shopType)
+                    .add("tab_title", tabModel.shopName)
                     .commit()
                 requestLatestCartListAfterResync()
             }
@@ -424,7 +426,7 @@ class CartListFragment : Fragment() {
             binding?.tvSyncShoppingCart?.onClick {
                 DotLog().setEventName("click_aibutler_cart_cashback_authorize")
                     .add("session_id", sessionId)
-                    .add("tab_title", tabModel.shopType)
+                    .add("tab_title", tabModel.shopName)
                     .commit()
                 toSyncCart()
             }
@@ -508,9 +510,9 @@ class CartListFragment : Fragment() {
 
     private fun isSameCartItem(left: ShoppingCartDialogGoodsModel, right: ShoppingCartDialogGoodsModel): Boolean {
         val leftId = left.id
-        // Match on the cart id first. If the left id is blank, match on itemId plus shopType. A
+        // Match on the cart id first. If either id is blank, match on itemId plus shopType. A
         // blank itemId never matches, so two items with no ids are never treated as the same.
-        if (!leftId.isNullOrBlank() && leftId == right.id) return true
+        if (!leftId.isNullOrBlank() && !right.id.isNullOrBlank()) return leftId == right.id
         return !left.itemId.isNullOrBlank() &&
             left.itemId == right.itemId &&
             left.shopType == right.shopType
