@@ -102,6 +102,9 @@ public class JdCartDebugWebViewActivity extends BaseLightStyleActivity {
             "(function(){try{"
                     + "if(window.__njiaJdCartAutoLoadStarted){return;}"
                     + "window.__njiaJdCartAutoLoadStarted=true;"
+                    + "var runId=(window.__njiaJdCartAutoLoadRunId||0)+1;"
+                    + "window.__njiaJdCartAutoLoadRunId=runId;"
+                    + "var isActive=function(){return !!window.__njiaJdCartAutoLoadStarted&&window.__njiaJdCartAutoLoadRunId===runId;};"
                     + "var stepPx=1800;"
                     + "var intervalMs=400;"
                     + "var scrollBackDone=false;"
@@ -222,11 +225,13 @@ public class JdCartDebugWebViewActivity extends BaseLightStyleActivity {
                     + "}catch(e){return false;}"
                     + "}"
                     + "function notifyDone(){"
+                    + "if(!isActive()){return;}"
                     + "try{"
                     + "if(window.NJIAJdCartAutoLoadBridge&&typeof NJIAJdCartAutoLoadBridge.onAllLoaded==='function'){NJIAJdCartAutoLoadBridge.onAllLoaded();}"
                     + "}catch(e){}"
                     + "}"
                     + "function tick(){"
+                    + "if(!isActive()){return;}"
 // 出现可见的推荐区锚点即视为列表结束；否则继续滚动，商品签名稳定且无法下滑时也视为结束
                     + "var stopNodeBeforeScroll=findRecommendAnchorNode();"
                     + "if(stopNodeBeforeScroll){"
@@ -239,6 +244,7 @@ public class JdCartDebugWebViewActivity extends BaseLightStyleActivity {
                     + "try{doScrollBy(currentStepPx);if(tickCount>=2){doScrollTo(getScrollHeight());}}catch(e){}"
                     + "tickCount++;"
                     + "setTimeout(function(){"
+                    + "if(!isActive()){return;}"
                     + "var stopNodeAfterScroll=findRecommendAnchorNode();"
                     + "if(stopNodeAfterScroll){"
                     + "if(!scrollBackDone){scrollBackDone=scrollBackToStopNode(stopNodeAfterScroll);setTimeout(function(){notifyDone();},200);}else{notifyDone();}"
@@ -331,6 +337,9 @@ public class JdCartDebugWebViewActivity extends BaseLightStyleActivity {
     private final Runnable autoLoadTimeoutRunnable = new Runnable() {
         @Override
         public void run() {
+            if (webView != null) {
+                webView.evaluateJavascript(RESET_AUTO_LOAD_FLAG_SCRIPT, null);
+            }
             finishAutoSyncLoading(true);
         }
     };
