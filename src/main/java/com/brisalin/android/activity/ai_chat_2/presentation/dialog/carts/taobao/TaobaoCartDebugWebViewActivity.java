@@ -84,7 +84,7 @@ public class TaobaoCartDebugWebViewActivity extends BaseLightStyleActivity {
      * for example when the floating button triggers a second sync.
      */
     private static final String RESET_AUTO_LOAD_FLAG_SCRIPT = "(function(){"
-            + "try{window.__njiaCartAutoLoadStarted=false;}catch(e){}"
+            + "try{window.__njiaCartAutoLoadStarted=false;window.__njiaCartAutoLoadRun=(window.__njiaCartAutoLoadRun||0)+1;}catch(e){}"
             + "})();";
     /**
      * Scrolls the page step by step until the empty-cart marker or a visible, populated
@@ -95,6 +95,7 @@ public class TaobaoCartDebugWebViewActivity extends BaseLightStyleActivity {
             + "try{"
             + "if(window.__njiaCartAutoLoadStarted){return;}"
             + "window.__njiaCartAutoLoadStarted=true;"
+            + "var runId=window.__njiaCartAutoLoadRun;"
             + "var stepPx=1800;"
             + "var intervalMs=400;"
             + "function getScrollHeight(){"
@@ -132,9 +133,11 @@ public class TaobaoCartDebugWebViewActivity extends BaseLightStyleActivity {
             + "}catch(e){}"
             + "}"
             + "function tick(){"
+            + "if(runId!==window.__njiaCartAutoLoadRun){return;}"
             + "if(isCartEmpty()||hasRecommendFeed()){notifyDone();return;}"
             + "try{window.scrollBy(0,stepPx);window.scrollTo(0,getScrollHeight());}catch(e){}"
             + "setTimeout(function(){"
+            + "if(runId!==window.__njiaCartAutoLoadRun){return;}"
             + "if(isCartEmpty()||hasRecommendFeed()){notifyDone();return;}"
             + "setTimeout(tick,30);"
             + "},intervalMs);"
