@@ -68,6 +68,7 @@ class TaobaoCartHeadlessLoader(private val host: Activity) {
     private var finished = false
     private var syncStarted = false
     private var syncDialog: CartSyncProgressDialog? = null
+    private var completingDialog: CartSyncProgressDialog? = null
     private var currentUrl: String = ""
     private var currentTitle: String = ""
     private var currentShopType: String = ""
@@ -139,10 +140,13 @@ class TaobaoCartHeadlessLoader(private val host: Activity) {
     fun destroy() {
         // Makes destroy() idempotent. After a finish path has run, finished is true and webView is
         // null, so a later destroy() does nothing again.
-        if (finished && webView == null) return
+        if (finished && webView == null && completingDialog == null) return
         finished = true
         callback = null
         mainHandler.removeCallbacksAndMessages(null)
+        val pending = completingDialog
+        completingDialog = null
+        runCatching { pending?.dismiss() }
         dismissSyncDialog()
         teardownWebView()
     }
@@ -311,7 +315,13 @@ class TaobaoCartHeadlessLoader(private val host: Activity) {
             // The success callback is deferred until the progress dialog has played its completion
             // state. callback is cleared first, so cb is captured beforehand. A finished dialog
             // therefore reports success at most once.
-            dlg.markComplete { cb?.onSyncSuccess() }
+            completingDialog = dlg
+            dlg.markComplete {
+                if (completingDialog === dlg) {
+                    completingDialog = null
+                    cb?.onSyncSuccess()
+                }
+            }
         } else {
             cb?.onSyncSuccess()
         }
@@ -336,7 +346,7 @@ class TaobaoCartHeadlessLoader(private val host: Activity) {
     private fun finishWithError(reason: String) {
         if (finished) return
         finished = true
-        mainHandler.removeCallbacks(timeoutRunnable)
+        mainHandler.removeCallbacksAndMessages(null)
         dismissSyncDialog()
         val cb = callback
         callback = null
