@@ -362,7 +362,7 @@ public class VipCartDebugWebViewActivity extends BaseLightStyleActivity {
         // Cookies and DOM storage keep the cart site's login session between page loads inside
         // this WebView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -654,6 +654,7 @@ public class VipCartDebugWebViewActivity extends BaseLightStyleActivity {
         // before any HTML is read.
         if (TextUtils.isEmpty(currentShopType)) {
             isAutoSyncRunning = false;
+            mainHandler.removeCallbacks(autoLoadTimeoutRunnable);
             LoadingUtil.Companion.getInstance().hideProgressDialog();
             exitAutoTriggerToManualMode();
             ToastUtil.showToast(this, "缺少平台类型，无法上报购物车源码");
@@ -889,6 +890,9 @@ public class VipCartDebugWebViewActivity extends BaseLightStyleActivity {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAutoSyncRunning) {
+                        return;
+                    }
                     captureLatestHtml(false);
                 }
             });
