@@ -40,11 +40,10 @@ class AiChatPriceMonitorTagsAdapter :
     }
 
     fun restoreAllUnselected() {
-        // Clears only the last selected tag; the view's own logic keeps at most one selected.
-        val selectedIndex = data.indexOfLast { it.isSelect }
-        if (selectedIndex == -1) return
-        data[selectedIndex].isSelect = false
-        // Full refresh because only the index, not a range, is known here.
+        // Clears every selected tag, since server data may mark more than one selected.
+        if (data.none { it.isSelect }) return
+        data.forEach { it.isSelect = false }
+        // Full refresh because several rows may change here.
         notifyDataSetChanged()
     }
 }
