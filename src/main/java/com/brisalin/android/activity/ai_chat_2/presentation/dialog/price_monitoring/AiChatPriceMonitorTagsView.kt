@@ -20,6 +20,8 @@ class AiChatPriceMonitorTagsView @JvmOverloads constructor(
 
     private var binding: LayoutAiChatPriceMonitorTagsBinding? = null
     private var tagsViewAdapter: AiChatPriceMonitorTagsAdapter? = null
+    private var currentMonitorDetailModel: MonitorDetailModel? = null
+    private var currentListener: OnAiChatPriceMonitorTagsListener? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -42,6 +44,8 @@ class AiChatPriceMonitorTagsView @JvmOverloads constructor(
             // Already non-null when tags were found; this only lets the click listener use it
             // without null checks.
             monitorDetailModel ?: return
+            currentMonitorDetailModel = monitorDetailModel
+            currentListener = listener
             binding?.root?.setVisible(true)
 
             // Layout manager and adapter are created once and reused on later setData calls.
@@ -58,9 +62,10 @@ class AiChatPriceMonitorTagsView @JvmOverloads constructor(
 
             if (tagsViewAdapter == null) {
                 tagsViewAdapter = AiChatPriceMonitorTagsAdapter().also {
-                    // The listener captures the monitorDetailModel of the first setData call, so
-                    // later calls log that first item's fields.
+                    // The listener reads the monitorDetailModel and listener of the latest
+                    // setData call.
                     it.setOnItemClickListener { _, _, position ->
+                        val monitorDetailModel = currentMonitorDetailModel ?: return@setOnItemClickListener
                         val data = tagsViewAdapter?.data ?: return@setOnItemClickListener
                         // Guards against a click arriving after the data was replaced with a
                         // shorter list.
@@ -93,7 +98,7 @@ class AiChatPriceMonitorTagsView @JvmOverloads constructor(
 
                         tagModel.isSelect = true
                         tagsViewAdapter?.notifyItemChanged(position)
-                        listener.onItemChanger(tagModel)
+                        currentListener?.onItemChanger(tagModel)
                     }
 
                     binding?.tagsRecyclerView?.adapter = it
