@@ -58,6 +58,7 @@ class AiChatSkuDataManager(
 
     private fun initSkuData() {
         if (detailResult?.itemSkuDetailResultList.isNullOrEmpty()) {
+            mergeValueLists = mergeValueLists()
             resetPropertyValueStatus()
         } else {
             mergeValueLists = mergeValueLists()
