@@ -195,6 +195,7 @@ class AiChatSkuSelectDialog :
         skuSelectId = null
         detailResult = null
         transparentBackground = false
+        method = null
     }
 
     companion object {
