@@ -31,8 +31,8 @@ class AiGuideVoicePlayer(private val context: Context) {
                     }
                     isPrepared = true
                     // If the host paused during async prepare, playback stays off until resume();
-                    // resume() will not start it because pausedWhilePlaying is false.
-                    if (!pausedByHost) mp.start()
+                    // pausedWhilePlaying is set so that resume() starts it.
+                    if (!pausedByHost) mp.start() else pausedWhilePlaying = true
                 }
                 p.setOnErrorListener { mp, _, _ ->
                     if (player === mp) {
