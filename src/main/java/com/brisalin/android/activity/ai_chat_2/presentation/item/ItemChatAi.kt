@@ -199,11 +199,11 @@ class ItemChatAi {
             binding.tvRetry.text = item.subContent ?: ""
         } else {
             binding.layoutRetry.setVisible(false)
-            // Hiding the copy area is deferred 500 ms on the root view's queue, so it runs even if
-            // the view is rebound meanwhile.
+            // Updating the copy area is deferred 500 ms on the root view's queue; it reads the item
+            // bound when it runs and shows the area only once that item's typewriter has finished.
             binding.root.postDelayed(
                 {
-                    binding.layoutCopy.setVisible(false)
+                    binding.layoutCopy.setVisible(currentItem?.isTypewriterFinished == true)
                 },
                 500
             )
