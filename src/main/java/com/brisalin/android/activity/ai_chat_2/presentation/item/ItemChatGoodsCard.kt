@@ -90,6 +90,7 @@ class ItemChatGoodsCard {
                     var msgFanli = "佣金¥" + CommonUtil.getNumber(baseCommission) + " + 补贴¥" + CommonUtil.getNumber(subsidy)
                     binding.tvPrice.text = msgFanli
                     binding.tvTotalPrice.text = "下单返¥" + CommonUtil.getNumber(baseCommission + subsidy)
+                    binding.tvSeeGoodsDetails.text = binding.tvTotalPrice.text
 
                     ExpandKtUtil.setVisible(binding.inHands, false)
                     ExpandKtUtil.setVisible(binding.inHands2, true)
