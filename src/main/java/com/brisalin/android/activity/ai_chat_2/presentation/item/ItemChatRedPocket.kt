@@ -159,5 +159,6 @@ class ItemChatRedPocket {
 
     fun onViewRecycled(){
         adapter = null
+        isDotLog = false
     }
 }
