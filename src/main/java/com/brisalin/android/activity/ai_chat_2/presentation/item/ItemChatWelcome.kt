@@ -117,7 +117,7 @@ class ItemChatWelcome {
                         // height from the width. For example, a width of 1080 px gives a height of
                         // 1356 px for the bundled fallback image.
                         it.height = 0
-                        it.dimensionRatio = "1356:1080"
+                        it.dimensionRatio = "1080:1356"
                         binding.layout0Bg.layoutParams = it
                     }
                     binding.layout0Bg.setImageResource(R.mipmap.content_new_xxxhdpi)
@@ -167,7 +167,7 @@ class ItemChatWelcome {
                         // Same rule for the no-chat fallback: a width of 1080 px gives a height of
                         // 1368 px.
                         it.height = 0
-                        it.dimensionRatio = "1368:1080"
+                        it.dimensionRatio = "1080:1368"
                         binding.layout1Bg.layoutParams = it
                     }
                     binding.layout1Bg.setImageResource(R.mipmap.content_nochat_xxxhdpi)
@@ -340,10 +340,10 @@ class ItemChatWelcome {
             val items: MutableList<ColdStartBlock> = mutableListOf()
             adapter = ColdStartBlockAdapter(items)
             binding.rvColdStartBlocks.adapter = adapter
-            // This listener is created only once per instance, with the adapter, and captures the
-            // item from that first call. Later clicks resolve the position against that item's
-            // blocks.
+            // This listener is created only once per instance, with the adapter. Each click
+            // resolves the position against the blocks of the message bound at that time.
             adapter?.setOnItemClickListener { _, _, position ->
+                val item = currentItem ?: return@setOnItemClickListener
                 val data = item.aiHomeData?.dailyModule?.blocks?.getOrNull(position)
 
                 val itemTitle = data?.title?.trim() ?: ""
@@ -375,6 +375,9 @@ class ItemChatWelcome {
                     onBlockClickRef?.invoke(content)
                 }
             }
+        }
+        if (binding.rvColdStartBlocks.adapter !== adapter) {
+            binding.rvColdStartBlocks.adapter = adapter
         }
     }
 
