@@ -1151,7 +1151,7 @@ class AiChat2Fragment : BaseFragment() {
         textView.text = MarkdownStyleHelper.applyMarkdownStyle(textView, content)
         // Cancels any running fade and resets alpha so a tip that was mid-dismiss shows fully
         // opaque.
-        container.clearAnimation()
+        container.animate().cancel()
         container.alpha = 1f
         setVisible(container, true)
         container.removeCallbacks(firstOrderTipTimeoutRunnable)
