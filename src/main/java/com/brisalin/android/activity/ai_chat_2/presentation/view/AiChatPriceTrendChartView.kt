@@ -147,8 +147,9 @@ class AiChatPriceTrendChartView @JvmOverloads constructor(
     private val highlightFadeDuration = 1000L
 
     private fun cancelHighlightFade() {
-        highlightFadeAnimator?.cancel()
+        val animator = highlightFadeAnimator
         highlightFadeAnimator = null
+        animator?.cancel()
     }
 
     private fun restoreHighlightAppearance() {
@@ -676,8 +677,8 @@ class AiChatPriceTrendChartView @JvmOverloads constructor(
             // Entries left of center put the label to the right of the point, and entries right of
             // center put it to the left, so it stays inside the chart.
             val xOffset = when {
-                x < xCenter - CommonUtil.dip2px(4f) -> CommonUtil.dip2px(15f).toFloat()
-                x >= xCenter - CommonUtil.dip2px(4f) -> (-width - CommonUtil.dip2px(15f)).toFloat()
+                x < xCenter -> CommonUtil.dip2px(15f).toFloat()
+                x >= xCenter -> (-width - CommonUtil.dip2px(15f)).toFloat()
                 else -> -(width / 2f)
             }
             val pixel = floatArrayOf(x, y)
