@@ -87,7 +87,7 @@ object AiChatGoodsPurchaseHelper {
 
     /**
      * The user relation data is refreshed after login. If that request fails, success is never
-     * called and nothing else happens.
+     * called and the error callback opens the detail page.
      */
     fun toLogin(activity: FragmentActivity, goodsModel: GoodsModel?, source: String, success: (() -> Unit)? = null) {
         LoginExcessiveUtil.toLoginPage(object : LoginResultCallBack() {
@@ -97,8 +97,8 @@ object AiChatGoodsPurchaseHelper {
                 getAuthorizationParameters(activity, {
                     success?.invoke()
                 }, {
-                    // This error callback is never invoked by getAuthorizationParameters, because
-                    // both of its failure paths only show a toast.
+                    // getAuthorizationParameters invokes this error callback when the relation
+                    // request fails or returns no data.
                     toGoodsDetail(activity, goodsModel, source)
                 })
             }
@@ -313,11 +313,15 @@ object AiChatGoodsPurchaseHelper {
                             success?.invoke()
                         }
                     }
-                } ?: ToastUtil.showToast(activity, "系统繁忙，请稍后再试")
+                } ?: run {
+                    ToastUtil.showToast(activity, "系统繁忙，请稍后再试")
+                    error?.invoke("系统繁忙，请稍后再试")
+                }
             }
 
             override fun onError(response: Response<ResponseData<UserRelationModel?>?>?) {
                 ToastUtil.showToast(activity, CommonUtil.getErrorText(response))
+                error?.invoke(CommonUtil.getErrorText(response) ?: "")
             }
         })
     }
