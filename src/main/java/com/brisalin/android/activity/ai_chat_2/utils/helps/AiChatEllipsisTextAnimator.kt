@@ -76,7 +76,10 @@ class AiChatEllipsisTextAnimator(private val handler: Handler = Handler(Looper.g
         val runnable = object : Runnable {
             override fun run() {
                 // TextView 取不到时静默返回
-                val view = textViewProvider() ?: return
+                val view = textViewProvider() ?: run {
+                    state.runnable = null
+                    return
+                }
                 // 可见点数 1→2→3→1 循环
                 state.dotCount = if (state.dotCount < 3) state.dotCount + 1 else 1
                 // Any supported suffix is shown as three ASCII dots, so "……" or "。。。" input
@@ -105,8 +108,8 @@ class AiChatEllipsisTextAnimator(private val handler: Handler = Handler(Looper.g
                 }
                 view.text = spannable
                 // The runnable re-posts itself every 400ms until stop removes it; if the provider
-                // returns null it stops posting without clearing state.runnable, so a later
-                // same-text start will not restart it.
+                // returns null it stops posting and clears state.runnable, so a later
+                // same-text start restarts it.
                 handler.postDelayed(this, 400)
             }
         }
