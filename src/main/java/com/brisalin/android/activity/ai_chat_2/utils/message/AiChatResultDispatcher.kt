@@ -87,9 +87,9 @@ object AiChatResultDispatcher {
         val type = dataType ?: ""
         // Matching is done on the lower-cased type, so "GOODS_CARD" and "goods_card" reach the
         // same branch; each moduleName must itself be lower case or its branch can never match.
-        // The default locale is used, so on a device with a Turkish locale an upper-case "I"
-        // becomes a dotless i and types containing it will not match.
-        val typeLower = type.lowercase(Locale.getDefault())
+        // The root locale is used, so the lower-cased type does not depend on the device
+        // language.
+        val typeLower = type.lowercase(Locale.ROOT)
         log("RESULT 类型: $type")
         when {
             typeLower == ChatMessageType.USER.moduleName -> {
