@@ -29,7 +29,7 @@ class AiChat2ListScrollHelper {
         // momentum.
         rv.stopScroll()
         if (alreadyAtNaturalTop) {
-            lm.scrollToPositionWithOffset(0, rv.paddingTop)
+            lm.scrollToPositionWithOffset(0, 0)
             return
         }
         // Beyond position 6 the list first jumps to item 6 and then smooth-scrolls only the last
