@@ -145,8 +145,9 @@ object AiChat2ShareSnapshotBuilder {
                     LogUtil.debugLog("分享截图预加载失败: $url, ${e.message}")
                 }
             }
-            // If the host is already inactive, onReady is never called from this path.
+            // If the host is already inactive, onReady gets null on the main thread.
             if (!isStillActive()) {
+                hostActivity.runOnUiThread { onReady(null) }
                 return@Thread
             }
             hostActivity.runOnUiThread {
