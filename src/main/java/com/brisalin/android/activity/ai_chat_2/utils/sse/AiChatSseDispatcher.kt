@@ -34,7 +34,7 @@ object AiChatSseDispatcher {
         log("SSE 事件: type=$type")
         // Matching ignores case, so "result" and "RESULT" route the same way; unknown types only
         // reach onParamsId and the log.
-        when (type.uppercase(Locale.getDefault())) {
+        when (type.uppercase(Locale.ROOT)) {
             "THINKING" -> {
                 val data = event.optJSONObject("data")
                 if (data != null) {
