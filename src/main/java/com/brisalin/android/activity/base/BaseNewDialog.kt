@@ -65,10 +65,12 @@ abstract class BaseNewDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(p
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is reused if present, so the view and dialog size are only set up on the
-        // first creation.
+        // The binding is reused if present, so the view is only inflated on the first creation;
+        // the dialog size is set up for every new dialog window.
         if (binding == null) {
             binding = inflaterBlock(layoutInflater)
+        }
+        (binding?.root?.parent as? ViewGroup)?.removeView(binding?.root)
             /**
              * 是否设置弹框的宽高，默认开启
              */
@@ -84,7 +86,6 @@ abstract class BaseNewDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(p
                     setDialogSize(1F, 1F)
                 }
             }
-        }
         return binding?.root
     }
 
@@ -162,6 +163,7 @@ abstract class BaseNewDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(p
      */
     fun show(manager: Any, tag: String? = "") {
         // Accepts a FragmentActivity or a Fragment; any other type is only logged.
+        mContext = manager
         when (manager) {
             is FragmentActivity -> {
                 manager.apply {
@@ -297,8 +299,7 @@ abstract class BaseNewDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(p
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // mContext is set only when showing was deferred, so this only removes observers
-        // registered in that case.
+        // mContext holds the host passed to show, so this removes the observer registered there.
         mContext?.also {
             when (it) {
                 is FragmentActivity -> {
