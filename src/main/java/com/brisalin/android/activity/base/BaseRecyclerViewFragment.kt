@@ -112,13 +112,13 @@ abstract class BaseRecyclerViewFragment<T> : BaseLazyFragment(), SwipeRefreshLay
         if (page == initialPage) {
             list.clear()
         }
-        if (isNeedCache()) {
+        if (isNeedCache() && page == initialPage) {
             val listData = ListData<T>()
             listData.list = data
             if (isEndPage != null) {
                 listData.isEndPage = isEndPage
             }
-            // Every page is saved under the same cacheKey, so the cache holds only the most recent
+            // Only the first page is saved under cacheKey, so the cache always holds the first
             // page.
             ConfigUtil.getInstance().saveCache(listData, cacheKey)
         }
