@@ -86,7 +86,7 @@ public class BaseWebviewFragment extends BaseLazyFragment {
         WebSettings webSettings = webView.getSettings();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setGeolocationEnabled(true);
         webSettings.setUseWideViewPort(true);
@@ -120,7 +120,7 @@ public class BaseWebviewFragment extends BaseLazyFragment {
         private boolean callPhone(WebView view, String url) {
             if (url.equals(lastUrl)) {
                 if ((System.currentTimeMillis() - lastTime) < 500) {
-                    return false;
+                    return true;
                 }
             }
             lastTime = System.currentTimeMillis();
