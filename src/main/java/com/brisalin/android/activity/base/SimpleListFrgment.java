@@ -120,6 +120,13 @@ public abstract class SimpleListFrgment<T> extends BaseListFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getEasyRecleView().setRefreshing(false);
+                    if (isMore) {
+                        arrayAdapter.pauseMore();
+                        listPageIndex--;
+                    } else {
+                        listEmpty.showError("数据异常");
+                    }
                 }
             }
 
@@ -127,6 +134,10 @@ public abstract class SimpleListFrgment<T> extends BaseListFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 getEasyRecleView().setRefreshing(false);
+                if (isMore) {
+                    arrayAdapter.pauseMore();
+                    listPageIndex--;
+                }
                 // An exception message takes precedence over the server message. Only the
                 // exception message is also shown on the empty view.
                 ResponseData responseData = gson.fromJson(response.body(), ResponseData.class);
