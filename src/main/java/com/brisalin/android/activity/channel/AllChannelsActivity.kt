@@ -54,12 +54,12 @@ class AllChannelsActivity : BaseLightStyleActivity() {
         HttpHelp.getInstance()
                 .requestGet(this, Urls.URL_CHANNEL_lIST, object : JsonCallback<ResponseData<ListData<ChanbelAllModel>>>() {
                     override fun onSuccess(response: Response<ResponseData<ListData<ChanbelAllModel>>>?) {
-                        // A null body, null data or failed parse leaves list null, and the !! on
-                        // the next line then throws inside onSuccess.
+                        // A null body, null data or failed parse leaves list null, and the reply
+                        // is then left unshown.
                         val list = if (response?.body()?.data != null) response.body().data.list else null
                         // Tab i holds the tag of row i, so a tab position, a row position and an
                         // index into topYs all mean the same section.
-                        tabData = getTabData(list!!)
+                        tabData = getTabData(list ?: return)
                         verticalTabLayout?.addTabs(tabData)
                         customRecyclerview?.setListAdapter(channelAdapter, list)
 
