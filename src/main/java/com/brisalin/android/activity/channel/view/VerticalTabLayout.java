@@ -40,7 +40,9 @@ public class VerticalTabLayout extends FrameLayout {
         // Offset is per-tab height times position, e.g. 400 px over 5 tabs gives 80 px per tab, so
         // position 2 moves 160 px.
         bgView.animate().translationY((tabsViewHeight / linearLayout.getChildCount()) * position);
-        ((TextView) linearLayout.getChildAt(lastPosition)).setTextColor(Color.parseColor("#444444"));
+        if (lastPosition != position) {
+            ((TextView) linearLayout.getChildAt(lastPosition)).setTextColor(Color.parseColor("#444444"));
+        }
         lastPosition = position;
     }
 
