@@ -630,7 +630,7 @@ class FeastingFunFragment : BaseFragment<FragmentFeastingFunBinding>(){
      * current tab keeps its scroll position.
      */
     fun appBarOpen(methodFold: (() -> Unit)? = null) {
-        isAppBarOpened = false
+        isAppBarOpened = true
         binding?.appBar?.setExpanded(true, true)
         methodFold?.invoke()
 
