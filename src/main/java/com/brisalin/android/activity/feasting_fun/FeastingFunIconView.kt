@@ -38,6 +38,8 @@ class FeastingFunIconView @JvmOverloads constructor(
 
     private var isClickTitleTab = false
 
+    private var mTypeList: List<IconTypeListModel>? = null
+
     init {
         binding = LayoutFeatingFunIconBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -59,6 +61,7 @@ class FeastingFunIconView @JvmOverloads constructor(
         this.mSelectTitlePosition = 0
         this.mPagePosition = 0
         this.isClickTitleTab = false
+        this.mTypeList = listData
 
 
         val titleList = arrayListOf<String>().apply {
@@ -184,10 +187,9 @@ class FeastingFunIconView @JvmOverloads constructor(
      * 每个tab内容页底部小圆点 初始化
      */
     private fun initIndicators(max: Int) {
-        // With zero pages the old dots are kept, because the early return happens before
-        // removeAllViews.
-        if (max <= 0) return
+        // With zero pages the old dots are removed and no new dots are added.
         binding?.layoutIndicator?.removeAllViews()
+        if (max <= 0) return
         for (index in 0 until max) {
             val view = TextView(context)
             val lp = LinearLayout.LayoutParams(
@@ -260,9 +262,8 @@ class FeastingFunIconView @JvmOverloads constructor(
     }
 
     /**
-     * A swipe that crosses into another type moves the title selection by exactly one toward the
-     * swipe direction, which assumes every type has at least one page and swipes land on
-     * neighbouring pages.
+     * A swipe that crosses into another type moves the title selection to the type of the page
+     * shown.
      */
     override fun onPageSelected(position: Int) {
 
@@ -284,11 +285,8 @@ class FeastingFunIconView @JvmOverloads constructor(
         // Indicators are rebuilt only when the type changes; within one type only the highlighted
         // dot moves.
         if (currentModel?.groupId != nextModel?.groupId) {
-            val newPostion = if (position > prePosition) {
-                mSelectTitlePosition + 1
-            } else {
-                mSelectTitlePosition - 1
-            }
+            val newPostion = mTypeList?.indexOfFirst { it.typeId == nextModel?.groupId }
+                ?.takeIf { it >= 0 } ?: mSelectTitlePosition
             mTitleAdapter.setSelectPosition(newPostion)
             mTitleAdapter.notifyItemChanged(newPostion)
             mTitleAdapter.notifyItemChanged(mSelectTitlePosition)
