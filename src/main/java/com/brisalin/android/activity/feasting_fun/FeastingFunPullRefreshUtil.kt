@@ -144,6 +144,7 @@ class FeastingFunPullRefreshUtil<T> : BaseQuickAdapter.RequestLoadMoreListener {
             listener?.setEmptyTips(msg)
             addHeaderEmpty()
         } else {
+            pageIndex--
             mAdapter?.loadMoreFail()
         }
     }
