@@ -47,6 +47,7 @@ class ELMFragment : BaseFragment<FragmentLifeElmBinding>() {
     private var tabModelList: List<DYCategoryData>? = null
     private var locationInfoModel: LocationInfoModel? = null
     private var screenHeight = 0
+    private var isListenerDataInited = false
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLifeElmBinding {
         return FragmentLifeElmBinding.inflate(inflater, container, false)
@@ -211,6 +212,10 @@ class ELMFragment : BaseFragment<FragmentLifeElmBinding>() {
     }
 
     private fun initListenerData() {
+        if (isListenerDataInited) {
+            return
+        }
+        isListenerDataInited = true
         lifeELMViewModel?.eLMListDataObserve?.observeLivedata(this, successBlock = {
             mPullRefreshUtil.successData(it, "您所在地区暂无商品，先看看其他分类吧~")
         }, errorBlock = {
@@ -279,7 +284,7 @@ class ELMFragment : BaseFragment<FragmentLifeElmBinding>() {
         mCategoriesAdapter.notifyItemChanged(selectTabIndex)
 
         selectTabIndex = 0
-        tabModel = tabModelList?.get(selectTabIndex)
+        tabModel = tabModelList?.getOrNull(selectTabIndex)
         binding?.rvCategories?.scrollToPosition(0)
         requestData(4)
     }
