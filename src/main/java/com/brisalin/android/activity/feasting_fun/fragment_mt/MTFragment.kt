@@ -413,6 +413,9 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
+    private var emptyHeadBinding: LayoutRecomentEmptyHeadBinding? = null
+    private var isLiveDataObserved = false
+
     //LiveData数据监听
     private fun initLiveData() {
         // Headers and footers are removed first because every LifeChildEvent runs initData again,
@@ -435,6 +438,12 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
             topMargin = CommonUtil.dip2px( 30f)
         }
 
+        emptyHeadBinding = binding
+        if (isLiveDataObserved) {
+            return
+        }
+        isLiveDataObserved = true
+
         //商品列表
         lifeChildModel?.lifeShopLiveData?.run {
             observeLivedata(this@MTFragment, successBlock = {
@@ -449,7 +458,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                         // An empty first page shows the recommendation list. Recommendations are
                         // requested only when the view is not a search.
                         if (mListAdapter?.data.isNullOrEmpty()) {
-                            binding.tvEmptyHint.text = "您所在地区暂无商品，先看看其他分类吧~"
+                            emptyHeadBinding?.tvEmptyHint?.text = "您所在地区暂无商品，先看看其他分类吧~"
                             this@MTFragment.binding?.recRecoment?.visibility = View.VISIBLE
                             if (!isSearch) {
                                 lifeChildModel?.toRequestRecommend(moduleType)
@@ -479,7 +488,7 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                 }
             }, errorBlock = {
                 if (mListAdapter?.data.isNullOrEmpty()) {
-                    binding.tvEmptyHint.text = "服务器繁忙，请稍后再试"
+                    emptyHeadBinding?.tvEmptyHint?.text = "服务器繁忙，请稍后再试"
                     DotPost.dotLifeListFilterResult(
                         tabModel?.catName,
                         layoutLifeFilterBinding?.tvFilter1?.text.toString(),
@@ -492,6 +501,9 @@ class MTFragment : BaseFragment<FragmentLifeChildBinding>() {
                     lifeChildModel?.toRequestRecommend(moduleType)
                 } else {
                     this@MTFragment.binding?.recRecoment?.visibility = View.GONE
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    }
                     mListAdapter?.loadMoreFail()
                 }
                 hideProgressDialog()
