@@ -30,9 +30,8 @@ class FindCricleSearchActivity : BaseLightStyleActivity(), ReFreshCallback {
 
     private var position = 0
     /**
-     * Pages are appended in the order the pager asks getItem for them, not by index; with
-     * offscreenPageLimit set to every tab they are usually all created up front, but
-     * fragments[position] only matches tab order if creation ran 0,1,2 and nothing was recreated.
+     * Pages in tab order, rebuilt each time the pager instantiates one; it holds the leading run
+     * of created pages, so fragments[position] matches tab order.
      */
     private val fragments = ArrayList<DailyBurstListFragment>()
     @JvmField
@@ -78,9 +77,13 @@ class FindCricleSearchActivity : BaseLightStyleActivity(), ReFreshCallback {
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Registers this activity so the current page can call onReFreshEnd and stop the
-            // spinner. This throws if there are no pages yet.
-            fragments[position].setReFreshCallback(this)
-            searchContent(searchText)
+            // spinner. With no page yet the spinner is stopped at once.
+            if (position < fragments.size) {
+                fragments[position].setReFreshCallback(this)
+                searchContent(searchText)
+            } else {
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
         }
 
         binding.btnSearch.setOnClickListener {
@@ -140,6 +143,17 @@ class FindCricleSearchActivity : BaseLightStyleActivity(), ReFreshCallback {
         // Keeps every page alive, so fragments usually ends up with one entry per tab.
         binding.viewPager.offscreenPageLimit = findTabModels.size
         binding.viewPager.setAdapter(object : FragmentPagerAdapter(supportFragmentManager) {
+            private val pages = HashMap<Int, DailyBurstListFragment>()
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                pages[position] = fragment as DailyBurstListFragment
+                fragments.clear()
+                var i = 0
+                while (pages[i] != null) fragments.add(pages[i++]!!)
+                return fragment
+            }
+
             override fun getItem(position: Int): Fragment {
                 val data = Bundle()
                 data.putInt("BUNDLE_TYPE", findTabModels[position].materialType)
@@ -148,7 +162,6 @@ class FindCricleSearchActivity : BaseLightStyleActivity(), ReFreshCallback {
                 data.putBoolean("BUNDLE_IS_FIND_SELECT", true)
 
                 val fragment = FindHelp.getInstens().getFragment(data)
-                fragments.add(fragment)
                 return fragment
             }
 
