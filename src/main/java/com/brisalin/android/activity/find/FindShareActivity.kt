@@ -20,16 +20,18 @@ class FindShareActivity : BaseActivity<ActivityFindShareBinding>() {
     override fun init() {
         intent.data?.let {
             // A query parameter "circleIndex" in the launching URI overrides the field; a
-            // non-numeric value throws NumberFormatException from toInt().
+            // non-numeric value is ignored.
             it.getQueryParameter("circleIndex")?.let { index ->
-                findShareIndex = index.toInt()
+                index.toIntOrNull()?.let { value -> findShareIndex = value }
             }
         }
         fragmentManager = supportFragmentManager
-        // Adds a new FindFragment each time init runs; the index passed is whatever survives the
+        // Adds a FindFragment unless one was restored; the index passed is whatever survives the
         // URI override, default 0.
-        fragmentManager?.beginTransaction()
-            ?.add(R.id.viewContent, FindFragment.getInstance(findShareIndex!!))
-            ?.commitAllowingStateLoss()
+        if (fragmentManager?.findFragmentById(R.id.viewContent) == null) {
+            fragmentManager?.beginTransaction()
+                ?.add(R.id.viewContent, FindFragment.getInstance(findShareIndex!!))
+                ?.commitAllowingStateLoss()
+        }
     }
 }
