@@ -40,6 +40,7 @@ class HairTieActivity : BaseActivity<ActivityHairTieBinding>() {
     private fun initFragment() {
         // commitAllowingStateLoss lets the add go through even after state is saved, at the cost
         // of losing it on restore.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) != null) return
         supportFragmentManager.beginTransaction().add(R.id.flContainer, FindFragment.getInstance(circleIndex))
                 .commitAllowingStateLoss()
     }
