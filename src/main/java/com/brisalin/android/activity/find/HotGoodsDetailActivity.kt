@@ -380,7 +380,7 @@ class HotGoodsDetailActivity : BaseLightStyleActivity() {
             // Each new model is appended at the current item count, so items keep the order in
             // which HotGoodsHelp delivers them.
             adapter.allData.add(adapter.itemCount, hotGoodsDetailModel)
-            adapter.notifyItemChanged(adapter.allData.size - 1)
+            adapter.notifyItemInserted(adapter.allData.size - 1)
             // Keeps the newest appended item in view while items are added one at a time.
             customRecyclerview?.recyclerView?.scrollToPosition((adapter.allData.size - 1))
             // The scroll listener is attached only after every item has arrived, so the indicator
@@ -404,6 +404,7 @@ class HotGoodsDetailActivity : BaseLightStyleActivity() {
                 adapter.setData(HotGoodsHelp.allData)
                 setRecyclerViewOnScrollListener()
                 seeUpIndicatorUI(v)
+                return
             }
             // A tap while the list is still scrolling is ignored, unless the full-load branch
             // above has already handled it.
@@ -519,7 +520,7 @@ class HotGoodsDetailActivity : BaseLightStyleActivity() {
                 params, "", object : JsonCallback<ResponseData<GoodsModel>>() {
             override fun onSuccess(response: Response<ResponseData<GoodsModel>>) {
                 //赋值
-                val data = response.body().data
+                val data = response.body()?.data ?: return
                 bottomViewRule(data)
 
                 //设置标题
@@ -594,7 +595,7 @@ class HotGoodsDetailActivity : BaseLightStyleActivity() {
             else getString(R.string.label_rmb_price, CommonUtil.getNumber(0))
         else getString(R.string.label_rmb_price, CommonUtil.getNumber(0))
         //淘宝口令转换
-        if (ConfigUtil.getInstance().appConfigInfo.isGoodsBuyDegradation) {
+        if (ConfigUtil.getInstance().appConfigInfo?.isGoodsBuyDegradation == true) {
             if (!TextUtils.isEmpty(this.goodsModel?.gettToken())) {
                 toBuyTv.setText(R.string.button_tkl_buy)
                 toBuyTv.setOnClickListener {
