@@ -212,7 +212,7 @@ public class SearchMaterialActivity extends BaseLightStyleActivity {
 
     private void hideKey() {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(inputSearch.getWindowToken(), 0);
     }
 
     @Override
