@@ -39,9 +39,13 @@ public class TagsMaterialActivity extends BaseLightStyleActivity {
             title = data.getQueryParameter("tagName");
             parentTagId = data.getQueryParameter("parentTagId");
             tagId = data.getQueryParameter("tagId");
-            // A deep link without a numeric promotionType throws NumberFormatException here. Deep
+            // A deep link without a numeric promotionType falls back to type 0. Deep
             // links never set tabPosition or tagPosition, so both stay 0.
-            type = Integer.parseInt(data.getQueryParameter("promotionType"));
+            try {
+                type = Integer.parseInt(data.getQueryParameter("promotionType"));
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
         } else {
             parentTagId = intent.getStringExtra("BUNDLE_PARENTTAGID");
             tagId = intent.getStringExtra("BUNDLE_ITEM_ID");
