@@ -113,8 +113,10 @@ public class VerificationMaterialActivity extends NewBaseListActivity {
             @Override
             public void video(int model) {
                 DailyBurstModel item = (DailyBurstModel) verificationMaterialAdapter.getItem(model);
-                // No null check here, unlike downLoad, so a stale position throws on
-                // item.getVideoUrl().
+                // As in downLoad, a stale position gives a null item and ends the click.
+                if (item == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/video/play_video_full_screen")
                         .withString("video_url", item.getVideoUrl())
                         .withString("video_cover_url", item.getVideoThumbnail())
@@ -319,7 +321,6 @@ public class VerificationMaterialActivity extends NewBaseListActivity {
                     if(response.body() == null){
                         return;
                     }
-                    super.onError(response);
                     ToastUtil.showToast(VerificationMaterialActivity.this,"分享异常");
                 }
 
@@ -436,9 +437,9 @@ public class VerificationMaterialActivity extends NewBaseListActivity {
             @Override
             public void onSuccess(Response<ResponseData<ListData<DailyBurstModel>>> response) {
                 ListLoadUtil.getInstance().loadList(isRefresh, response.body(), emptyView, new EmptyViewModel(R.mipmap.img_sc_nullz, "暂无素材～"), listAdapter, listPageSize);
-                // Only when listPageSize is 0. The first layout pass triggers auto-play of the
+                // Only when the first page is loaded. The first layout pass triggers auto-play of the
                 // first video, and the listener removes itself so this runs once.
-                if (listPageSize == 0 && recyclerView != null && recyclerView.getRecyclerView() != null) {
+                if (isRefresh && recyclerView != null && recyclerView.getRecyclerView() != null) {
                     recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
