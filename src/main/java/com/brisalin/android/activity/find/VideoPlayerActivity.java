@@ -16,6 +16,7 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.base.BaseActivity;
 import com.brisalin.android.utils.ToastUtil;
 import com.brisalin.android.utils.down.VideoUtils;
+import com.brisalin.android.utils.down.listener.DowanTag;
 import com.brisalin.android.utils.down.listener.MultiFileDownloadListener;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  */
 public class VideoPlayerActivity extends BaseActivity{
     /**
-     * Static, so it is shared by every instance, and nothing in this class ever assigns it.
+     * Static, so it is shared by every instance; init() assigns it from the launching intent.
      */
     private static String videoUrl;
     private boolean isLocal;
@@ -60,6 +61,7 @@ public class VideoPlayerActivity extends BaseActivity{
         // Read from the launching intent; when it is true the download step is skipped and the
         // path goes straight to start().
         isLocal = getIntent().getBooleanExtra("BUNDLE_BOOLEAN", false);
+        videoUrl = getIntent().getStringExtra("video_url");
     }
 
     @Override
@@ -76,9 +78,8 @@ public class VideoPlayerActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 if(!dowanEnd){
-                    // "this" here is the click listener, so only requests tagged with that
-                    // listener object are cancelled.
-                    OkGo.getInstance().cancelTag(this);
+                    // VideoUtils tags its downloads with DowanTag, so cancel by that tag.
+                    OkGo.getInstance().cancelTag(DowanTag.class.getSimpleName());
                 }
                 finish();
             }
@@ -98,7 +99,7 @@ public class VideoPlayerActivity extends BaseActivity{
     }
 
     public void loadView(){
-        // The dialog is hidden only in the prepared or completion callbacks, so it stays up on the
+        // The dialog is hidden in the prepared or completion callbacks, or at once on the
         // empty-URL toast path.
         showProgressDialog(this, true);
         if(isLocal){
@@ -106,6 +107,7 @@ public class VideoPlayerActivity extends BaseActivity{
         }else{
             if(TextUtils.isEmpty(videoUrl)){
                 ToastUtil.showToast(VideoPlayerActivity.this, "视频链接为空");
+                hideProgressDialog();
             }else{
                 parentLayout.setBackgroundResource(R.color.black);
                 dowanEnd = false;
