@@ -49,10 +49,13 @@ public class ArticleCategoryAdapter extends CustomArrayAdapter<ChannelListModel,
         imageViewIvlayoutParams.width = itemW;
         imageViewIvlayoutParams.height = itemH;
         holder.setText(R.id.category_name_tv,item.getName());
-        // With no picture URL the load is skipped, so a recycled view may keep the previous item's
+        // With no picture URL the load is skipped and the view shows the placeholder
         // image.
         if(!TextUtils.isEmpty(item.getPicUrl())){
             Glide.with(context).load(item.getPicUrl()).apply(options).into(imageViewIv);
+        } else {
+            Glide.with(context).clear(imageViewIv);
+            imageViewIv.setImageResource(R.mipmap.image_placeholder);
         }
     }
 }
