@@ -52,15 +52,19 @@ public class BusinessSchoolListAdapter extends RecyclerArrayAdapter {
         @Override
         public void setData(ArticleModel data) {
             super.setData(data);
-            // An empty title skips setText, so a recycled row can show the previous article's
+            // An empty title clears the text, so a recycled row does not keep the previous article's
             // title.
             if(!TextUtils.isEmpty(data.getTitle())){
                 shcoolTitleTv.setText(data.getTitle());
+            } else {
+                shcoolTitleTv.setText("");
             }
             // The guard checks createTime, but the text shown is built from updateTime in MM_DD
             // style.
             if(data.getCreateTime() > 0){
                 shcoolTimeTv.setText(DateUtil.getIntervalDaysStr(data.getUpdateTime(), DateStyle.MM_DD));
+            } else {
+                shcoolTimeTv.setText("");
             }
             // This load is not guarded, so an empty URL falls back to the placeholder or error
             // image set in the options.
