@@ -52,23 +52,29 @@ public class CommentListAdapter extends RecyclerArrayAdapter {
             super.setData(data);
             if(!TextUtils.isEmpty(data.getNickname())){
                 commentTitleTv.setText(data.getNickname());
+            } else {
+                commentTitleTv.setText("");
             }
             if(!TextUtils.isEmpty(data.getContent())){
                 commentContentTv.setText(data.getContent());
+            } else {
+                commentContentTv.setText("");
             }
-            // A non-positive createTime leaves the old text in place, and on a new view that text
-            // is empty.
+            // A non-positive createTime clears the text, so the fallback below applies.
             if(data.getCreateTime() > 0){
                 timeTv.setText(DateUtil.getIntervalDaysStr(data.getCreateTime()));
+            } else {
+                timeTv.setText("");
             }
             //时间为空显示1分钟前
             if (timeTv.getText() == null || TextUtils.isEmpty(timeTv.getText().toString())){
                 timeTv.setText("1分钟前");
             }
-            // Without a head picture URL the load is skipped, so a recycled row may keep the
-            // previous avatar.
+            // Without a head picture URL a null load shows the default image from the options.
             if(!TextUtils.isEmpty(data.getHeadPic())){
                 Glide.with(context).load(data.getHeadPic()).apply(options).into(imageIv);
+            } else {
+                Glide.with(context).load((String) null).apply(options).into(imageIv);
             }
         }
     }
