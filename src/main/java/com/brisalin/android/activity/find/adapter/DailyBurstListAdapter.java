@@ -262,11 +262,9 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
                 } else {
                     if (data.getItemDetails() == null ||
                             data.getItemDetails().size() == 0) {
-                        // Returning here skips every listener, the logging and the goods banner
-                        // below. A single-product post with no items keeps whatever the recycled
-                        // holder showed before.
-                        return;
-                    }
+                        // A single-product post with no items shows no picture grid.
+                        viewRecyclerView.setVisibility(View.GONE);
+                    } else {
                     viewRecyclerView.setVisibility(View.VISIBLE);
                     findListVideoView.setVisibility(View.GONE);
                     //判断是否有视频
@@ -291,6 +289,7 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
                     recyclerView.setAdapter(listAdapter = new FindItemListAdapter(context, gridCount));
                     listAdapter.setListImgDats(pics, null, data.getItemDetails().get(0).getItemOnlineStatus(),
                             data.getItemDetails().get(0).getShopType(), finalHasVideo);
+                    }
                 }
 
             } else if (CircleType.MULTI_GOODS.getType() == data.getType()) {
@@ -378,12 +377,12 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
                             .commit("show_businessschool");
                 }
             }
-            if (CircleType.GOODS_MATERIAL.getType() == data.getType()) {
+            if (CircleType.GOODS_MATERIAL.getType() == data.getType() || data.getItemDetails() == null) {
                 viewGoods.setVisibility(View.GONE);
             } else {
                 viewGoods.setVisibility(View.VISIBLE);
-                // Product-material posts hide the goods area entirely. All other types build the
-                // banner from their items.
+                // Product-material posts and posts without an item list hide the goods area
+                // entirely. All other posts build the banner from their items.
                 setGoods(currencyBanner, flGoods, data, getAdapterPosition(), viewIndicator);
             }
             if (CircleType.SINGLE_GOODS.getType() == data.getType()) {
@@ -545,10 +544,9 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
             // its own views.
             if (data.getType() == 3) {
                 if (TextUtils.isEmpty(data.getSinglePic())) {
+                    recyclerView.setVisibility(View.GONE);
                     shareMaterialIv.setVisibility(View.GONE);
-                    // An early return skips the share, copy and long-press listeners, so those
-                    // views keep any handlers from a previous bind.
-                    return;
+                    shareLinkLl.setVisibility(View.GONE);
                 } else {
                     loadImage(shareMaterialIv, data.getSinglePic());
                     singlePicHideView();
@@ -557,12 +555,10 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
                 recyclerView.setVisibility(View.VISIBLE);
                 shareMaterialIv.setVisibility(View.GONE);
                 shareLinkLl.setVisibility(View.GONE);
-                // An empty grid returns before any listeners are bound, just like the empty
-                // single-picture case.
+                // An empty grid is hidden, just like the empty single-picture case.
                 if (data.getPics() == null || data.getPics().size() < 1) {
                     recyclerView.setVisibility(View.GONE);
-                    return;
-                }
+                } else {
                 //加载文字素材图片
                 int size = initRecyclerView(recyclerView, data.getPics().size());
                 recyclerView.setFocusableInTouchMode(false);
@@ -573,6 +569,7 @@ public class DailyBurstListAdapter extends RecyclerArrayAdapter<DailyBurstModel>
                         materialListener.imageClick(getAdapterPosition(), position);
                     }
                 });
+                }
             } else if (data.getType() == 6) {
                 //加载视频
                 LogUtil.debugLog("我加载的item", getAdapterPosition() + "");
