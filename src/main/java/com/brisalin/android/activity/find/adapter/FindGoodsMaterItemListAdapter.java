@@ -76,6 +76,10 @@ public class FindGoodsMaterItemListAdapter extends RecyclerView.Adapter<FindGood
         if (getItemCount() > 1) {//设置图片显示位置
             layoutParams.width = imageWhith;
             layoutParams.height = imageWhith;
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 
             // Two or four images use a 2-column layout: even positions go left, odd go right, and
             // positions 2 and 3 sit on the bottom row.
@@ -90,8 +94,8 @@ public class FindGoodsMaterItemListAdapter extends RecyclerView.Adapter<FindGood
                 }
             } else {
                 // Otherwise a 3-column layout is used: column is position mod 3, and positions 6
-                // to 8 sit on the bottom row. Rules are added but never removed, so a recycled
-                // holder can carry rules from an earlier binding.
+                // to 8 sit on the bottom row. Earlier rules are cleared first, so a recycled
+                // holder carries no rules from an earlier binding.
                 if (position == 0 || position == 3 || position == 6) {
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 } else if (position == 1 || position == 4 || position == 7) {
@@ -111,11 +115,16 @@ public class FindGoodsMaterItemListAdapter extends RecyclerView.Adapter<FindGood
                 layoutParams.topMargin = CommonUtil.dip2px(4);
             }
         }
-        // This reads point.x without the null check the constructor makes. It is half the screen
-        // width less 15dp, and is used as the display width for single-column images.
-        int imageOriginalWidthTemp = (point.x - CommonUtil.dip2px(15)) / 2;
+        // The screen width falls back to the display metrics when the screen point is null. This
+        // is half the screen width less 15dp, and is used as the display width for single-column images.
+        int screenWidth = point != null ? point.x : context.getResources().getDisplayMetrics().widthPixels;
+        int imageOriginalWidthTemp = (screenWidth - CommonUtil.dip2px(15)) / 2;
         /** 网络加载图片 */
-        Glide.with(context).load(CommonUtil.getCDN(imgList.get(position), imageWhith, imageWhith)).apply(RequestOptionsUtil.getOptions(context, imageOriginalWidthTemp, 0)).into(new SimpleTarget<Drawable>() {
+        if (holder.target != null) {
+            Glide.with(context).clear(holder.target);
+        }
+        Glide.with(context).clear(holder.img);
+        holder.target = Glide.with(context).load(CommonUtil.getCDN(imgList.get(position), imageWhith, imageWhith)).apply(RequestOptionsUtil.getOptions(context, imageOriginalWidthTemp, 0)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (resource instanceof GifDrawable) {
@@ -182,6 +191,7 @@ public class FindGoodsMaterItemListAdapter extends RecyclerView.Adapter<FindGood
         private RelativeLayout itemView;
         private ImageView img;
         private ImageView videoPay;
+        private SimpleTarget<Drawable> target;
 
         public FindItemHolder(ViewGroup view) {
             super(view);
