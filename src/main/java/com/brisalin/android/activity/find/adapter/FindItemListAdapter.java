@@ -87,6 +87,10 @@ public class FindItemListAdapter extends RecyclerView.Adapter<FindItemListAdapte
         if (getItemCount() > 1) {
             layoutParams.width = imageWhith;
             layoutParams.height = imageWhith;
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 
 
             if (getItemCount() == 4 || getItemCount() == 2) {
@@ -123,12 +127,18 @@ public class FindItemListAdapter extends RecyclerView.Adapter<FindItemListAdapte
         int imageOriginalWidthTemp = (CommonUtil.getScreenProperty(context == null ? NPlusApplication.getInstance() : context).x - CommonUtil.dip2px(15)) / 2;
         // When details are set they take precedence over imgList for the URL, in both this request
         // and the GIF reload.
-        Glide.with(context).load(CommonUtil.getCDN(itemDetails != null ?
-                itemDetails.get(position).getItemPicUrl() : imgList.get(position).toString(), imageWhith, imageWhith)).apply(((RequestOptions) RequestOptionsUtil.getOptions(context, imageOriginalWidthTemp, 0)
+        final String picUrl = CommonUtil.getCDN(itemDetails != null ?
+                itemDetails.get(position).getItemPicUrl() : imgList.get(position).toString(), imageWhith, imageWhith);
+        holder.img.setTag(R.id.img, picUrl);
+        Glide.with(context).clear(holder.img);
+        Glide.with(context).load(picUrl).apply(((RequestOptions) RequestOptionsUtil.getOptions(context, imageOriginalWidthTemp, 0)
                 .placeholder(R.mipmap.icon_index_default))
                 .error(R.mipmap.icon_index_default)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                if (holder.img.getTag(R.id.img) != picUrl) {
+                    return;
+                }
                 if (resource instanceof GifDrawable) {
                     // GIFs are reloaded into the ImageView so they animate. Unlike the first
                     // request, this one applies no options, so it has no placeholder or error
