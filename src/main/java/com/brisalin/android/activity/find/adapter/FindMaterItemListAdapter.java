@@ -83,6 +83,10 @@ public class FindMaterItemListAdapter extends RecyclerView.Adapter<FindMaterItem
         if (getItemCount() > 1) {
             layoutParams.width = imageWhith;
             layoutParams.height = imageWhith;
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             // With two or four items the grid is two columns, so even positions go left and odd
             // ones go right.
             if (getItemCount() == 4 || getItemCount() == 2) {
@@ -115,11 +119,15 @@ public class FindMaterItemListAdapter extends RecyclerView.Adapter<FindMaterItem
                 layoutParams.topMargin = CommonUtil.dip2px(4);
             }
         }
-        // point is dereferenced here without the null check done in the constructor, so a null
-        // screen size fails at bind time.
-        int w = (point.x - CommonUtil.dip2px(15)) / 2;
+        // Half the screen width less 15dp; the display metrics stand in when the screen size is
+        // unknown.
+        int w = ((point != null ? point.x : context.getResources().getDisplayMetrics().widthPixels) - CommonUtil.dip2px(15)) / 2;
 
-        Glide.with(context)
+        if (holder.target != null) {
+            Glide.with(context).clear(holder.target);
+        }
+        Glide.with(context).clear(holder.img);
+        holder.target = Glide.with(context)
                 .load(CommonUtil.getCDN(itemDetails != null ? itemDetails.get(position).getItemPicUrl() : imgList.get(position), (int) (imageWhith), (int) (imageWhith)))
                 .apply(RequestOptionsUtil.getOptions(context, new int[]{w, 0}))
                 .into(new SimpleTarget<Drawable>() {
@@ -182,6 +190,7 @@ public class FindMaterItemListAdapter extends RecyclerView.Adapter<FindMaterItem
         private RelativeLayout itemView;
         private ImageView img;
         private ImageView videoPay;
+        private SimpleTarget<Drawable> target;
 
         public FindItemHolder(ViewGroup itemView) {
             super(itemView);
