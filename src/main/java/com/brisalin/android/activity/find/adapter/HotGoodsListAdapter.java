@@ -71,6 +71,8 @@ public class HotGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
 
         private View lineV;
 
+        private GoodsModel boundData;
+
         HotGoodsListViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_hot_goods_list);
             ivHeaderPic = $(R.id.ivHeaderPic);
@@ -98,6 +100,7 @@ public class HotGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
             ivItemImage.getLayoutParams().width = (int) imageWidth;
             ivItemImage.getLayoutParams().height = (int) imageWidth;
             tvRob.setVisibility(View.VISIBLE);
+            boundData = data;
 
             // The guide picture is fetched first only to test whether it loads; loadImage then
             // puts it into the view, and on failure the item picture is shown instead.
@@ -110,12 +113,18 @@ public class HotGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (boundData != data) {
+                                return;
+                            }
                             loadImage(context, data.getGuidePicUrl(), ivItemImage, 0);
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (boundData != data) {
+                                return;
+                            }
                             loadImage(context, data.getItemPicUrl(), ivItemImage, 0);
                         }
                     });
