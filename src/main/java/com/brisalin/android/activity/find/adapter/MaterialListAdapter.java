@@ -73,6 +73,7 @@ public class MaterialListAdapter extends RecyclerArrayAdapter<MaterialListMobel>
         private LinearLayout shareTextView, shareView;
         private FindMaterItemListAdapter listAdapter = null;
         private RecyclerView recyclerView;
+        private SimpleTarget<Drawable> imageTarget;
 
         FindListViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_material);
@@ -116,22 +117,23 @@ public class MaterialListAdapter extends RecyclerArrayAdapter<MaterialListMobel>
             if (data.getType() == 3) {//单图素材
                 if (TextUtils.isEmpty(data.getSinglePic())) {
                     shareMaterialIv.setVisibility(View.GONE);
-                    // Early return leaves the grid and link card in whatever state the recycled
-                    // holder had, and skips the share and copy listeners below.
-                    return;
+                    recyclerView.setVisibility(View.GONE);
+                    shareLinkLl.setVisibility(View.GONE);
+                    // An empty picture hides the image, grid and link card; the share and copy
+                    // listeners below are still bound.
+                } else {
+                    loadImage(shareMaterialIv, data.getSinglePic());
+                    singlePicHideView();
                 }
-                loadImage(shareMaterialIv, data.getSinglePic());
-                singlePicHideView();
             } else if (data.getType() == 4) {//多图素材
                 recyclerView.setVisibility(View.VISIBLE);
                 shareMaterialIv.setVisibility(View.GONE);
                 shareLinkLl.setVisibility(View.GONE);
                 if (data.getPics() == null || data.getPics().size() < 1) {
                     recyclerView.setVisibility(View.GONE);
-                    // Empty picture list: the grid is hidden and the listeners below are not
-                    // rebound for this item.
-                    return;
-                }
+                    // Empty picture list: the grid is hidden; the listeners below are still
+                    // bound for this item.
+                } else {
                 // The column count returned here is handed to the item adapter, so both always
                 // agree.
                 int ret = initRecyclerView(recyclerView, data.getPics().size());
@@ -147,6 +149,7 @@ public class MaterialListAdapter extends RecyclerArrayAdapter<MaterialListMobel>
                         listener.imageClick(getAdapterPosition(), position);
                     }
                 });
+                }
             } else if (data.getType() == 6) {//视频素材
                 videoPayIv.setVisibility(View.VISIBLE);
                 loadImage(shareMaterialIv, data.getVideoThumbnail());
@@ -250,10 +253,11 @@ public class MaterialListAdapter extends RecyclerArrayAdapter<MaterialListMobel>
             // Falls back to the application context for the screen size when the adapter context
             // is null.
             final int widths = (CommonUtil.getScreenProperty(context != null ? context : NPlusApplication.getInstance()).x - CommonUtil.dip2px(15)) / 2;
+            Glide.with(context).clear(imageTarget);
             Glide.with(context)
                     .load(url)
                     .apply(RequestOptionsUtil.getOptions(context, new int[]{widths, 0}))
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(imageTarget = new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The cast expects Glide to deliver a BitmapDrawable; any other
