@@ -144,8 +144,9 @@ public class VerificationMaterialAdapter extends RecyclerArrayAdapter<DailyBurst
                 count = data.getItemDetails().size();
             }
             // The extra cell matches removeRepeat putting the thumbnail in front of the pictures,
-            // but the count is raised even when the thumbnail is already among them.
-            if (!TextUtils.isEmpty(data.getVideoThumbnail()) && CircleType.SINGLE_GOODS.getType() == data.getType()) {
+            // so the count is raised only when the thumbnail is not already among them.
+            if (!TextUtils.isEmpty(data.getVideoThumbnail()) && CircleType.SINGLE_GOODS.getType() == data.getType()
+                    && !(data.getItemDetails().size() > 0 && data.getItemDetails().get(0).getPics().contains(data.getVideoThumbnail()))) {
                 count = count + 1;
             }
             int spanCount = initRecyclerView(recyclerView, count);
@@ -163,23 +164,20 @@ public class VerificationMaterialAdapter extends RecyclerArrayAdapter<DailyBurst
                         TextUtils.isEmpty(data.getVideoUrl())) {
                     recyclerView.setVisibility(View.VISIBLE);
                     findListVideoView.setVisibility(View.GONE);
-                    // With an empty item list nothing is passed to the image adapter, and the
-                    // download, share and text click listeners below are not rebound for this
-                    // item.
-                    if (data.getItemDetails() != null && data.getItemDetails().size() < 1) {
-                        return;
-                    }
-                    ArrayList list;
-                    boolean hasVideoThumbThumb;
-                    if (!TextUtils.isEmpty(data.getVideoThumbnail())) {
-                        hasVideoThumbThumb = true;
-                        list = removeRepeat(data.getVideoThumbnail(), data.getItemDetails().get(0).getPics());
-                    } else {
-                        hasVideoThumbThumb = false;
-                        list = data.getItemDetails().get(0).getPics();
-                    }
+                    // With an empty item list nothing is passed to the image adapter.
+                    if (!(data.getItemDetails() != null && data.getItemDetails().size() < 1)) {
+                        ArrayList list;
+                        boolean hasVideoThumbThumb;
+                        if (!TextUtils.isEmpty(data.getVideoThumbnail())) {
+                            hasVideoThumbThumb = true;
+                            list = removeRepeat(data.getVideoThumbnail(), data.getItemDetails().get(0).getPics());
+                        } else {
+                            hasVideoThumbThumb = false;
+                            list = data.getItemDetails().get(0).getPics();
+                        }
 
-                    listAdapter.setListImgDats(list, null, data.getItemDetails().get(0).getItemOnlineStatus(), data.getItemDetails().get(0).getShopType(), hasVideoThumbThumb);
+                        listAdapter.setListImgDats(list, null, data.getItemDetails().get(0).getItemOnlineStatus(), data.getItemDetails().get(0).getShopType(), hasVideoThumbThumb);
+                    }
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     findListVideoView.setVisibility(View.VISIBLE);
