@@ -104,11 +104,15 @@ public class DownSelectDialog extends BaseDialogFragment {
         }
         burstModel = new Gson().fromJson(data, DailyBurstModel.class);
 
-        // Only the first item detail is used. With no details, itemDetails stays null.
+        // Only the first item detail is used. With no details, itemDetails stays null and the
+        // dialog closes.
         if (burstModel != null) {
             if (burstModel.getItemDetails() != null && burstModel.getItemDetails().size() > 0) {
                 itemDetails = burstModel.getItemDetails().get(0);
             }
+        }
+        if (itemDetails == null) {
+            dismissAllowingStateLoss();
         }
     }
 
@@ -126,7 +130,7 @@ public class DownSelectDialog extends BaseDialogFragment {
 
 
         // For VIP or ZY shop types, the first option is labelled as share text.
-        if (FindHelp.getInstens().isVipGoods(itemDetails.getShopType()) || HomeHelp.getInstens().isZYGoods(itemDetails.getShopType())) {
+        if (itemDetails != null && (FindHelp.getInstens().isVipGoods(itemDetails.getShopType()) || HomeHelp.getInstens().isZYGoods(itemDetails.getShopType()))) {
             textAndLinkCb.setText(getString(R.string.label_share_text));
         }
 
@@ -241,6 +245,11 @@ public class DownSelectDialog extends BaseDialogFragment {
         if (goodsPicCb.isChecked()) {
             if (itemDetails.getPics() != null && itemDetails.getPics().size() > 0) {
                 downImag();
+            } else {
+                picState = 2;
+                if (!goodsVideoCb.isChecked() || videoState != 0) {
+                    downloadState(state = 2);
+                }
             }
         }
     }
