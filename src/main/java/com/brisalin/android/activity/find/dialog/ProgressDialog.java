@@ -25,7 +25,7 @@ public class ProgressDialog extends BaseDialogFragment {
 
     /**
      * Shared by every instance and overwritten by each newInstance call, so it holds the channel
-     * of the most recently created dialog. onShareFinished checks it for -1.
+     * of the most recently created dialog. onShareFinished checks shareChannel for -1 instead.
      */
     private static int index;
 
@@ -69,8 +69,8 @@ public class ProgressDialog extends BaseDialogFragment {
      */
     public static ProgressDialog newInstance(int shareChannel, String hint, boolean hintVisible) {
 
-        // Stored statically as well as in the arguments. onShareFinished reads this static copy,
-        // not shareChannel.
+        // Stored statically as well as in the arguments. onShareFinished reads shareChannel,
+        // not this static copy.
         index = shareChannel;
 
         ProgressDialog cancelOrderDialog = new ProgressDialog();
@@ -144,8 +144,8 @@ public class ProgressDialog extends BaseDialogFragment {
         shareResult = response;
         //分享完成隐藏进度框
         progressView.setVisibility(View.GONE);
-        if (index == -1) {
-            dismiss();
+        if (shareChannel == -1) {
+            dismissAllowingStateLoss();
         } else {
             //是否显示提示文字
             hintView.setVisibility(hintVisible ? View.VISIBLE : View.GONE);
