@@ -194,7 +194,9 @@ public class BusinessSchoolFragment extends BaseChildListFragment {
             public void onSuccess(Response<ResponseData<ChannelModel>> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     channelModel = response.body().getData();
-                    addHeader(channelModel.getList());
+                    if (channelModel.getList() != null) {
+                        addHeader(channelModel.getList());
+                    }
                     if (channelModel.getMaterial() != null) {
                         loadShowMaterial(channelModel.getMaterial());
                     }
@@ -240,9 +242,9 @@ public class BusinessSchoolFragment extends BaseChildListFragment {
         HttpHelp.getInstance().requestGet(getActivity(), String.format(Urls.URL_ARTICLES, listPageIndex, listPageSize), new JsonCallback<ResponseData<ListData<ArticleModel>>>() {
             @Override
             public void onSuccess(Response<ResponseData<ListData<ArticleModel>>> response) {
-                // Only a non-empty first-or-later page overwrites the cached article list, so an
+                // Only a non-empty first page overwrites the cached article list, so an
                 // empty page never clears the cache.
-                if (response.body().getData() != null && response.body().getData().getList().size() > 0) {
+                if (isRefresh && response.body().getData() != null && response.body().getData().getList().size() > 0) {
                     DataCacheUtils.getInstance().saveListData(response.body().getData().getList(), DataCacheUtils.SCHOOL_CHANNEL_LIST_DATA);
                 }
                 ListLoadUtil.getInstance().loadList(isRefresh, response.body(), emptyView, listAdapter, listPageSize);
@@ -251,10 +253,10 @@ public class BusinessSchoolFragment extends BaseChildListFragment {
             @Override
             public void onError(Response<ResponseData<ListData<ArticleModel>>> response) {
                 super.onError(response);
-                // Any cached article list takes priority over showing an error; the refresh
+                // On a refresh, a non-empty cached article list takes priority over showing an error; the refresh
                 // spinner and load-more state are then left to loadCacheData.
                 ResponseData<ListData<ArticleModel>> listCacheData = FindHelp.getInstens().getArticleCache();
-                if (listCacheData != null) {
+                if (isRefresh && listCacheData != null && listCacheData.getData().getList() != null && listCacheData.getData().getList().size() > 0) {
                     loadCacheData(null, listCacheData);
                 } else {
                     // With nothing shown yet, the full-page error view is used; otherwise a toast
