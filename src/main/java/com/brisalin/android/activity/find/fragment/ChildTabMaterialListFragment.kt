@@ -212,6 +212,7 @@ class ChildTabMaterialListFragment : BaseListFragment() {
         // types download first.
         if (mobel.type == 6) {//视频
             saveImage = ArrayList()
+            itemId = mobel.id
             saveImage!!.add(mobel.videoUrl)
             shareDialog(true)
         } else {
@@ -233,12 +234,14 @@ class ChildTabMaterialListFragment : BaseListFragment() {
             imgList.add(listMobel.singlePic)
             downloadSpreadImg(imgList, 0)
         } else if (listMobel.type == 4) {
-            if (listMobel.pics == null && listMobel.pics.size < 1) {
+            if (listMobel.pics == null || listMobel.pics.size < 1) {
+                hideProgressDialog()
                 return
             }
             downloadSpreadImg(listMobel.pics, 0)
         } else {
-            if (listMobel.link == null && TextUtils.isEmpty(listMobel.link.picUrl)) {
+            if (listMobel.link == null || TextUtils.isEmpty(listMobel.link.picUrl)) {
+                hideProgressDialog()
                 return
             }
             val saveImage = saveImage
