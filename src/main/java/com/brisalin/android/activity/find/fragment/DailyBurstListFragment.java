@@ -470,6 +470,7 @@ public class DailyBurstListFragment extends BaseListFragment {
                                                         //显示加載失敗
                                                         ToastUtil.showToast(getActivity(), R.string.toast_share_fail);
                                                         isRepeatClick = false;
+                                                        return;
                                                     }
                                                     ShareDialog builder = new ShareDialog(getActivity());
                                                     builder.setShareGoodsSource("发圈").setUniqueId(model.getId())
@@ -712,14 +713,15 @@ public class DailyBurstListFragment extends BaseListFragment {
                     // This handler uses the model, item index and product position saved by the
                     // last onShareClick authorization; it resets both indexes to 0 afterwards, so
                     // a second event without a new share targets the first product.
+                    int copyItemIndex = itemIndex;
                     FindHelp.getInstens().getCoyPwdCommtent(getDailyBurstListFragment(), burstModel.getItemDetails().get(multipleProductDataLocations), false, (copyCommtent) -> {
                         //复制数据成功  上报
                         if (TextUtils.isEmpty(tagText)) {
                             //上报单个item的标题位置
                             //递交商品ID，来源位置，楼层分享位置，是否置顶，父标题，父标题位置，item的标题位置，复制内容
-                            FindHelp.getInstens().copyCommtentDotLog(String.valueOf(burstModel.getId()), "每日爆款", 1, tagName, 0, burstModel.getTagName(), 0, itemIndex, copyCommtent);
+                            FindHelp.getInstens().copyCommtentDotLog(String.valueOf(burstModel.getId()), "每日爆款", 1, tagName, 0, burstModel.getTagName(), 0, copyItemIndex, copyCommtent);
                         } else {
-                            FindHelp.getInstens().copyCommtentDotLog(String.valueOf(burstModel.getId()), "每日爆款", 1, tagName, 0, tagText, tagPosition, itemIndex, copyCommtent);
+                            FindHelp.getInstens().copyCommtentDotLog(String.valueOf(burstModel.getId()), "每日爆款", 1, tagName, 0, tagText, tagPosition, copyItemIndex, copyCommtent);
                         }
                     });
                     // With tagPosition 1, the first tag's name replaces tagName for later logging,
@@ -823,12 +825,12 @@ public class DailyBurstListFragment extends BaseListFragment {
             downloadSpreadImg(imgList, 0);
         } else if (model.getType() == 4) {
             //九图
-            if (model.getPics() == null && model.getPics().size() < 1)
+            if (model.getPics() == null || model.getPics().size() < 1)
                 return;
             downloadSpreadImg(model.getPics(), 0);
         } else {
             // 带链接的直接取link里的图片
-            if (model.getLink() == null && TextUtils.isEmpty(model.getLink().getPicUrl()))   //link或pic_url为空，return
+            if (model.getLink() == null || TextUtils.isEmpty(model.getLink().getPicUrl()))   //link或pic_url为空，return
                 return;
             saveImage.add(model.getLink().getPicUrl());
             // 链接+图片形式代替分享的信息
@@ -1519,7 +1521,6 @@ public class DailyBurstListFragment extends BaseListFragment {
                                 public void onError(Response<File> response) {
                                     super.onError(response);
                                     if (response.body() != null) {
-                                        super.onError(response);
                                         ToastUtil.showToast(getActivity(), "分享异常");
                                     }
                                 }
