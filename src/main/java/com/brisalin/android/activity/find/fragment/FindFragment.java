@@ -165,6 +165,9 @@ public class FindFragment extends BaseListFragment implements ReFreshCallback {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        if (tabLayout.getTabAt(circleIndex) != null) {
+            tabLayout.getTabAt(circleIndex).select();
+        }
     }
 
     class SamplePagerAdapter extends FragmentPagerAdapter {
@@ -250,6 +253,7 @@ public class FindFragment extends BaseListFragment implements ReFreshCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onReFreshEnd();
             }
         });
         reFreshSource();
@@ -283,7 +287,8 @@ public class FindFragment extends BaseListFragment implements ReFreshCallback {
                 new JsonCallback<ResponseData<FindTabModelList>>() {
                     @Override
                     public void onSuccess(Response<ResponseData<FindTabModelList>> response) {
-                        List<FindTabModel> findTabModels = response.body().getData().getList();
+                        FindTabModelList data = response.body().getData();
+                        List<FindTabModel> findTabModels = data == null ? null : data.getList();
                         // An empty or missing tab list is treated like a network failure and falls
                         // back to the cached list.
                         if (findTabModels == null || findTabModels.size() == 0) {
@@ -550,7 +555,9 @@ public class FindFragment extends BaseListFragment implements ReFreshCallback {
         try {
             // Same tab-to-list index assumption as onResume; any failure here is caught and logged
             // so hide/show handling never throws.
-            DailyBurstListFragment fragment = (DailyBurstListFragment) fragments.get(tabLayout.getSelectedTabPosition());
+            int selected = tabLayout.getSelectedTabPosition();
+            DailyBurstListFragment fragment = selected >= 0 && selected < fragments.size()
+                    ? (DailyBurstListFragment) fragments.get(selected) : null;
             if (!hidden) {
                 if (bannerView != null) {
                     bannerView.refreshData();
@@ -559,9 +566,13 @@ public class FindFragment extends BaseListFragment implements ReFreshCallback {
                 //发现页曝光埋点
                 BuriedPoint.Companion.statisticsIntoFinFragment();
                 messageStatus();
-                fragment.onResumeMake();
+                if (fragment != null) {
+                    fragment.onResumeMake();
+                }
             } else {
-                fragment.onPauseMake();
+                if (fragment != null) {
+                    fragment.onPauseMake();
+                }
                 // Hiding cancels pending requests tagged with the host activity.
                 OkGo.getInstance().cancelTag(getActivity());
             }
