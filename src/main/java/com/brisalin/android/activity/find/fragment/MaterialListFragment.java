@@ -136,10 +136,13 @@ public class MaterialListFragment extends BaseListFragment {
     }
 
     /**
-     * Calling this before initView throws, because fragments is still null.
+     * Calling this before initView only stores the callback; initView hands it to the children.
      */
     public void setReFreshCallback(ReFreshCallback reFreshCallback) {
         this.reFreshCallback = reFreshCallback;
+        if (fragments == null) {
+            return;
+        }
         for (Fragment fragment : fragments) {
             if (fragment instanceof TabMaterialListFragment) {
                 ((TabMaterialListFragment) fragment).setReFreshCallback(reFreshCallback);
