@@ -13,7 +13,6 @@ import java.io.File
     override fun onError(response: Response<File>) {
         super.onError(response)
         response.body()?.let {
-            super.onError(response)
             ToastUtil.showToast(fragment.activity, "分享异常")
         }
     }
