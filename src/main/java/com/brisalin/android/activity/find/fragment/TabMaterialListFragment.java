@@ -65,9 +65,8 @@ public class TabMaterialListFragment extends BaseListFragment {
     }
 
     public static TabMaterialListFragment getInstance(int materialTyp, int tabPosition, boolean showTags, String tagId) {
-        // tagId is not passed on here, so this overload always builds a fragment with no tag
-        // filter, a null title and tag position 0.
-        return getInstance(materialTyp,null ,tabPosition, 0, showTags, null);
+        // tagId is passed on as the tag filter; the title is null and the tag position is 0.
+        return getInstance(materialTyp,null ,tabPosition, 0, showTags, tagId);
 
     }
 
@@ -311,6 +310,7 @@ public class TabMaterialListFragment extends BaseListFragment {
         // Type 6 is video: the dialog gets the video URL and no progress dialog, and the download
         // starts from ShareVideoListener.
         if (mobe.getType() == 6) {//视频
+            itemId = mobe.getId();
             saveImage = new ArrayList<>();
             saveImage.add(mobe.getVideoUrl());
             shareDialog(true);
@@ -324,8 +324,7 @@ public class TabMaterialListFragment extends BaseListFragment {
      * 分享图片或者h5
      */
     private void shareImageOrUrl(MaterialListMobel mobeModel) {
-        // itemId is only set on the image/h5 path, so a video share reuses whatever id the last
-        // image or h5 share left.
+        // itemId is set here for the image/h5 path; the video path sets it in shareMaterial.
         itemId = mobeModel.getId();
         saveImage = null;
         saveImage = new ArrayList<>();
@@ -408,9 +407,9 @@ public class TabMaterialListFragment extends BaseListFragment {
 
             @Override
             public void onError(Response<ResponseData<ListData<MaterialListMobel>>> response) {
-                // On a failed request the cached list for this type is shown if it is non-empty;
-                // only when there is no cache does the error handling below run.
-                if (!loadCacheData()) {//加载缓存
+                // On a failed refresh the cached list for this type is shown if it is non-empty;
+                // otherwise the error handling below runs.
+                if (!isRefresh || !loadCacheData()) {//加载缓存
                     // isbeenCache stays true once any cache was shown, so later failures only
                     // toast instead of replacing the list with the error view.
                     if (isbeenCache) {
@@ -425,6 +424,9 @@ public class TabMaterialListFragment extends BaseListFragment {
                     } else {
                         listAdapter.stopMore();
                     }
+                } else {
+                    recyclerView.getSwipeToRefresh().setRefreshing(false);
+                    refreshEnd();
                 }
             }
 
@@ -537,13 +539,14 @@ public class TabMaterialListFragment extends BaseListFragment {
 
             // A failure stops the chain, so later images are never fetched and no share dialog
             // opens. A null body goes to the permission prompt and clears isRepeatClick; a
-            // non-null body only shows a toast and leaves isRepeatClick set.
+            // non-null body shows a toast and also clears isRepeatClick.
             @Override
             public void onError(Response<File> response) {
                 hideProgressDialog();
                 if (response.body() != null) {
                     super.onError(response);
                     ToastUtil.showToast(getActivity(), "\u5206\u4eab\u5f02\u5e38");
+                    isRepeatClick = false;
                 } else {
                     isRepeatClick = false;
                     shwoPermissionDialog();
