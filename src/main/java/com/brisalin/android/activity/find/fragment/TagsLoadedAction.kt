@@ -8,8 +8,8 @@ import com.brisalin.android.model.result.ListData
 private class TagsLoadedAction(private val fragment: GoodStuffListFragment) :
     (ListData<TagsModel>?) -> Unit {
     override fun invoke(data:ListData<TagsModel>?) {
-       // A null data or list throws here instead of hiding the tags.
-       if (data?.list!!.size > 0) {
+       // A null data or list hides the tags.
+       if ((data?.list?.size ?: 0) > 0) {
            fragment.tagsModelList = data?.list
            fragment.tagsView!!.visibility = View.VISIBLE
             // An adapter that already holds data is updated in place; otherwise it is first
