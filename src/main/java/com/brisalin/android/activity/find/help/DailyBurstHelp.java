@@ -226,6 +226,11 @@ public class DailyBurstHelp {
                                                     }
                                                 }
                                             }
+                                            if (selectedList.size() < 1 && topicData.getType() == CircleType.SINGLE_GOODS.getType()) {
+                                                ToastUtil.showToast(baseFragment.getActivity(), "素材保存失败");
+                                                baseFragment.hideProgressDialog();
+                                                return;
+                                            }
                                             // This replaces the post's item list with the matched
                                             // items, so later reads see only those.
                                             topicData.setItemDetails(selectedList);
@@ -240,9 +245,11 @@ public class DailyBurstHelp {
                                                 ShareSpreadImageHelp.getInstens().createZyShareSpreadImage(fragment.getActivity(), goodsModels, view, new ShareSpreadImageHelp.CreateShareSpreadImageListener() {
                                                     @Override
                                                     public void success(ArrayList<String> images) {
-                                                        // An empty poster list returns without closing the
-                                                        // dialog.
+                                                        // An empty poster list closes the dialog and
+                                                        // returns.
                                                         if (images.size() < 1) {
+                                                            ToastUtil.showToast(baseFragment.getActivity(), "素材保存失败");
+                                                            baseFragment.hideProgressDialog();
                                                             return;
                                                         }
                                                         MediaUtils.Companion.getInstance().saveFileToAlbum(baseFragment.getActivity(), images.get(0));
@@ -278,9 +285,11 @@ public class DailyBurstHelp {
                                                 ShareSpreadImageHelp.getInstens().createZyShareSpreadImage(fragment.getActivity(), goodsModels, view, new ShareSpreadImageHelp.CreateShareSpreadImageListener() {
                                                     @Override
                                                     public void success(ArrayList<String> images) {
-                                                        // As above, an empty result returns without closing
-                                                        // the dialog.
+                                                        // An empty result closes the dialog and
+                                                        // returns.
                                                         if (images.size() < 1) {
+                                                            ToastUtil.showToast(baseFragment.getActivity(), "素材保存失败");
+                                                            baseFragment.hideProgressDialog();
                                                             return;
                                                         }
                                                         for (String image : images) {
@@ -538,11 +547,12 @@ public class DailyBurstHelp {
      * If goodsModel is null, the model is built from findItemDetails, which must then not be null.
      */
     public void getSpreadImg(Activity activity, GoodsModel goodsModel, FindItemDetails findItemDetails, String isSource, boolean isForce, DownloadSpreadImgLisrener lisrener) {
-        // The model is kept in a field because the download callback reads it from there.
+        // The model is kept in a field and in a local copy, which the download callback reads.
         this.goodsData = goodsModel;
         if (goodsModel == null) {
             this.goodsData = getGoodsData(findItemDetails, isSource);
         }
+        final GoodsModel spreadData = this.goodsData;
         // The model must have at least one picture.
         final String showImg = this.goodsData.getPics().get(0);
         //下载分享图片
@@ -555,10 +565,12 @@ public class DailyBurstHelp {
         ImageUtil.getInstance().downloadImage(activity, downloadUrl, isForce, new DownloadFileCallback(downloadUrl) {
             @Override
             public void onSuccess(Response<File> response) {
-                String imgStr = SpreadImageUtil.getSpreadImage(activity, response.body().getAbsolutePath(), goodsData);
-                // If no poster can be drawn, lisrener is not called.
+                String imgStr = SpreadImageUtil.getSpreadImage(activity, response.body().getAbsolutePath(), spreadData);
+                // If no poster can be drawn, lisrener gets a failure.
                 if (!TextUtils.isEmpty(imgStr)) {
-                    downOtherImage(activity, imgStr, goodsData, lisrener);
+                    downOtherImage(activity, imgStr, spreadData, lisrener);
+                } else {
+                    lisrener.fail();
                 }
             }
 
