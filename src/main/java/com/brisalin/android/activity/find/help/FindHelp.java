@@ -386,7 +386,7 @@ public class FindHelp {
     public void copyCommtentDotLog(String type,String classOneTabStr,int goodsPosition,String twoClassStr,int classTwoGoodsPosition,int popGoodsPosition,String itemId){
         // This overload fills no third tab and a third position of 0, which the tracker then logs
         // as null.
-        copyCommtentDotLog(type,classOneTabStr,goodsPosition,null,0,twoClassStr,classTwoGoodsPosition,popGoodsPosition,itemId);
+        copyCommtentDotLog(type,classOneTabStr,goodsPosition,twoClassStr,classTwoGoodsPosition,null,0,popGoodsPosition,itemId);
     }
 
 
@@ -791,15 +791,16 @@ public class FindHelp {
                 if (socreNum > 0 && isOpenIntegralDialog) {
                     // An unknown event code gets a null title here, since getIntegraDialogTitle
                     // has no case for copy_goods_title.
-                    integralDialog = IntegralDialog.getInstance(getIntegraDialogTitle(eventCode), socreNum);
+                    final IntegralDialog dialog = IntegralDialog.getInstance(getIntegraDialogTitle(eventCode), socreNum);
+                    integralDialog = dialog;
                     FragmentTransaction fragmentTransaction = activity.getFragmentManager().beginTransaction();
                     fragmentTransaction.add(integralDialog, "IntegralDialog");
                     fragmentTransaction.commitAllowingStateLoss();
 
-                    // The dialog is stored in a field and closed 2000 ms later; a second grant
-                    // within that window overwrites the field, so only the newer dialog is
-                    // dismissed.
-                    delayedDismiss();
+                    // The dialog is stored in a field and closed 2000 ms later through its own
+                    // local reference, so a second grant within that window does not change
+                    // which dialog is dismissed.
+                    new Handler().postDelayed(() -> dialog.dismissAllowingStateLoss(), 2000);
                     if(listenter != null)
                         listenter.complete();
                 }
