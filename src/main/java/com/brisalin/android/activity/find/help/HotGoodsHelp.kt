@@ -262,7 +262,7 @@ object HotGoodsHelp {
                     textContent.add(textMap)
                     CommonUtil.copy(
                         context,
-                        allData[position].text,
+                        content,
                         "文案复制成功"
                     )
                 }
@@ -359,9 +359,10 @@ object HotGoodsHelp {
      * 下载完成展示弹框
      */
     fun showDownCompleteDialog(context: Context, textContent: ArrayList<HashMap<String, Any>>) {
-        // The dialog is kept in a field so that the close button can dismiss it from inside the
-        // listener.
-        dialog = ControllerDialog.getInstance().setController(object : Controller() {
+        // The dialog is kept in a local variable so that the close button can dismiss it from
+        // inside the listener.
+        var shownDialog: ControllerDialog? = null
+        shownDialog = ControllerDialog.getInstance().setController(object : Controller() {
             override fun getOnClickResId(): IntArray {
                 return intArrayOf(R.id.tvShare, R.id.ivClose)
             }
@@ -399,7 +400,7 @@ object HotGoodsHelp {
                     }
                     R.id.ivClose -> {
                         // The click is logged even after a close, with the operation set to "关闭".
-                        dialog?.dismissAllowingStateLoss()
+                        shownDialog?.dismissAllowingStateLoss()
                     }
                 }
                 DotLog().setEventName("click_explosive_material_goods_download_operation")
@@ -448,9 +449,8 @@ object HotGoodsHelp {
                             // follow-up dialogs do not stack under it.
                             instance.dismissAllowingStateLoss()
                             dowanListener.onDownResult(failNum, successlNum, path)
-                            // This toast does not depend on successlNum, so it also appears when
-                            // every image failed.
-                            if (isToast) {
+                            // This toast appears only when at least one image was saved.
+                            if (isToast && successlNum > 0) {
                                 ToastUtil.showToast(
                                     context,
                                     "图片保存成功，请在相册查看"
