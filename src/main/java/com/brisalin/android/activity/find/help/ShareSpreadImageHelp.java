@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brisalin.android.NPlusApplication;
@@ -154,7 +155,7 @@ public class ShareSpreadImageHelp {
         Glide.with(NPlusApplication.getInstance()).load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                Bitmap bitmap = resource instanceof GifDrawable ? ((GifDrawable) resource).getFirstFrame() : ((BitmapDrawable) resource).getBitmap();
                 /**
                  * 　IMAR_SIZE   IMAR_MAX_SIZE  ImagViewHei
                  * 　　1             1           IMAR_SIZE
@@ -179,7 +180,7 @@ public class ShareSpreadImageHelp {
                     }
 
                 }else if(bitmap.getHeight()>=currentHeight){
-                    ivGoodsImage.getLayoutParams().height = (int)((S<1 ? 1 : S) * IMAR_SIZE);
+                    ivGoodsImage.getLayoutParams().height = Math.min((int)((S<1 ? 1 : S) * IMAR_SIZE), currentMaxHeight);
                 }
                 ivGoodsImage.setImageDrawable(resource);
                 loadOtherInfo(goodsModel);
