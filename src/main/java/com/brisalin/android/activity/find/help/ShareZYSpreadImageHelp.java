@@ -148,6 +148,10 @@ public class ShareZYSpreadImageHelp {
         } else {
             shareModel = getZYShareModel(goodsModel);
         }
+        if (shareModel == null) {
+            createShareSpreadImageListener.fail();
+            return;
+        }
         getMinCode(shareModel);
     }
 
@@ -336,6 +340,7 @@ public class ShareZYSpreadImageHelp {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        createShareSpreadImageListener.fail();
                         return false;
                     }
 
@@ -407,16 +412,15 @@ public class ShareZYSpreadImageHelp {
             createShareSpreadImageListener.fail();
             return;
         }
-        if (burstModel.getType() == CircleType.SINGLE_GOODS.getType()) {
+        if (burstModel == null || burstModel.getType() == CircleType.SINGLE_GOODS.getType()) {
             images.add(skImgPath);
             createShareSpreadImageListener.success(images);
         } else if (burstModel.getType() == CircleType.MULTI_GOODS.getType()) {
+            images.add(skImgPath);
             if (++downIndex == burstModel.getItemDetails().size()) {
                 createShareSpreadImageListener.success(images);
                 ToastUtil.showToast(context,"素材保存完成");
             }else{
-                images.add(skImgPath);
-                downIndex++;
                 startCreateShareSpreadImage(burstModel, null, downIndex);
                 // Each finished multi-goods image is also saved to the album while the next one is
                 // being generated.
