@@ -41,7 +41,7 @@ open class FindListVideoManager {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       super.onScrolled(recyclerView, dx, dy)
-      executorService.execute {
+      recyclerView.post {
         scrollCloseVideo(recyclerView, dy)
       }
     }
@@ -113,9 +113,9 @@ open class FindListVideoManager {
         val isCanVisible = listVideoPlayer.getLocalVisibleRect(listVideoPlayerRect)
         //判断滑动的y轴位移符合条件，根据屏幕具体情况修改
         val heightFlag = listVideoPlayerRect.bottom - listVideoPlayerRect.top <= STOP_FLAG_PX_VALUE && dy > 0
-        // Scrolling up, any clipping at the top of the player means it has started to leave the
+        // Scrolling up, any clipping at the bottom of the player means it has started to leave the
         // screen.
-        val yFlag = dy < 0 && listVideoPlayerRect.top != 0
+        val yFlag = dy < 0 && listVideoPlayerRect.bottom != listVideoPlayer.height
         if (!isCanVisible || heightFlag || yFlag) {
           listVideoPlayer.release()
         }
