@@ -83,6 +83,11 @@ class SimpleFullVideoActivity : Activity() {
         findViewById<VodPlayerView>(R.id.vodPlayerView)?.onDestroy()
     }
 
+    override fun onDestroy() {
+        findViewById<VodPlayerView>(R.id.vodPlayerView)?.onDestroy()
+        super.onDestroy()
+    }
+
     private fun initView() {
         findViewById<ImageButton>(R.id.ivVideoClose).setVisible(isShowCloseBtn == true)
         // Any video still playing elsewhere is stopped before this one starts, so two players
