@@ -13,7 +13,7 @@ class VideoManager {
     }
 
 
-    fun safeStartVideo(videoPlayer :FindListVideoView , videoUrlStr : String? ,delayTime : Long? = 0){
+    fun safeStartVideo(videoPlayer :FindListVideoView , videoUrlStr : String? ,delayTime : Long? = null){
         //播放前先批量释放已有的视频，默认延时的时间和列表size成正比
         val stopTime = videoList.size * 10L
         // The release runs before the delay, so the old players stop at once while the new one
