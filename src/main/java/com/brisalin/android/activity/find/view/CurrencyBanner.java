@@ -48,15 +48,16 @@ public class CurrencyBanner<T> extends FrameLayout {
 
     private void init(AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurrencyBanner);
-        // Layout ids are read with getInt, so the attributes must hold integer values; 0 means not
+        // Layout ids are read as resource references; 0 means not
         // set.
-        bannerLayoutResId = typedArray.getInt(R.styleable.CurrencyBanner_bannerLayoutResId, 0);
-        bannerLayoutItemResId = typedArray.getInt(R.styleable.CurrencyBanner_bannerLayoutItemResId, 0);
+        bannerLayoutResId = typedArray.getResourceId(R.styleable.CurrencyBanner_bannerLayoutResId, 0);
+        bannerLayoutItemResId = typedArray.getResourceId(R.styleable.CurrencyBanner_bannerLayoutItemResId, 0);
         bannerDimensionRatio = typedArray.getString(R.styleable.CurrencyBanner_bannerDimensionRatio);
         bannerAutoPlay = typedArray.getBoolean(R.styleable.CurrencyBanner_bannerAutoPlay, true);
         bannerLoop = typedArray.getBoolean(R.styleable.CurrencyBanner_bannerLoop, true);
         // An interval of 0 is passed to the banner as is when the attribute is missing.
         bannerInterval = typedArray.getInt(R.styleable.CurrencyBanner_bannerInterval, 0);
+        typedArray.recycle();
         initView(context);
     }
 
@@ -85,6 +86,7 @@ public class CurrencyBanner<T> extends FrameLayout {
         if (layoutId == 0 && bannerLayoutItemResId == 0 || items == null || items.size() < 1) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             banner.createView(CreateViewCaller.build())
                     .bindView((view, data, position) -> {
                         FrameLayout view1 = CreateViewCaller.findFrameLayout(view);
