@@ -153,6 +153,7 @@ public class FindBannerView extends Banner {
                 layoutParams.height = FindHelp.getInstens().getBannerHeight();
             }
             setLayoutParams(layoutParams);
+            setVisibility(VISIBLE);
         } else {
             // An empty list hides the banner; the layout size is left as it was.
             setVisibility(GONE);
