@@ -67,8 +67,8 @@ public class HeaderImageView extends FrameLayout{
     private void setView(ArrayList<String> image) {
         RelativeLayout rll = findViewById(R.id.head_img_list_ll);
         for (int i = 0; i < image.size(); i++) {
-            // Only indexes 0 to 2 are drawn, and the loop returns at the fourth, so the trimming
-            // step below is skipped whenever there are more than three images.
+            // Only indexes 0 to 2 are drawn, and the loop stops at the fourth and goes on to the
+            // trimming step below.
             if (i <= 2) {
                 ImageView iv = new ImageView(context);
                 iv.setBackgroundResource(R.drawable.shape_rect_solid_ffffff_r50);
@@ -92,7 +92,7 @@ public class HeaderImageView extends FrameLayout{
                         getOptions(context, new int[]{CommonUtil.dip2px(context, 18), CommonUtil.
                                         dip2px(context, 18)},9, R.mipmap.icon_hotmaterial_avatar)).into(iv);
             }else{
-                return;
+                break;
             }
         }
 
