@@ -63,6 +63,15 @@ public class LoginJobsTest {
         await(() -> server().requests().stream().anyMatch(r -> token.equals(r.header("token"))));
     }
 
+    /** A login with a number already among the three saved ones moves it to the top and keeps the other two. */
+    @Test
+    public void loginKeepsTheOtherSavedNumbers() {
+        String saved = "[\"" + PHONE + "\",\"13500000001\",\"13500000002\"]";
+        MMKVUtil.INSTANCE.getMmkv().encode("history_record_phone", saved);
+        await(login(PHONE, null)::isFinishing);
+        assertEquals(saved, MMKVUtil.INSTANCE.getMmkv().decodeString("history_record_phone", ""));
+    }
+
     /**
      * Jobs 7 and 9: a new phone lands on the invitation page; left there without an inviter, the next login of that
      * phone is a tourist's (upgradeStatus 1): the login ends at once and the user is stored.
