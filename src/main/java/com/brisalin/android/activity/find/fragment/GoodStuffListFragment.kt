@@ -221,10 +221,10 @@ class GoodStuffListFragment : BaseListFragment() {
             pic.add(listMobel.singlePic)
             downloadSpreadImg(pic, 0)
         } else if (listMobel.type == 4) {//多图
-            if (listMobel.pics == null || listMobel.pics.size < 1) return
+            if (listMobel.pics == null || listMobel.pics.size < 1) { hideProgressDialog(); return }
             downloadSpreadImg(listMobel.pics, 0)
         } else {//链接文章
-            if (listMobel.link == null || TextUtils.isEmpty(listMobel.link.picUrl)) return
+            if (listMobel.link == null || TextUtils.isEmpty(listMobel.link.picUrl)) { hideProgressDialog(); return }
             saveImage!!.add(listMobel.link.picUrl)
             hideProgressDialog()
             shareDialog(listMobel.link.url)
