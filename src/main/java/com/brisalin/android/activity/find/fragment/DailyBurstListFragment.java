@@ -825,13 +825,17 @@ public class DailyBurstListFragment extends BaseListFragment {
             downloadSpreadImg(imgList, 0);
         } else if (model.getType() == 4) {
             //九图
-            if (model.getPics() == null || model.getPics().size() < 1)
+            if (model.getPics() == null || model.getPics().size() < 1) {
+                hideProgressDialog();
                 return;
+            }
             downloadSpreadImg(model.getPics(), 0);
         } else {
             // 带链接的直接取link里的图片
-            if (model.getLink() == null || TextUtils.isEmpty(model.getLink().getPicUrl()))   //link或pic_url为空，return
+            if (model.getLink() == null || TextUtils.isEmpty(model.getLink().getPicUrl())) {   //link或pic_url为空，return
+                hideProgressDialog();
                 return;
+            }
             saveImage.add(model.getLink().getPicUrl());
             // 链接+图片形式代替分享的信息
             hideProgressDialog();
