@@ -805,6 +805,7 @@ public class DailyBurstListFragment extends BaseListFragment {
         // or share a link.
         if (baseModel.getType() == 6) {
             //视频
+            discoverId = baseModel.getId();
             saveImage = new ArrayList<>();
             saveImage.add(baseModel.getVideoUrl());
             shareDialog(true, false);
