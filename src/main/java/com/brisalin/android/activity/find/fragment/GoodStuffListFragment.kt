@@ -200,6 +200,7 @@ class GoodStuffListFragment : BaseListFragment() {
     private fun shareMaterial(itemIndex: Int) {
         val model = curlistAdapter.getItem(itemIndex) as DailyBurstModel
         shareContent = model.content
+        discoverId = model.id
         if (model.type == 6) {
             saveImage = ArrayList<String>()
             saveImage!!.add(model.videoUrl)
