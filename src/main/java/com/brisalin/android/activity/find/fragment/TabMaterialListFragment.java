@@ -399,7 +399,8 @@ public class TabMaterialListFragment extends BaseListFragment {
                 ListLoadUtil.getInstance().loadList(isRefresh, response.body(), emptyView, listAdapter, listPageSize);
                 // The cache key adds materialType to the base key, so each material type keeps its
                 // own cached list; loadCacheData reads it back by the same type.
-                DataCacheUtils.getInstance().saveListData(response.body().getData().getList(), DataCacheUtils.SCHOOL_MATERIAL_LISTDATA + materialType);
+                if (isRefresh)
+                    DataCacheUtils.getInstance().saveListData(response.body().getData().getList(), DataCacheUtils.SCHOOL_MATERIAL_LISTDATA + materialType);
                 refreshEnd();
 
 
