@@ -180,9 +180,9 @@ class ChildTabMaterialListFragment : BaseListFragment() {
         modle.dismissLivedata.observe(this, Observer { tabPopupWindow.dismiss() })
         modle.getlistLIvedata().observeLivedata(this, success = {
             ListLoadUtil.getInstance().loadList(isRefresh, it, emptyView, curlistAdapter, listPageSize)
-            DataCacheUtils.getInstance().saveListData(it?.data?.list, DataCacheUtils.SCHOOL_MATERIAL_LISTDATA + materialType)
+            if (isRefresh) DataCacheUtils.getInstance().saveListData(it?.data?.list, DataCacheUtils.SCHOOL_MATERIAL_LISTDATA + materialType)
         }, error = {
-            if (!loadCacheData()) {
+            if (!isRefresh || !loadCacheData()) {
                 // The error callback gives an untyped value, and it is cast to the list response
                 // type so its error text can be read.
                 val response = it as Response<ResponseData<ListData<MaterialListMobel>>>
@@ -200,6 +200,8 @@ class ChildTabMaterialListFragment : BaseListFragment() {
                 }else{
                     curlistAdapter.stopMore()
                 }
+            } else {
+                recyclerView.swipeToRefresh.isRefreshing=false
             }
         })
     }
