@@ -1290,7 +1290,7 @@ public class DailyBurstListFragment extends BaseListFragment {
         HttpHelp.getInstance().requestGet(getActivity(), Urls.URL_DISCOVER_FIND, map, new JsonCallback<ResponseData<ListData<DailyBurstModel>>>() {
             @Override
             public void onSuccess(Response<ResponseData<ListData<DailyBurstModel>>> response) {
-                if (response.body() != null && response.body().getData() != null) {
+                if (isRefresh && response.body() != null && response.body().getData() != null) {
                     DataCacheUtils.getInstance().saveListData(response.body().getData().getList(), DataCacheUtils.SCHOOL_DAILYBURST_LISTDATA);
                 }
                 isbeenCache = false;
@@ -1315,7 +1315,7 @@ public class DailyBurstListFragment extends BaseListFragment {
                 // On failure of a refresh, the last saved list is shown from cache instead of an
                 // error; load-more failures never use the cache and only stop the footer.
                 ResponseData<ListData<DailyBurstModel>> data = FindHelp.getInstens().getDailyburstListdata();
-                if (data != null && isRefresh)
+                if (data != null && isRefresh && data.getData().getList() != null && data.getData().getList().size() > 0)
                     loadCacheData(null, data);
                 else {
                     // When cached content is already on screen, the error is shown as a toast so
