@@ -66,6 +66,7 @@ public class TagsMaterialActivity extends BaseLightStyleActivity {
         Log.i("tag0d ",parentTagId+"___");
         // The list holds exactly one fragment, so switchFragment is only ever called with index 0.
         fragments.add(ChildTabMaterialListFragment.Companion.getInstance(type,title,tabPosition,tagPosition,false,tagId,parentTagId));
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) return;
         switchFragment(0);
 
     }
