@@ -70,7 +70,10 @@ public class SearchMaterialActivity extends BaseLightStyleActivity {
         for (int i = 0; i < TABS.length; i++) {
             // Fragments are built once and kept for the life of the screen. switchFragment shows
             // them by index.
-            fragments.add(TabMaterialListFragment.getInstance(FindHelp.getInstens().getMaterialType(i), i, false));
+            // After recreation the restored fragment of the tab is kept, and the shown one is current.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TABS[i]);
+            if (restored != null && !restored.isHidden()) currentFragment = restored;
+            fragments.add(restored != null ? restored : TabMaterialListFragment.getInstance(FindHelp.getInstens().getMaterialType(i), i, false));
         }
         // The first tab is shown when the screen opens.
         switchFragment(0);
@@ -195,11 +198,11 @@ public class SearchMaterialActivity extends BaseLightStyleActivity {
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
                 ft.hide(currentFragment)
-                        .add(R.id.content, fragment)
+                        .add(R.id.content, fragment, TABS[index])
                         .commit();
 
             } else {
-                ft.add(R.id.content, fragment)
+                ft.add(R.id.content, fragment, TABS[index])
                         .commit();
             }
         } else {
