@@ -29,11 +29,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.LoginActivity;
 import com.brisalin.android.activity.find.video.SimpleFullVideoActivity;
 import com.brisalin.android.activity.webview.inter.AndroidInterface;
 import com.brisalin.android.AppSteps;
+
+import backend.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 65-67: the material circle (copy a material, play a video material), the business-school search and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,27 @@ public class FindJobsTest {
         page.findViewById(R.id.submit_comment_tv).performClick();
         assertTrue(toasted("评论内容不能为空"));
         assertNull(seen("commercial/addComment"));
+    }
+
+    /** The circle's search opened on its second tab (as its skip link can ask) and then recreated searches that tab's materials. */
+    @Test
+    public void circleSearchOnChosenTab() {
+        ARouter.getInstance().build("/find/content/find_circle_search_activity").withInt("selectIndex", 1).navigation();
+        ActivityController<FindCricleSearchActivity> screen = Robolectric.buildActivity(FindCricleSearchActivity.class, started(FindCricleSearchActivity.class.getName())).setup();
+        awaitText(screen.get(), "宣传素材");
+        Activity search = screen.recreate().get();
+        awaitText(search, "宣传素材");
+        ((EditText) search.findViewById(R.id.input_search)).setText("视频");
+        AppSteps.touch(search.findViewById(R.id.btn_search));
+        AppSteps.await(() -> searched("视频") != null);
+        assertEquals("3", searched("视频").param("materialType", ""));
+    }
+
+    /** The latest material request that searched for this text, else null. */
+    private static StandInServer.Recorded searched(String text) {
+        StandInServer.Recorded found = null;
+        for (StandInServer.Recorded r : server().requests()) if (r.route.equals("discover/v1") && text.equals(r.param("content", ""))) found = r;
+        return found;
     }
 
     /** Opens the circle by its route, picks the promotion tab and taps a material's copy button. */
