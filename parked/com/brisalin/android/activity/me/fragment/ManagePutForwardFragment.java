@@ -678,11 +678,11 @@ public class ManagePutForwardFragment extends BaseFragment {
 
 
         String aliyuCode = ailipayAccountEv.getText().toString();
-        // Cents are computed in float and truncated toward zero by intValue. These cents are
-        // compared with the server limits below.
+        // Cents are computed exactly through BigDecimal. These cents are compared with the server
+        // limits below.
         Float aFloat;
         try {
-            aFloat = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
+            aFloat = new BigDecimal(inputMoneyEv.getText().toString()).multiply(new BigDecimal("100")).floatValue();
         } catch (NumberFormatException e) {
             ToastUtils.showToast(getContext(), getContext().getString(R.string.check_input_money));
             return false;
@@ -720,7 +720,7 @@ public class ManagePutForwardFragment extends BaseFragment {
         Map<String, Object> parmmarm = new HashMap<>();
         parmmarm.put("orderType", 4);
         // The card path sends only amount, order type and pay way, with no account fields.
-        parmmarm.put("withdrawAmount", (int) (Float.parseFloat(inputMoneyEv.getText().toString()) * 100));
+        parmmarm.put("withdrawAmount", new BigDecimal(inputMoneyEv.getText().toString()).multiply(new BigDecimal("100")).intValue());
         parmmarm.put("payWay", isCardForward ? 1 : 2);
 
         PutForwardApi.getInstance().submitPutForward(getActivity(), parmmarm, new JsonCallback<ResponseData<PutForwardSuccessMobel>>() {
@@ -771,7 +771,7 @@ public class ManagePutForwardFragment extends BaseFragment {
         }
         Float aFloat1;
         try {
-            aFloat1 = Float.parseFloat(inputMoneyEv.getText().toString()) * 100;
+            aFloat1 = new BigDecimal(inputMoneyEv.getText().toString()).multiply(new BigDecimal("100")).floatValue();
         } catch (NumberFormatException e) {
             ToastUtils.showToast(getContext(), getContext().getString(R.string.check_input_money));
             return;
@@ -784,7 +784,7 @@ public class ManagePutForwardFragment extends BaseFragment {
 
         // The amount must leave room for the service fee. For example, a maximum of 10000 and a
         // fee of 200 allow at most 9800 cents.
-        if ((int) (Float.parseFloat(inputMoneyEv.getText().toString()) * 100) > (putForwardModel.getMaxWithdrawAmount() - putForwardModel.getServiceChargeAmount())) {
+        if (new BigDecimal(inputMoneyEv.getText().toString()).multiply(new BigDecimal("100")).intValue() > (putForwardModel.getMaxWithdrawAmount() - putForwardModel.getServiceChargeAmount())) {
             ToastUtils.showToast(getContext(), "余额不足");
             return;
         }
@@ -795,7 +795,7 @@ public class ManagePutForwardFragment extends BaseFragment {
             return;
         }
         // Stores the amount in cents on the bank model so the dialog can show it.
-        putForwardModel.setPutForwardMoney((int) (Float.parseFloat(inputMoneyEv.getText().toString()) * 100));
+        putForwardModel.setPutForwardMoney(new BigDecimal(inputMoneyEv.getText().toString()).multiply(new BigDecimal("100")).intValue());
         dialog = PutForwardDialog.newInstance(putForwardModel);
         dialog.show(getActivity().getFragmentManager(), "PutForwardDialog");
         dialog.setConfirmClickListener(new View.OnClickListener() {
