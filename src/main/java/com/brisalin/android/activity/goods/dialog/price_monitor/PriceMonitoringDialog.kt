@@ -127,7 +127,13 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mActivity === activity) mActivity = null
+    }
+
     override fun initData() {
+        activity?.let { mActivity = it }
         val model = mMonitorDetailModel
         if (model != null) {
             //埋点
@@ -347,7 +353,7 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
 
                     //获取参数
                     val edtShowPrice = binding?.edtPrice?.text?.toString()
-                    if (edtShowPrice.isNullOrBlank()) {
+                    if (edtShowPrice.isNullOrBlank() || edtShowPrice.toBigDecimalOrNull() == null) {
                         ToastUtil.showToast(mActivity, "请填写目标价格")
                         return@onClick
                     }
