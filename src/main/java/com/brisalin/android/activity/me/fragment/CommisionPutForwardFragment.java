@@ -204,15 +204,17 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
 
     /**
      * Shows the amount received after tax, and the tax itself, for the typed amount. Input that
-     * starts with "0" returns at once and leaves the last preview as it was.
+     * starts with "0" shows ¥0 and clears the stored result.
      */
     private void countPriedictMoney() {
         String op = binding.evInputMoney.getText().toString();
         if (op.startsWith("0")) {
+            countReslut = 0.00;
+            binding.tvPriedict.setText("¥0");
             return;
         }
         // Empty input shows zero received and zero tax, with the service charge still listed.
-        if (op.isEmpty()) {
+        if (op.isEmpty() || op.equals(".")) {
             binding.tvPriedict.setText("¥0");
             setServiceFee(forwardModel.getServiceChargeAmount(), "0");
             return;
@@ -553,17 +555,18 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
         } else if (!forwardModel.isWithdrawOpen()) {
             ToastUtil.showToast(getContext(), TextUtils.isEmpty(forwardModel.getWithdrawCloseHint()) ? "结算中...暂时不可提现，结算完成后会重新开启提现" : forwardModel.getWithdrawCloseHint());
             return false;
-        } else if (null == binding.evInputMoney.getText() || TextUtils.isEmpty(binding.evInputMoney.getText().toString())) {
+        } else if (null == binding.evInputMoney.getText() || TextUtils.isEmpty(binding.evInputMoney.getText().toString())
+                || ".".equals(binding.evInputMoney.getText().toString())) {
             ToastUtil.showToast(getContext(), getContext().getString(R.string.check_input_money));
             return false;
         } else {
             String name = binding.tvAilipayAccount.getText().toString();
 
 
-            // The float is cast to int, so a fraction of a hundredth is dropped. This value is for
-            // checks only; the amount sent is computed separately in submitPutOrder.
+            // The checks use the same BigDecimal cents that submitPutOrder sends; amount, a float,
+            // is used for the dialog text.
             float amount = Float.parseFloat(binding.evInputMoney.getText().toString()) * 100;
-            int countMoney = (int) amount;
+            int countMoney = new BigDecimal(binding.evInputMoney.getText().toString()).multiply(new BigDecimal("100")).intValue();
             if (countMoney < forwardModel.getMinWithdrawAmount()) {
 
                 ChangeAlipayNotMoneyDialog.newInstance(CommonUtil.getNumber(forwardModel.getMinWithdrawAmount()))
