@@ -493,14 +493,15 @@ public class NewCommissionWithdrawalFragment extends BaseLazyFragment {
                 return false;
             }
             if (view.evInputMoney.getText() == null
-                    || TextUtils.isEmpty(view.evInputMoney.getText().toString())) {
+                    || TextUtils.isEmpty(view.evInputMoney.getText().toString())
+                    || ".".equals(view.evInputMoney.getText().toString())) {
                 ToastUtil.showToast(getContext(), getContext().getString(R.string.check_input_money));
                 return false;
             }
-            // Uses float yuan to fen, so the fen value can be one lower than the BigDecimal value
-            // sent on submit, e.g. 0.29 gives 28.
+            // The checks use the same BigDecimal fen value sent on submit, so 1.05 gives 105; the
+            // float putForwardFen is used for the dialog text.
             float putForwardFen = Float.parseFloat(view.evInputMoney.getText().toString()) * 100;
-            int putForwardMinFen = (int) putForwardFen;
+            int putForwardMinFen = new BigDecimal(view.evInputMoney.getText().toString()).multiply(new BigDecimal("100")).intValue();
             if (putForwardMinFen < accountModel.getMinWithdrawAmount()) {
                 ChangeAlipayNotMoneyDialog
                         .newInstance(CommonUtil.getNumber(Long.valueOf(accountModel.getMinWithdrawAmount())))
