@@ -290,9 +290,8 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                 // Integer division drops the partial second, so 5999 ms shows as 5 seconds.
                 // onFinish then shows the final 00.
                 val countTime = millisUntilFinished / 1000 //获取到总秒数
-                // The hour is taken modulo 60, so a countdown of 60 hours or more wraps around.
-                // For example, 61 hours shows as 01.
-                val hours: Long = countTime / 60 / 60 % 60 //小时
+                // The hour is the total number of remaining hours, so 61 hours shows as 61.
+                val hours: Long = countTime / 60 / 60 //小时
                 val minute: Long = countTime / 60 % 60 //分钟
                 val second: Long = countTime % 60 //秒
                 var hour_time = hours.toString()
