@@ -370,7 +370,7 @@ public class NewHomeSpikeView extends FrameLayout {
                 long minute = second / 60;
                 long hour = minute / 60;
                 //时分秒换算
-                String strHour = String.valueOf((hour % 60));
+                String strHour = String.valueOf(hour);
 
                 String strMinute = String.valueOf((minute % 60));
 
