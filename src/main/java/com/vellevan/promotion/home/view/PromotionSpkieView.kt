@@ -150,8 +150,8 @@ class PromotionSpkieView : ConstraintLayout {
         countDownTimer = object : CountDownTimer(endTime, 1000) {
             override fun onTick(l: Long) {
                 val time = l / 1000
-                // The hour value wraps at 60, so 61 hours left shows as 01.
-                val hour = (time / 3600 % 60).toString()
+                // The hour value is the total remaining hours, so 61 hours left shows as 61.
+                val hour = (time / 3600).toString()
                 val min = (time / 60 % 60).toString()
                 val second = (time % 60).toString()
                 layoutSpkieBinding?.also {
