@@ -283,7 +283,7 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
                 // Worked example: 3725000 ms left gives 3725 s, which splits into 1 h, 2 min and 5
                 // s and shows as "01", "02", "05".
                 val mTime = l / 1000
-                val timeHour = mTime / 60 / 60 % 60
+                val timeHour = mTime / 60 / 60
                 val timeMinute = mTime / 60 % 60
                 val timeSecond = mTime % 60
                 var hour = timeHour.toString()
