@@ -18,9 +18,11 @@ import java.util.HashMap;
  */
 class WithdrawAmountDialog$1$1 extends JsonCallback<ResponseData<PutForwardSuccessMobel>> {
     final WithdrawAmountDialog dialog;
+    final Activity activity;
 
     WithdrawAmountDialog$1$1(WithdrawAmountDialog withdrawAmountDialog) {
         this.dialog = withdrawAmountDialog;
+        this.activity = withdrawAmountDialog.getActivity();
     }
 
     @Override
@@ -31,15 +33,15 @@ class WithdrawAmountDialog$1$1 extends JsonCallback<ResponseData<PutForwardSucce
         // This expects the response body and its data to be non-null.
         params.put("subTitle", response.body().getData().getSubTitle());
         params.put("title", response.body().getData().getTitle());
-        // Opens the success screen with request code 100. The dialog's context must be an Activity
-        // for this cast.
-        ActivityUtil.upActivityForResult((Activity) this.dialog.getContext(), PutForwardApplySuccessActivity.class, 100, params);
+        // Opens the success screen with request code 100 from the activity taken before the dialog
+        // was dismissed.
+        ActivityUtil.upActivityForResult(this.activity, PutForwardApplySuccessActivity.class, 100, params);
     }
 
     @Override
     public void onError(Response<ResponseData<PutForwardSuccessMobel>> response) {
         this.dialog.hideProgressDialog();
         // The toast text is derived from the exception message.
-        ToastUtil.showToast(this.dialog.getContext(), CommonUtil.getErrorText(response.getException().getMessage()));
+        ToastUtil.showToast(this.activity, CommonUtil.getErrorText(response.getException().getMessage()));
     }
 }

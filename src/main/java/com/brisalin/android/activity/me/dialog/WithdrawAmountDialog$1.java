@@ -59,7 +59,7 @@ class WithdrawAmountDialog$1 implements View.OnClickListener {
         }
         AccountHelp.getInstens().submitPutOrder(listener.dialog.getContext(), WithdrawAmountDialog.isV2Withdraw, joinParams, new WithdrawAmountDialog$1$1(listener.dialog));
         // The dialog closes right away. The callback keeps a reference to it to hide the progress
-        // dialog and to get its context.
+        // dialog, and takes its activity before the dismiss.
         listener.dialog.dismiss();
     }
 

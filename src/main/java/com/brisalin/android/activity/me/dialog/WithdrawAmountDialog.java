@@ -43,10 +43,11 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
     }
 
     /**
-     * This overload leaves isV2Withdraw at whatever an earlier call set.
+     * This overload clears isV2Withdraw, so a value left by an earlier call does not carry over.
      */
     public static WithdrawAmountDialog getInstance(boolean isCloudAccount, String totalAmountAvaiable, String serviceFee, int types,  String totalAmountShow) {
         WithdrawAmountDialog dialog = new WithdrawAmountDialog();
+        WithdrawAmountDialog.isV2Withdraw = false;
 
         WithdrawAmountDialog.totalAmountAvaiable = totalAmountAvaiable;
         WithdrawAmountDialog.serviceFee = serviceFee;
@@ -96,8 +97,8 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
     public void initView() {
         // Amounts arrive as strings in cents, so "1234" becomes "12.34". A null or non-numeric
         // value throws here.
-        float totoamout = Float.valueOf(totalAmountAvaiable);
-        float serfee = Float.valueOf(serviceFee);
+        double totoamout = Double.valueOf(totalAmountAvaiable);
+        double serfee = Double.valueOf(serviceFee);
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         toto = decimalFormat.format(totoamout/100);
         String ser = decimalFormat.format(serfee/100);
@@ -108,7 +109,7 @@ public class WithdrawAmountDialog extends BaseDialogFragment {
 
         if (isCloudAccount) {
             // For cloud accounts, totalAmountShow is formatted as given and is not divided by 100.
-            tv_money_amount.setText(decimalFormat.format(Float.valueOf(totalAmountShow)));
+            tv_money_amount.setText(decimalFormat.format(Double.valueOf(totalAmountShow)));
         } else {
             tv_money_amount.setText(toto);
         }
