@@ -262,6 +262,10 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
                 searchModel = responseData.getData();
 
                 generalProcessingLogic(DyResultFragment.this, searchModel, convertErrToastMsg);
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
 
                 // Both result lists empty on page 0 counts as no result: the list switches to
                 // guess-you-like and stops here.
