@@ -260,6 +260,10 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
                 ResponseData<SearchModel> body = response.body();
                 searchModel = body.getData();
                 generalProcessingLogic(JdResultFragment.this, searchModel, convertErrToastMsg);
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
                 //数据为空展示无结果布局，否则隐藏
                 if (serachRequest.getPage() == 0 && searchModel != null && (searchModel.getItemLibResult() == null || searchModel.getItemLibResult().size() < 1) && (searchModel.getTbSearchResult() == null || searchModel.getTbSearchResult().size() < 1)) {
                     getLikeData(isRefresh);
