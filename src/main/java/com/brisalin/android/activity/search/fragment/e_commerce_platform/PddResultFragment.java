@@ -360,6 +360,10 @@ public class PddResultFragment extends BaseLazyLoadingFragment {
                         removePddImPowerGuideView();
                     }
                 }
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
                 // Only an empty first page switches to guess-you-like. An empty later page goes
                 // through normal list loading.
                 if (serachRequest.getPage() == 0 && searchModel != null && CommonUtil.isEmptyList(searchModel.getItemLibResult()) && CommonUtil.isEmptyList(searchModel.getTbSearchResult())) {
