@@ -271,6 +271,10 @@ public class TbResultFragment extends BaseLazyLoadingFragment {
                 searchModel = data.getData();
 
                 generalProcessingLogic(TbResultFragment.this, searchModel, convertErrToastMsg);
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
                 // The fallback to recommended goods happens only on page 0 when both the item
                 // library and the Taobao result are null or empty; a null model skips this branch
                 // entirely.
