@@ -256,6 +256,10 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
                 ResponseData<SearchModel> body = response.body();
                 WphResultFragment.this.searchModel = body.getData();
                 WphResultFragment.this.generalProcessingLogic(WphResultFragment.this, WphResultFragment.this.searchModel, WphResultFragment.this.convertErrToastMsg);
+                if (WphResultFragment.this.searchModel == null) {
+                    WphResultFragment.this.emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
                 // An empty first page falls back to "guess you like" data
                 if (WphResultFragment.this.serachRequest.getPage() != 0 || WphResultFragment.this.searchModel == null || ((WphResultFragment.this.searchModel.getItemLibResult() != null && WphResultFragment.this.searchModel.getItemLibResult().size() >= 1) || (WphResultFragment.this.searchModel.getTbSearchResult() != null && WphResultFragment.this.searchModel.getTbSearchResult().size() >= 1))) {
                     if (!(WphResultFragment.this.searchModel == null || !WphResultFragment.this.isJumpTitleCuttingBoard)) {
