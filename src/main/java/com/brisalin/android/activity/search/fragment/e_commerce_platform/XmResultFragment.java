@@ -261,6 +261,10 @@ public class XmResultFragment extends BaseLazyLoadingFragment {
 
                         searchModel = responseData.getData();
                         generalProcessingLogic(XmResultFragment.this, searchModel, convertErrToastMsg);
+                        if (searchModel == null) {
+                            emptyView.showError(CommonUtil.getErrorText(response));
+                            return;
+                        }
                         // An empty first page from both result lists switches the fragment to the
                         // guess-you-like feed; later pages never take this path, even when empty.
                         if (serachRequest.getPage() == 0 && searchModel != null && CommonUtil.isEmptyList(searchModel.getItemLibResult()) && CommonUtil.isEmptyList(searchModel.getTbSearchResult())) {
