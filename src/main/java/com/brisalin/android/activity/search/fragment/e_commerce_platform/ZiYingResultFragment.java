@@ -266,6 +266,10 @@ public class ZiYingResultFragment extends BaseLazyLoadingFragment {
                 searchModel = data.getData();
 
                 generalProcessingLogic(ZiYingResultFragment.this, searchModel, convertErrToastMsg);
+                if (searchModel == null) {
+                    emptyView.showError(CommonUtil.getErrorText(response));
+                    return;
+                }
 
                 // 如果是第一页数据，并且搜索无数据，则获取猜你喜欢数据
                 if (serachRequest.getPage() == 0 && searchModel != null && (searchModel.getItemLibResult() == null || searchModel.getItemLibResult().size() < 1) && (searchModel.getTbSearchResult() == null || searchModel.getTbSearchResult().size() < 1)) {
