@@ -17,10 +17,9 @@ class `SearchResultFragment$$ARouter$$Autowired` : ISyringe {
         val substitute : SearchResultFragment = `object` as SearchResultFragment
         substitute.searchText = substitute.arguments!!.getString("searchText")
         substitute.itemId = substitute.arguments!!.getString("itemId")
-        // A missing int key reads as 0, so an absent pageSource becomes 0, not the field's default
-        // of -1.
+        // A missing int key reads as 0; an absent pageSource keeps the field's default of -1.
         substitute.shopType = substitute.arguments!!.getInt("shopType")
-        substitute.pageSource = substitute.arguments!!.getInt("pageSource")
+        substitute.pageSource = substitute.arguments!!.getInt("pageSource", substitute.pageSource)
         substitute.source = substitute.arguments!!.getInt("source")
     }
 }
