@@ -21,7 +21,7 @@ class `DiscountsRebatesFragment$$ARouter$$Autowired` : ISyringe {
         substitute.searchText = substitute.arguments!!.getString("searchText")
         substitute.convertErrToastMsg = substitute.arguments!!.getString("convertErrToastMsg")
         substitute.itemId = substitute.arguments!!.getString("itemId")
-        substitute.pageSource = substitute.arguments!!.getInt("pageSource")
+        substitute.pageSource = substitute.arguments!!.getInt("pageSource", substitute.pageSource)
         substitute.isJumpSearchPage = substitute.arguments!!.getBoolean("isJumpSearchPage")
         substitute.originalShopType = substitute.arguments!!.getString("originalShopType")
     }
