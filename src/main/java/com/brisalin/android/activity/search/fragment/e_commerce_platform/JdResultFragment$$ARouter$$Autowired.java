@@ -13,7 +13,7 @@ public class JdResultFragment$$ARouter$$Autowired implements ISyringe {
     JdResultFragment substitute = (JdResultFragment)target;
     substitute.searchText = substitute.getArguments().getString("searchText");
     substitute.itemId = substitute.getArguments().getString("itemId");
-    substitute.pageSource = substitute.getArguments().getInt("pageSource");
+    substitute.pageSource = substitute.getArguments().getInt("pageSource", substitute.pageSource);
     substitute.source = substitute.getArguments().getInt("source");
     substitute.convertErrToastMsg = substitute.getArguments().getString("convertErrToastMsg");
     substitute.isJumpSearchPage = substitute.getArguments().getBoolean("isJumpSearchPage");
