@@ -16,9 +16,9 @@ public class PddResultFragment$$ARouter$$Autowired implements ISyringe {
     PddResultFragment substitute = (PddResultFragment)target;
     substitute.searchText = substitute.getArguments().getString("searchText");
     substitute.itemId = substitute.getArguments().getString("itemId");
-    // Missing int keys give 0 and missing booleans give false. The -1 default of pageSource is
-    // overwritten either way.
-    substitute.pageSource = substitute.getArguments().getInt("pageSource");
+    // Missing int keys give 0 and missing booleans give false; a missing pageSource keeps its -1
+    // default.
+    substitute.pageSource = substitute.getArguments().getInt("pageSource", substitute.pageSource);
     substitute.source = substitute.getArguments().getInt("source");
     substitute.convertErrToastMsg = substitute.getArguments().getString("convertErrToastMsg");
     substitute.isJumpSearchPage = substitute.getArguments().getBoolean("isJumpSearchPage");
