@@ -14,9 +14,9 @@ public class TbResultFragment$$ARouter$$Autowired implements ISyringe {
     // getArguments() must not be null; a fragment created without arguments throws here.
     substitute.searchText = substitute.getArguments().getString("searchText");
     substitute.itemId = substitute.getArguments().getString("itemId");
-    // Missing int keys give 0, so a pageSource of -1 is replaced by 0 when the key is absent.
+    // Missing int keys give 0; a missing pageSource keeps its default of -1.
     substitute.shopType = substitute.getArguments().getInt("shopType");
-    substitute.pageSource = substitute.getArguments().getInt("pageSource");
+    substitute.pageSource = substitute.getArguments().getInt("pageSource", substitute.pageSource);
     substitute.source = substitute.getArguments().getInt("source");
     substitute.convertErrToastMsg = substitute.getArguments().getString("convertErrToastMsg");
     // Missing boolean keys give false.
