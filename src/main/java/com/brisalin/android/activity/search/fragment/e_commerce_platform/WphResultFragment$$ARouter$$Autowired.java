@@ -18,8 +18,8 @@ public class WphResultFragment$$ARouter$$Autowired implements ISyringe {
         // arguments Bundle.
         wphResultFragment.searchText = wphResultFragment.getArguments().getString("searchText");
         wphResultFragment.itemId = wphResultFragment.getArguments().getString("itemId");
-        // A missing int key gives 0, which replaces the field's default of -1 for pageSource.
-        wphResultFragment.pageSource = wphResultFragment.getArguments().getInt("pageSource");
+        // A missing pageSource key keeps the field's default of -1.
+        wphResultFragment.pageSource = wphResultFragment.getArguments().getInt("pageSource", wphResultFragment.pageSource);
         wphResultFragment.source = wphResultFragment.getArguments().getInt("source");
         wphResultFragment.convertErrToastMsg = wphResultFragment.getArguments().getString("convertErrToastMsg");
         wphResultFragment.isJumpSearchPage = wphResultFragment.getArguments().getBoolean("isJumpSearchPage");
