@@ -13,8 +13,8 @@ public class XmResultFragment$$ARouter$$Autowired implements ISyringe {
     XmResultFragment substitute = (XmResultFragment)target;
     substitute.searchText = substitute.getArguments().getString("searchText");
     substitute.itemId = substitute.getArguments().getString("itemId");
-    // getInt returns 0 for a missing key, which overwrites the field default of -1.
-    substitute.pageSource = substitute.getArguments().getInt("pageSource");
+    // A missing pageSource key keeps the field default of -1.
+    substitute.pageSource = substitute.getArguments().getInt("pageSource", substitute.pageSource);
     substitute.source = substitute.getArguments().getInt("source");
     substitute.convertErrToastMsg = substitute.getArguments().getString("convertErrToastMsg");
     substitute.isJumpSearchPage = substitute.getArguments().getBoolean("isJumpSearchPage");
