@@ -19,7 +19,7 @@ class `SavingsStrategiesFragment$$ARouter$$Autowired` : ISyringe {
         substitute.searchText = substitute.arguments!!.getString("searchText")
         substitute.convertErrToastMsg = substitute.arguments!!.getString("convertErrToastMsg")
         substitute.itemId = substitute.arguments!!.getString("itemId")
-        substitute.pageSource = substitute.arguments!!.getInt("pageSource")
+        substitute.pageSource = substitute.arguments!!.getInt("pageSource", substitute.pageSource)
         substitute.isJumpSearchPage = substitute.arguments!!.getBoolean("isJumpSearchPage")
         substitute.isJumpTitleCuttingBoard = substitute.arguments!!.getBoolean("isJumpTitleCuttingBoard")
     }
