@@ -202,9 +202,9 @@ public class FansRecommenListFrgment extends BaseListFragment {
     }
 
     private void initLiveEvenBus(){
-        // Bound to this fragment's lifecycle, so no manual unregister is needed; any login reloads
-        // with the stored query.
-        LiveEventBus.get("liveEvenbusLoginSuccessCode", String.class).observe(this,
+        // Bound to the view's lifecycle, so no manual unregister is needed and a rebuilt view does
+        // not add a second observer; any login reloads with the stored query.
+        LiveEventBus.get("liveEvenbusLoginSuccessCode", String.class).observe(getViewLifecycleOwner(),
                 new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
