@@ -190,7 +190,7 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
 
     private void liveEvenbus() {
         //加油Tab点卡券后，切平台
-        LiveEventBus.get("live_click_oil_coupon", OilCouponModel.class).observe(this, oilCouponModel -> {
+        LiveEventBus.get("live_click_oil_coupon", OilCouponModel.class).observe(getViewLifecycleOwner(), oilCouponModel -> {
             if (oilCouponModel != null) {
                 if (refuelData != null && refuelData.getPlatformTypeList() != null) {
                     for (PlatformTypeListModel platformTypeList : refuelData.getPlatformTypeList()) {
@@ -210,7 +210,7 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
 
         // After login the config is fetched again, any permission dialog still open is closed, and
         // the list is reloaded from a fresh location.
-        LiveEventBus.get("liveEvenbusLoginSuccessCode", String.class).observe(this, s -> {
+        LiveEventBus.get("liveEvenbusLoginSuccessCode", String.class).observe(getViewLifecycleOwner(), s -> {
             getRefuelConfig();
             // getActivity() is assumed non-null; the observer is bound to this fragment's
             // lifecycle.
@@ -290,7 +290,7 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
 
         // Payload is "<LatLonPoint JSON>::<city name>"; a string without "::" throws
         // ArrayIndexOutOfBoundsException at cityResult[1]. The city also becomes poiName.
-        LiveEventBus.get("REFUEL_EVENBUS_CITY_CHOOSE", String.class).observe(this, s -> {
+        LiveEventBus.get("REFUEL_EVENBUS_CITY_CHOOSE", String.class).observe(getViewLifecycleOwner(), s -> {
             if (!TextUtils.isEmpty(s)) {
                 String[] cityResult = s.split("::");
                 String cityLatLng = cityResult[0];
