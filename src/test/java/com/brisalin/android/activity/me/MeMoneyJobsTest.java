@@ -203,6 +203,21 @@ public class MeMoneyJobsTest {
         awaitText(next(PutForwardApplySuccessActivity.class), "提现申请已提交");
     }
 
+    /** Job 36: an amount of only a decimal point is refused like an empty one; nothing is sent. */
+    @Test
+    public void withdrawRefusesLoneDecimalPoint() {
+        meTab().findViewById(R.id.ctVipUserInfo).performClick();
+        NewRevenueRecordActivity revenue = next(NewRevenueRecordActivity.class);
+        awaitText(revenue.findViewById(R.id.tvCanCashOut), "12.5");
+        tap(revenue, R.id.layoutCanCash);
+        View tab = commissionTab(next(PutForwardActivity.class));
+        awaitText(tab, "138****8000");
+        touchLater(tab.findViewById(R.id.cbReadServer));
+        ((EditText) tab.findViewById(R.id.evInputMoney)).setText(".");
+        touchLater(tab.findViewById(R.id.tvPutForward));
+        await(() -> toasted("请输入提现金额"));
+    }
+
     /** Logs this seed user in on the app's SMS login screen, as login() does its own. */
     private static void loginAs(String phone) {
         Activity login = route("/login/login/PhoneBindOrLoginActivity");
