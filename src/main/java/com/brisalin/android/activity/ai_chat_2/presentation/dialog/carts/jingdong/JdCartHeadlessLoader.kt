@@ -56,6 +56,7 @@ class JdCartHeadlessLoader(private val host: Activity) {
     private var webView: WebView? = null
     private var container: FrameLayout? = null
     private var syncDialog: CartSyncProgressDialog? = null
+    private var completingDialog: CartSyncProgressDialog? = null
     private var currentUrl: String = ""
     private var currentTitle: String = ""
     private var currentShopType: String = ""
@@ -149,12 +150,15 @@ class JdCartHeadlessLoader(private val host: Activity) {
     /** 强制销毁。 */
     fun destroy() {
         // destroy() may be called repeatedly. Once finished and torn down, it returns at once.
-        if (finished && webView == null) return
+        if (finished && webView == null && completingDialog == null) return
         finished = true
         callback = null
         // Clearing every queued message also drops any pending probe or Bridge capture, so nothing
         // runs against the destroyed WebView.
         mainHandler.removeCallbacksAndMessages(null)
+        val pending = completingDialog
+        completingDialog = null
+        runCatching { pending?.dismiss() }
         dismissSyncDialog()
         teardownWebView()
     }
@@ -438,7 +442,13 @@ class JdCartHeadlessLoader(private val host: Activity) {
         if (dialog != null) {
             // The dialog is not dismissed here. markComplete lets it finish its own ending and
             // then delivers success.
-            dialog.markComplete { cb?.onSyncSuccess() }
+            completingDialog = dialog
+            dialog.markComplete {
+                if (completingDialog === dialog) {
+                    completingDialog = null
+                    cb?.onSyncSuccess()
+                }
+            }
         } else {
             cb?.onSyncSuccess()
         }
