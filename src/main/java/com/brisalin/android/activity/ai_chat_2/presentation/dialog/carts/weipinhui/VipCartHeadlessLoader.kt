@@ -76,6 +76,7 @@ class VipCartHeadlessLoader(private val host: Activity) {
 
     /** 同步进度对话框 */
     private var syncDialog: CartSyncProgressDialog? = null
+    private var completingDialog: CartSyncProgressDialog? = null
 
     /** 整体超时（45 秒） */
     private val timeoutRunnable = Runnable { finishWithError("加载超时") }
@@ -177,12 +178,15 @@ class VipCartHeadlessLoader(private val host: Activity) {
     fun destroy() {
         // If the loader has already finished and the WebView is torn down, there is nothing left
         // to release. Otherwise any running task is stopped without calling the callback.
-        if (finished && webView == null) return
+        if (finished && webView == null && completingDialog == null) return
         finished = true
         this.callback = null
         // Removes the timeout, pending probes and bridge posts in one call, so none of them can
         // fire after destroy.
         mainHandler.removeCallbacksAndMessages(null)
+        val pending = completingDialog
+        completingDialog = null
+        runCatching { pending?.dismiss() }
         dismissSyncDialog()
         teardownWebView()
     }
@@ -408,7 +412,13 @@ class VipCartHeadlessLoader(private val host: Activity) {
         if (dialog != null) {
             // On success the dialog is not dismissed right away. markComplete gets the caller
             // notification, so the caller hears of it through the dialog's completion handler.
-            dialog.markComplete { cb?.onSyncSuccess() }
+            completingDialog = dialog
+            dialog.markComplete {
+                if (completingDialog === dialog) {
+                    completingDialog = null
+                    cb?.onSyncSuccess()
+                }
+            }
         } else {
             cb?.onSyncSuccess()
         }
