@@ -484,7 +484,7 @@ public class JdCartDebugWebViewActivity extends BaseLightStyleActivity {
         settings.setUserAgentString(useSystemUserAgent ? defaultUserAgent : DESKTOP_USER_AGENT);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         CookieManager cookieManager = CookieManager.getInstance();
@@ -1062,6 +1062,9 @@ public class JdCartDebugWebViewActivity extends BaseLightStyleActivity {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAutoSyncRunning) {
+                        return;
+                    }
                     captureLatestHtml(false);
                 }
             });
