@@ -401,7 +401,7 @@ public class TaobaoCartDebugWebViewActivity extends BaseLightStyleActivity {
         // the url flag switches back to the WebView's own user agent.
         settings.setUserAgentString(useSystemUserAgent ? systemUserAgent : DESKTOP_USER_AGENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         CookieManager cookieManager = CookieManager.getInstance();
@@ -995,6 +995,9 @@ public class TaobaoCartDebugWebViewActivity extends BaseLightStyleActivity {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAutoSyncRunning) {
+                        return;
+                    }
                     captureLatestHtml(false);
                 }
             });
