@@ -170,7 +170,7 @@ class TaobaoCartHeadlessLoader(private val host: Activity) {
         settings.defaultTextEncodingName = "utf-8"
         val defaultUa = runCatching { WebSettings.getDefaultUserAgent(host) }.getOrNull()
         settings.userAgentString = defaultUa?.takeIf { it.isNotBlank() } ?: FALLBACK_UA
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         CookieManager.getInstance().apply {
             setAcceptCookie(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
