@@ -225,7 +225,7 @@ class JdCartHeadlessLoader(private val host: Activity) {
             DESKTOP_USER_AGENT
         }
         settings.userAgentString = ua
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
