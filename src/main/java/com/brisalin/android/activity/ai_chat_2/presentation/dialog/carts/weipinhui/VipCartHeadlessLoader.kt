@@ -214,7 +214,7 @@ class VipCartHeadlessLoader(private val host: Activity) {
         settings.allowFileAccess = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.defaultTextEncodingName = "utf-8"
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
