@@ -40,7 +40,8 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
         /**
          * The dialog is created with no arguments, so its state is passed through these static
          * fields. They are written just before show and read in initData. A second call overwrites
-         * the values of any dialog that is still open.
+         * the values of any dialog that is still open. The activity is dropped when the dialog is
+         * destroyed, the detail and callback when the host activity finishes.
          */
         private var mActivity: FragmentActivity? = null
         private var mMonitorDetailModel: MonitorDetailModel? = null
@@ -118,7 +119,17 @@ class AiChatPriceMonitoringDialog : BaseNewDialog<DialogAiChatPriceMonitoringBin
     private var initialRootPaddingBottom: Int = 0
     private var suppressTagSyncOnce: Boolean = false
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mActivity === activity) mActivity = null
+        if (activity?.isFinishing == true) {
+            mMonitorDetailModel = null
+            onSuccess = null
+        }
+    }
+
     override fun initData() {
+        activity?.let { mActivity = it }
         // The content starts transparent. playContentEnterAnimation makes it visible only once it
         // has been moved below the screen, which avoids a flash at the final position.
         binding?.layoutRoot?.alpha = 0f
