@@ -223,6 +223,27 @@ public class AiChatJobsTest {
         assertTrue(chat(tab).findViewById(R.id.tvCancel).isShown());
     }
 
+    /** Job 60's target price: a lone decimal point asks for a price (no crash); a price in yuan is set in fen. */
+    @Test
+    public void priceMonitorTargetPrice() {
+        login();
+        View tab = aiTab();
+        send(tab, "清屿空气净化器降到700提醒我");
+        View modify = card(tab, R.id.tv_modify_target_price);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(modify);
+        Dialog dialog = dialogWith(R.id.edtPrice);
+        EditText price = dialog.findViewById(R.id.edtPrice);
+        price.setText(".");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(dialog.findViewById(R.id.tvOk));
+        await(() -> toasted("请填写目标价"));
+        price.setText("199.99");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(dialog.findViewById(R.id.tvOk));
+        assertEquals("19999", sent("ai/chat/price/monitor/add").param("price", ""));
+    }
+
     /** Job 61: the tab's price comparison tag opens the phone market; a phone shows its stores' prices and its rise against the lowest price seen. */
     @Test
     public void comparePhonePrices() {
