@@ -2141,7 +2141,7 @@ class AiChat2Fragment : BaseFragment() {
     ) {
         // Types are matched case-insensitively. Skeleton and goods frames bypass the generic
         // dispatcher.
-        when (result.type.orEmpty().lowercase(Locale.getDefault())) {
+        when (result.type.orEmpty().lowercase(Locale.ROOT)) {
             "bone_screen" -> handleGoodsSkeletonFrame(aiMsgIndex, result)
             ChatMessageType.PAGE_SCROLLING_GOODS_LIST.moduleName -> handleGoodsDataFrame(aiMsgIndex, result)
             else -> {
