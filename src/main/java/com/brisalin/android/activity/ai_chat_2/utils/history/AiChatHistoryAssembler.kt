@@ -93,7 +93,7 @@ object AiChatHistoryAssembler {
                         // Entries without data are skipped whatever their type, including error
                         // entries that only read message.
                         val data = messageItem.data ?: return@forEach
-                        when (messageItem.type?.lowercase(Locale.getDefault())) {
+                        when (messageItem.type?.lowercase(Locale.ROOT)) {
                             "business_error", "system_error" -> {
                                 // Falls back to a fixed error text when the entry carries no
                                 // message.
@@ -191,7 +191,7 @@ object AiChatHistoryAssembler {
                 lastMessage.thinkingStages.add(ThinkingStage("搞定！快来看看吧"))
             }
         }
-        val type = model.type?.lowercase(Locale.getDefault()).orEmpty()
+        val type = model.type?.lowercase(Locale.ROOT).orEmpty()
         // Text results skip the trim because they are appended to the previous text message, where
         // a line break between chunks must survive. Every other type trims, including unknown
         // types that add nothing.
