@@ -25,8 +25,7 @@ class XYRewardAdvert(private val activity: Activity) {
 
     /**
      * This flag is set by either the reward callback or the end of video playback. It is read in
-     * onClosed to decide between success and failure, and it is never reset, so reusing one
-     * instance carries it over to later loads.
+     * onClosed to decide between success and failure, and it is reset for each load.
      */
     private var isRewardVerify = false
 
@@ -40,6 +39,7 @@ class XYRewardAdvert(private val activity: Activity) {
      * @param posId 广告位ID
      */
     fun loadAD(posId: String, advertEndListener: GDTAdvertEndListener) {
+        isRewardVerify = false
         // Any exception thrown while setting up or starting the request is reported and sent to
         // the listener's onFailed, so a setup error ends the flow the same way a load failure
         // does.
