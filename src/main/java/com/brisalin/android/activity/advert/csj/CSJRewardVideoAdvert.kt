@@ -308,6 +308,7 @@ class CSJRewardVideoAdvert(val activity: AppCompatActivity) {
                 // The listeners are built before loadRewardVideoAd, so the load callback and the
                 // later show never see them as null.
                 initListeners()
+                mTTRewardVideoAd?.mediationManager?.destroy()
                 ttan.loadRewardVideoAd(adSlot, mRewardVideoListener)
             }
 
