@@ -32,16 +32,18 @@ import java.util.List;
 public class VoiceReadJobTest {
     private final String[] ended = new String[1];
     private List<XLXResultBean> results;
+    private XLXRewardVideoAdvert advert;
 
     @Before
     public void start() {
         AppSteps.start();
     }
 
-    /** Loads the slot's ad from a task screen as the H5 reward tasks do; ended[0] says how the ad ended. */
+    /** Loads the slot's ad from a task screen as the H5 reward tasks do (one advert object per test); ended[0] says how the ad ended. */
     private void watch(String slot) {
-        Activity task = Robolectric.buildActivity(Activity.class).setup().get();
-        new XLXRewardVideoAdvert(task).loadAdv(slot, new XLXRewardBean("奖码", "奖码", 2f, 1f, 0), new XLXAdvertEndListener() {
+        ended[0] = null;
+        if (advert == null) advert = new XLXRewardVideoAdvert(Robolectric.buildActivity(Activity.class).setup().get());
+        advert.loadAdv(slot, new XLXRewardBean("奖码", "奖码", 2f, 1f, 0), new XLXAdvertEndListener() {
             @Override
             public void onSuccessResult(List<XLXResultBean> list) {
                 results = list;
@@ -70,6 +72,17 @@ public class VoiceReadJobTest {
         await(() -> ended[0] != null);
         assertEquals("success", ended[0]);
         assertEquals("t5201", results.get(0).getTagId());
+    }
+
+    /** The task's second ad, closed before its countdown ends, earns nothing though the first one paid. */
+    @Test
+    public void secondAdClosedEarlyPaysNothing() {
+        watchedLiveAdPaysReward();
+        watch("live_h5");
+        SpeechVoiceLiveVideoH5Activity live = next(SpeechVoiceLiveVideoH5Activity.class);
+        awaitText(live, "秒后可领取奖励");
+        live.onBackPressed();
+        assertEquals("failed", ended[0]);
     }
 
     /** Logged out there is no user for the SDK: the task fails at once and no ad is asked for. */
