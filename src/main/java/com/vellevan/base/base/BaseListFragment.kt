@@ -162,7 +162,7 @@ abstract class BaseListFragment<T, Binding : ViewBinding> : BaseFragment<Binding
             list.clear()
         }
 
-        if (isNeedCache()) {
+        if (isNeedCache() && page == getInitPageIndex()) {
             val listData = ListData<T>()
             listData.list = data
             isEndPage?.run {
