@@ -154,14 +154,13 @@ abstract class BaseListActivity<T, Binding : ViewBinding> : BaseActivity<Binding
             list.clear()
         }
 
-        if (isNeedCache()) {
+        if (isNeedCache() && page == initialPage) {
             val listData = ListData<T>()
             listData.list = data
             isEndPage?.run {
                 listData.isEndPage = this
             }
-            // Only the latest page received is cached under cacheKey, so a later page overwrites
-            // the first page's cache.
+            // Only the first page is cached under cacheKey, so a later page never overwrites it.
             ConfigUtil.getInstance().saveCache(listData, cacheKey)
         }
         //加载数据
