@@ -245,7 +245,7 @@ public class CustomWebViewActivity extends BaseLightStyleActivity {
         WebSettings webSettings = agentWeb.getAgentWebSettings().getWebSettings();
         webSettings.setUserAgentString(LoadUrlHelp.getInstance().addUserAgent(url, webSettings));//在原有的User Agent上追加标识
         webSettings.setGeolocationEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
