@@ -157,7 +157,7 @@ public class NewCPSPlatformWebViewActivity extends BaseActivity {
         }
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDomStorageEnabled(true);//开启DOM存储
         settings.setUseWideViewPort(true);
