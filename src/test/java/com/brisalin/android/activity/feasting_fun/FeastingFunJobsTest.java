@@ -25,10 +25,12 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.HostPlace;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.feasting_fun.fragment_elm.ELMFragment;
 import com.brisalin.android.activity.home.RefuelSearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 import com.vellevan.base.model.LocationInfoModel;
+import com.vellevan.life.fragment.ELMEvent;
 import com.vellevan.life.fragment.LifeChildEvent;
 import com.vellevan.life.model.DYCategoryData;
 
@@ -147,5 +149,22 @@ public class FeastingFunJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(mt.requireView().findViewById(R.id.tvBuy));
         started(LoginExcessiveUtil.class.getName());
+    }
+
+    /** The Eleme page, fed with an empty category list, lists the shops near the user and a refresh asks for them again. */
+    @Test
+    public void elmWithNoCategoriesRefreshes() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ELMFragment elm = new ELMFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, elm).commitNow();
+        LocationInfoModel at = new LocationInfoModel();
+        at.setLocationSuccess(true);
+        at.setLatitude(30.2755);
+        at.setLongitude(120.157);
+        EventBus.getDefault().post(new ELMEvent(Collections.emptyList(), at, null, null));
+        awaitText(elm.requireView(), "湘味小炒 快餐");
+        mark();
+        elm.refreshRequest(at);
+        assertEquals("30.2755", sent("eleme/shop/list").param("latitude", ""));
     }
 }
