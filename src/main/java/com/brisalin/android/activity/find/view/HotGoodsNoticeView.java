@@ -111,10 +111,9 @@ public class HotGoodsNoticeView extends RelativeLayout {
             if (name.length() == 1) {
                 name += "**";
             } else if (name.length() > 1) {
-                // The name is masked as first character, "**", then the second-to-last character.
-                // For "abcd" this gives "a**c"; for a two-character name it repeats the first
-                // character.
-                name = name.substring(0, 1) + "**" + name.substring(name.length() - 2, name.length() - 1);
+                // The name is masked as first character, "**", then the last character.
+                // For "abcd" this gives "a**d".
+                name = name.substring(0, 1) + "**" + name.substring(name.length() - 1);
             }
 
             buffer.append(name);
@@ -131,6 +130,7 @@ public class HotGoodsNoticeView extends RelativeLayout {
                 tvTitle.setVisibility(VISIBLE);
                 tvContent.setText(buffer);
                 tvContent.setCompoundDrawablePadding(CommonUtil.dip2px(8));
+                tvContent.setCompoundDrawables(null, null, null, null);
                 break;
             case 3:
                 tvTitle.setVisibility(GONE);
@@ -158,7 +158,7 @@ public class HotGoodsNoticeView extends RelativeLayout {
             public void onAnimationStart(Animation animation) {
                 // Schedule the next notice 2 seconds after the animation starts; addItem's
                 // 2-second guard filters duplicate calls.
-                new android.os.Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     itemPosition++;
                     addItem();
                 }, 2000);
@@ -245,9 +245,9 @@ public class HotGoodsNoticeView extends RelativeLayout {
 
     private void stopAnimation() {
         try {
-            // isStop stops addItem from posting more notices, but callbacks that are already
-            // pending still fire.
+            // isStop stops addItem from posting more notices, and pending callbacks are removed.
             isStop = true;
+            handler.removeCallbacksAndMessages(null);
             setVisibility(GONE);
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).clearAnimation();
