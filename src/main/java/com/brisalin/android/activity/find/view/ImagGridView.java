@@ -65,6 +65,7 @@ public class ImagGridView extends LinearLayout {
                     layout.setOrientation(LinearLayout.VERTICAL);
                     LinearLayout linearLayoutTemp = new LinearLayout(context);
                     linearLayoutTemp.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayoutTemp.setWeightSum(3);
                     layout.addView(linearLayoutTemp);
                     loopImageView(linearLayoutTemp, tempModel, url.size(), (i + 1), images.size());
                 }
@@ -78,7 +79,7 @@ public class ImagGridView extends LinearLayout {
      */
     private void loopImageView(LinearLayout linearLayout, ImageModel tempModel, int size, int row, int rowLength) {
         for (int j = 0; j < tempModel.getImageUrl().size(); j++) {
-            createImageView(linearLayout, (String) tempModel.getImageUrl().get(j), tempModel.getImageUrl().size(), size, j, row, rowLength);
+            createImageView(linearLayout, (String) tempModel.getImageUrl().get(j), size > 3 ? 3 : tempModel.getImageUrl().size(), size, j, row, rowLength);
         }
     }
 
@@ -92,9 +93,9 @@ public class ImagGridView extends LinearLayout {
     }
 
     /**
-     * Here size is the image count of this row, not of the whole list, so a last row of one or two
-     * images takes the one- or two-image sizing. Layout params change only after the load
-     * completes.
+     * Here size is the image count of this row, or 3 when the whole list has more than three, so
+     * a last row of one or two images keeps the grid sizing. Layout params change only after the
+     * load completes.
      */
     private void setImageWH(final ImageView imageView, String url, int size, int softSize, int i, int row, int rowLength) {
         RequestOptions options = GlideHelp.createOptions()
