@@ -171,7 +171,11 @@ public class TagsPopupWindow extends PopupWindow implements View.OnClickListener
         if (isShowing()) {
             showAnimator(0, startY, 300);
         } else {
-            showAnimator(startY, 0, 150);
+            if (startY != 0) {
+                showAnimator(startY, 0, 150);
+            } else {
+                popBg.setVisibility(View.VISIBLE);
+            }
             showAsDropDown(parent);
         }
     }
