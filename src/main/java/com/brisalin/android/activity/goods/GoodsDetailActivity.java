@@ -990,16 +990,16 @@ public class GoodsDetailActivity extends BaseLightStyleActivity {
 
     /**
      * The web detail and its header are shown only while the shop section is expanded (mCollapse)
-     * and image detail exists. A detail loaded from detailUrl alone leaves both hidden.
+     * and image detail or a detail URL exists.
      */
     private void contentHtmlVisible(GoodsModel goodsModel) {
         String htmlStr = getItemDetail(goodsModel.getImgDetail());
         // H5 details page
         contentHtml.setVisibility(
-                !TextUtils.isEmpty(htmlStr) && mCollapse ? View.VISIBLE : View.GONE);
+                (!TextUtils.isEmpty(htmlStr) || !TextUtils.isEmpty(goodsModel.getDetailUrl())) && mCollapse ? View.VISIBLE : View.GONE);
         // Detail page button
         tvGoodsHtmlDetailText.setVisibility(
-                TextUtils.isEmpty(htmlStr) || !mCollapse ? View.GONE : View.VISIBLE);
+                (TextUtils.isEmpty(htmlStr) && TextUtils.isEmpty(goodsModel.getDetailUrl())) || !mCollapse ? View.GONE : View.VISIBLE);
     }
 
     private void clEvaluationVisible(GoodsModel detail) {
@@ -2377,6 +2377,7 @@ public class GoodsDetailActivity extends BaseLightStyleActivity {
         // The web view is cleared and the event buses released. Dialogs still showing are
         // dismissed allowing state loss, since the state may already be saved.
         super.onDestroy();
+        handler.removeCallbacks(waitingRunnable);
         contentHtml.clearWebview();
         EventBus.getDefault().unregister(this);
         LiveEventBus.get("goods_detail_revolving_light_view").post("destroy");
