@@ -374,6 +374,7 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
     }
 
     fun compressVideo(i: Int) {
+        isCompressed = 0
         //选择的是图片或不需要压缩时直接上传
         if (selectVideoOrPic == 0 || androidCompress == 0) {
             val paths = recommendGoodsPicAdapter.toUploadPics.map { getFilePathFromUri(it.localUri) }
@@ -405,6 +406,8 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
                         runOnUiThread {
                             progressDialog?.dismissAllowingStateLoss()
                             if (!TextUtils.isEmpty(outPath)) {
+                                compressedSourcePath = paths[1]
+                                paths[1] = outPath!!
                                 updateArticle(paths)
                             } else {
                                 ToastUtil.showToast(this@RecommendGoodsActivity, "视频处理失败,请重新选择视频尝试")
@@ -485,7 +488,7 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
             return
         }
         recommendGoodsPicAdapter.toUploadPics.forEach {
-            val remoteUriStr = uploadedResultMap[getFilePathFromUri(it.localUri)]
+            val remoteUriStr = uploadedResultMap[uploadPathOf(it.localUri)]
             if (remoteUriStr != null) {
                 it.remoteUri = Uri.parse(remoteUriStr)
             }
@@ -494,14 +497,23 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
             // A video URI that already starts with "http" is remote and is left as it is. Only a
             // local video is replaced by its uploaded URL.
             if (recommendGoodsPicAdapter.videoUri != null && !recommendGoodsPicAdapter.videoUri.toString().startsWith("http")) {
-                val remoteUriStr = uploadedResultMap[getFilePathFromUri(recommendGoodsPicAdapter.videoUri)]
-                recommendGoodsPicAdapter.videoUri = Uri.parse(remoteUriStr)
+                val remoteUriStr = uploadedResultMap[uploadPathOf(recommendGoodsPicAdapter.videoUri)]
+                if (remoteUriStr != null) {
+                    recommendGoodsPicAdapter.videoUri = Uri.parse(remoteUriStr)
+                }
             }
         }
     }
 
     private var isCompressed: Int = 0
     private var convertVideo: String? = ""
+    private var compressedSourcePath: String? = null
+
+    private fun uploadPathOf(uri: Uri?): String {
+        val path = getFilePathFromUri(uri)
+        val compressed = convertVideo
+        return if (isCompressed == 1 && path == compressedSourcePath && !compressed.isNullOrEmpty()) compressed else path
+    }
 
     /**
      * 上传文件后发布
@@ -952,8 +964,8 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
      */
     fun checkStatus() {
         val content = findViewById<EditText>(ViewId.etRecommend).text.toString().trim()
-        val pics = recommendGoodsPicAdapter.pics
-        findViewById<TextView>(ViewId.tvSubmit).isEnabled = !TextUtils.isEmpty(content) && !pics.isNullOrEmpty() && goodsModel != null
+        val hasPics = ::recommendGoodsPicAdapter.isInitialized && !recommendGoodsPicAdapter.pics.isNullOrEmpty()
+        findViewById<TextView>(ViewId.tvSubmit).isEnabled = !TextUtils.isEmpty(content) && hasPics && goodsModel != null
     }
 
     /**
@@ -963,8 +975,8 @@ class RecommendGoodsActivity : BaseLightStyleActivity(), FeedTopicListDialog.Sel
     private fun checkHasEdit(): Boolean {
         val content = findViewById<EditText>(ViewId.etRecommend).text.toString().trim()
         val title = findViewById<EditText>(ViewId.etTitle).text.toString().trim()
-        val pics = recommendGoodsPicAdapter.pics
-        return !TextUtils.isEmpty(content) || !TextUtils.isEmpty(title) || pics.isNotEmpty() || goodsModel != null || feedTopic != null
+        val hasPics = ::recommendGoodsPicAdapter.isInitialized && !recommendGoodsPicAdapter.pics.isNullOrEmpty()
+        return !TextUtils.isEmpty(content) || !TextUtils.isEmpty(title) || hasPics || goodsModel != null || feedTopic != null
     }
 
     override fun onDestroy() {
