@@ -77,8 +77,7 @@ class GoodsDetailListAdapter(layoutResId: Int, data: MutableList<GoodsModel>?) :
         setDiscountPrice(tvItemPrice, goods)
         //付款人数
         if (goods.itemSale > 0) {
-            // This view is only ever made visible. A recycled row whose goods has itemSale of 0
-            // keeps the visibility and text from the last bind.
+            // Shown only when the goods has sales; hidden otherwise.
             mBinding.tvPayPeopleNum.visibility = View.VISIBLE
             // Only this shop type formats the count through getTipCharacters; all others show the
             // raw number.
@@ -95,6 +94,8 @@ class GoodsDetailListAdapter(layoutResId: Int, data: MutableList<GoodsModel>?) :
                 )
             }
 
+        } else {
+            mBinding.tvPayPeopleNum.visibility = View.GONE
         }
         //优惠券
         mBinding.goodsDetailCouponView.bindDate(goods, object : GoodsDetailCouponView.CallBack{
@@ -152,19 +153,15 @@ class GoodsDetailListAdapter(layoutResId: Int, data: MutableList<GoodsModel>?) :
 
         //商品描述
         //优先使用商品长标题
-        val itemTitle =if (TextUtils.isEmpty(goods.itemFullTitle)) goods.itemTitle else goods.itemFullTitle
-        // An empty title returns here, before the bottom buttons, the title text and every click
-        // listener are set, so a recycled row keeps the text and listeners of whatever goods it
-        // showed before.
-        if (TextUtils.isEmpty(itemTitle)) {
-            return
-        }
+        val itemTitle = (if (TextUtils.isEmpty(goods.itemFullTitle)) goods.itemTitle else goods.itemFullTitle) ?: ""
+        // An empty title leaves the name blank without shop marks; the bottom buttons and click
+        // listeners are still bound.
         var builder = SpannableString(itemTitle)
         //店铺角标
         @DrawableRes
         val shopTypeIconRes =
             ShopTypeEnums.queryEnumByKeyAndJdSale(goods.shopType, goods.jdSale).icon
-        if (shopTypeIconRes != -1) {
+        if (itemTitle.isNotEmpty() && shopTypeIconRes != -1) {
             val typeIcon = mContext.resources.getDrawable(shopTypeIconRes)
             typeIcon.setBounds(0, 0, typeIcon.intrinsicWidth, typeIcon.intrinsicHeight)
             val imgSpan = ImageSpan(typeIcon, ImageSpan.ALIGN_BASELINE)
@@ -172,7 +169,7 @@ class GoodsDetailListAdapter(layoutResId: Int, data: MutableList<GoodsModel>?) :
             // space between the icon and the title.
             builder = SpannableString("  $itemTitle")
             builder.setSpan(imgSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        } else {
+        } else if (itemTitle.isNotEmpty()) {
             val shopTypeName = goods.shopTypeDesc
             if (!TextUtils.isEmpty(shopTypeName)) {
                 builder = SpannableString(shopTypeName + " " + itemTitle)
