@@ -217,8 +217,8 @@ class GoodsDetailRecommendAdapter : BaseQuickAdapter<GoodsModel, BaseViewHolder>
         val originPrice =
             if (model?.itemPrice!! > 0) mContext.getString(R.string.label_rmb_mark, CommonUtil.getNumber(model.itemPrice)) else "-"
         itemView.tvOriginalPrice.text = originPrice
-        // Assigning the flags replaces any other paint flags with strike-through alone.
-        itemView.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags, which are kept.
+        itemView.tvOriginalPrice.paint.flags = itemView.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     private fun setShopName(itemView: ItemSearchResultGoodsBinding, model: GoodsModel?) {
