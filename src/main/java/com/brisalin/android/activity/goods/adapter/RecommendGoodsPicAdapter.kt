@@ -131,6 +131,8 @@ class RecommendGoodsPicAdapter(val activity: Activity, private val canUploadVide
                         ivPlay.visibility = View.GONE
                     }
                 } else {
+                    ivClose.visibility = View.VISIBLE
+                    tvChangeCover.visibility = View.GONE
                     ivPlay.visibility = View.GONE
                 }
 
