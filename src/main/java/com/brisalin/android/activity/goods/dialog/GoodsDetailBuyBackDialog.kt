@@ -14,8 +14,8 @@ class GoodsDetailBuyBackDialog : BaseNewDialog<DialogGoodsDetailListBuyBackBindi
 ) {
     companion object {
         /**
-         * Static fields hold the arguments because the dialog is built with no arguments. They
-         * keep the last activity until the next call.
+         * Static fields hold the arguments because the dialog is built with no arguments. The
+         * activity is not kept once the call returns.
          */
         private var activity: GoodsDetailListActivity? =null
         private var subWechatPic: String? = null
@@ -25,6 +25,7 @@ class GoodsDetailBuyBackDialog : BaseNewDialog<DialogGoodsDetailListBuyBackBindi
             this.activity = activity;
             this.subWechatPic = subWechatPic
             this.subWechatRouteUrl = subWechatRouteUrl
+            this.activity = null
             // The values are stored even when no picture is given, but no dialog is shown in that
             // case.
             if (subWechatPic.isNullOrEmpty()) {
