@@ -28,12 +28,14 @@ class PriceAnalysisAdapter :
             price.setSpan(AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvPrice.text = price
 
-            // Color.parseColor throws on a malformed color string; only a null value falls back to
-            // the default.
+            // Color.parseColor throws on a malformed color string; a null, empty or malformed value
+            // falls back to the default.
             binding.tvDiscount.setTextColor(
-                Color.parseColor(
-                    item?.savingMoneyColor ?: "#111111"
-                )
+                runCatching {
+                    Color.parseColor(
+                        item?.savingMoneyColor ?: "#111111"
+                    )
+                }.getOrDefault(Color.parseColor("#111111"))
             )
             binding.tvDiscount.text = item?.savingMoneyStr ?: ""
             // A null days value shows "-" before the unit.
