@@ -71,7 +71,7 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
         }
         //销售天数点击
         binding?.layoutSaleDays?.onClick {
-            ToastUtil.showToast(mActivity, "一天内出现多个价格，每个价格的售卖天数都会增加1天")
+            ToastUtil.showToast(activity, "一天内出现多个价格，每个价格的售卖天数都会增加1天")
         }
         //添加价格监控
         binding?.tvAddPriceMonitoring?.onClick {
@@ -146,6 +146,7 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
                         // it showing.
                         LoadingUtil.getInstance().hideProgressDialog()
                         ToastUtil.showToast(mActivity, CommonUtil.getErrorText(response))
+                        mActivity = null
                     }
 
                     override fun onSuccess(response: Response<ResponseData<PriceAnalysisModel>>?) {
@@ -155,6 +156,7 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
                         // gets a toast and no dialog opens.
                         if (data == null) {
                             ToastUtil.showToast(mActivity, "未获取到价格分析数据")
+                            mActivity = null
                             return
                         }
                         mActivity?.let {
@@ -165,6 +167,7 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
                             mSkuId = skuId
                             PriceAnalysisDialog(listener, data).show(it, "PriceAnalysisDialog")
                         }
+                        mActivity = null
                     }
                 })
         }
