@@ -129,7 +129,10 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mActivity === activity) mActivity = null
+        if (mActivity === activity) {
+            mActivity = null
+            refreshData = null
+        }
     }
 
     override fun initData() {
@@ -177,6 +180,7 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
             }
             //目标价格
             binding?.edtPrice?.removeTextChangedListener(priceWatcher)
+            binding?.edtPrice?.setText("")
             binding?.edtPrice?.addTextChangedListener(priceWatcher)
             // Prices here are whole cents, the same unit as monitorPrice below. A saved target
             // above zero always wins over any tag.
