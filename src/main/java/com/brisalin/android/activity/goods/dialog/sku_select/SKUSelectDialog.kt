@@ -133,6 +133,7 @@ class SKUSelectDialog : BaseNewDialog<DialogSkuSelectBinding, BaseViewModel>(Dia
         mActivity = null
         skuSelectId = null
         detailResult = null
+        method = null
     }
 
 
