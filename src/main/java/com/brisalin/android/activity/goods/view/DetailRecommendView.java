@@ -75,7 +75,7 @@ public class DetailRecommendView extends LinearLayout {
                 // GONE by the time the listener hears about it.
                 loadView(data.body().getData().getList());
                 if (callLoadedBack != null) {
-                    callLoadedBack.hasData(data.body().getData().getList() == null);
+                    callLoadedBack.hasData(!CommonUtil.isEmptyList(data.body().getData().getList()));
                 }
             }
 
