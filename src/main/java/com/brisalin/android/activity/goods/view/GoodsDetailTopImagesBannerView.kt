@@ -29,6 +29,7 @@ class GoodsDetailTopImagesBannerView @JvmOverloads constructor(
      * Created on each setImageResources call; a new adapter replaces the old one on the pager.
      */
     private lateinit var adapter: InfiniteImagePagerAdapter
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         binding =
@@ -54,7 +55,8 @@ class GoodsDetailTopImagesBannerView @JvmOverloads constructor(
             viewPager.adapter = adapter
 
             // 监听页面切换以更新指示器
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (imageResIds.isNotEmpty()) {
                         // Positions grow far past the list size, so the modulo maps them back;
@@ -63,7 +65,9 @@ class GoodsDetailTopImagesBannerView @JvmOverloads constructor(
                         tvBannerIndicator.text = "${actualIndex + 1}/${imageResIds.size}"
                     }
                 }
-            })
+            }
+            pageChangeCallback = callback
+            viewPager.registerOnPageChangeCallback(callback)
         }
     }
 
