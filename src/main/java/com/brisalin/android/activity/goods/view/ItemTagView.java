@@ -51,11 +51,11 @@ public class ItemTagView extends ViewGroup {
     }
 
     /**
-     * An empty or missing adapter leaves the current children in place; otherwise it rebuilds
+     * A missing adapter leaves the current children in place; otherwise it rebuilds
      * every child without reusing views.
      */
     private void drawLayout() {
-        if (mAdapter != null && mAdapter.getCount() != 0) {
+        if (mAdapter != null) {
             removeAllViews();
             for (int i = 0; i < mAdapter.getCount(); i++) {
                 final View view = mAdapter.getView(i, null, null);
@@ -100,18 +100,16 @@ public class ItemTagView extends ViewGroup {
 
             int childWidth = childView.getMeasuredWidth();
             int childHeight = childView.getMeasuredHeight();
-            lineHeight = Math.max(childHeight, lineHeight);
 
             // Wrap check: with width 300, paddings 10, at childLeft 200 a 95px child needs 305 >
             // 300, so it starts a new line.
             if (childLeft + childWidth + childRight > widthSize) {
                 childLeft = childLeftRemember;
-                // Moves down by the wrapping child's height, whereas onLayout moves by the tallest
-                // height on the line, so with mixed heights the measured height can differ from
-                // the laid-out one.
-                childTop += mLineSpacing + childHeight;
+                // Moves down by the tallest height on the previous line, as onLayout does.
+                childTop += mLineSpacing + lineHeight;
                 lineHeight = childHeight;
             }
+            lineHeight = Math.max(childHeight, lineHeight);
             childLeft += childWidth + mTagSpacing;
         }
         // Adds the last line's height and the bottom padding; with no children this gives just the
@@ -145,15 +143,14 @@ public class ItemTagView extends ViewGroup {
 
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            lineHeight = Math.max(childHeight, lineHeight);
 
             if (childLeft + childWidth + childRight > width) {
                 childLeft = childLeftRemember;
-                // Moves down by the tallest child seen, which here includes the child being
-                // wrapped.
+                // Moves down by the tallest child on the previous line.
                 childTop += mLineSpacing + lineHeight;
                 lineHeight = childHeight;
             }
+            lineHeight = Math.max(childHeight, lineHeight);
             child.layout(childLeft, childTop, childLeft + childWidth,
                     childTop + childHeight);
             childLeft += childWidth + mTagSpacing;
@@ -226,13 +223,9 @@ public class ItemTagView extends ViewGroup {
         }
 
         /**
-         * Clears the old list before replacing it, so a caller that passes in the same list object
-         * ends up with an empty list.
+         * Replaces the held list with the given one and refreshes the tags.
          */
         public void reloadAll(List<FreeItemSkuModel> dataList) {
-            if (mList != null) {
-                mList.clear();
-            }
             mList = dataList;
             notifyDataSetChanged();
         }
