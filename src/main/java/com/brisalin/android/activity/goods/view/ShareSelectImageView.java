@@ -139,14 +139,14 @@ public class ShareSelectImageView extends RelativeLayout implements View.OnClick
 
             adapter = new ItemAdapter(context);
 
-            // every image starts out selected
+            // the first nine images start out selected
             for (int i = 0; i < imageList.size(); i++){
-                imageList.get(i).setChecked(true);
+                imageList.get(i).setChecked(i < 9);
             }
             adapter.addAll(imageList);
             recyclerView.setAdapter(adapter);
 
-            // The label shows the selected count, which is the full list size right after loading.
+            // The label shows the selected count, which is the list size capped at nine right after loading.
             selectImageNum.setText("(" + context.getString(R.string.label_share_select, getSelectedImage().size()) + ")");
         }
     }
@@ -193,6 +193,8 @@ public class ShareSelectImageView extends RelativeLayout implements View.OnClick
 
         private TextView codeHint=null;
 
+        private SimpleTarget<Drawable> imageTarget = null;
+
         public ItemViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_share_image);
             image = $(R.id.item_image_iv);
@@ -210,7 +212,11 @@ public class ShareSelectImageView extends RelativeLayout implements View.OnClick
             }
             // The CDN image is requested at the same pixel size as the view, so it is not loaded
             // larger than shown.
-            Glide.with(context).load(CommonUtil.getCDN(data.getUrl(), imgW >0 ? imgW : CommonUtil.dip2px(context, 100f),
+            if (imageTarget != null) {
+                Glide.with(context).clear(imageTarget);
+            }
+            Glide.with(context).clear(image);
+            imageTarget = Glide.with(context).load(CommonUtil.getCDN(data.getUrl(), imgW >0 ? imgW : CommonUtil.dip2px(context, 100f),
                     imgW >0 ? imgW : CommonUtil.dip2px(context, 100f))).apply(options).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -263,9 +269,9 @@ public class ShareSelectImageView extends RelativeLayout implements View.OnClick
      * and changes nothing, so the count stays between 1 and 9.
      */
     final void selectClick(int position){
-        // NO_POSITION falls back to the first item
+        // NO_POSITION is ignored
         if(position == -1){
-            position = 0;
+            return;
         }
         // The size checks run before the toggle, so they compare against the count as it was
         // before this click.
