@@ -235,7 +235,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                             } else {
                                 binding?.layoutPriceAnalysis?.setInVisible(true)
                                 binding?.tvPriceTrend?.setInVisible(true)  //价格走势
-                                binding?.tvPriceTrend?.setGone(true)
+                                binding?.tvPriceTrend?.setVisible(true)
                             }
                             binding?.layoutSeeAll?.setVisible(true)
                             binding?.layoutComparePrices?.setVisible(true)
@@ -384,6 +384,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                     object : JsonCallback<ResponseData<List<GoodsDetailParityShopModel>>>() {
                         override fun onSuccess(response: Response<ResponseData<List<GoodsDetailParityShopModel>>>?) {
                             val list = response?.body()?.data
+                            LoadingUtil.getInstance().hideProgressDialog()
                             // An empty or missing list leaves the selected platform and the shop
                             // list unchanged, and only shows a toast.
                             if (list.isNullOrEmpty()) {
@@ -409,6 +410,10 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                                 (list as ArrayList?)!!
                             )
                             initShop(bean)
+                        }
+
+                        override fun onError(response: Response<ResponseData<List<GoodsDetailParityShopModel>>>?) {
+                            LoadingUtil.getInstance().hideProgressDialog()
                         }
                     })
             }
@@ -796,7 +801,7 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                                     getPriceCurveData(true, goodsModel, mSkuId) {
                                         if (!it.subResults.isNullOrEmpty()) {
 
-                                            binding?.tvPriceTrend?.setGone(true)  //价格走势
+                                            binding?.tvPriceTrend?.setVisible(true)  //价格走势
 
                                             showPriceCurve(it)
                                             listener?.onRefreshGoodsDetailTop()
@@ -810,6 +815,19 @@ class GoodsDetailParityView @JvmOverloads constructor(context: Context, attrs: A
                                             data?.itemCount ?: 0,
                                             data?.comparePriceViewUrl ?: ""
                                         )
+                                    }
+                                }
+
+                                override fun onError(response: Response<ResponseData<ComparePriceModule>>?) {
+                                    getPriceCurveData(true, goodsModel, mSkuId) {
+                                        if (!it.subResults.isNullOrEmpty()) {
+                                            showPriceCurve(it)
+                                            listener?.onRefreshGoodsDetailTop()
+                                        }
+
+                                        LoadingUtil.getInstance().hideProgressDialog()
+
+                                        listener?.onRefreshComparePricesCount(0, "")
                                     }
                                 }
                             }
