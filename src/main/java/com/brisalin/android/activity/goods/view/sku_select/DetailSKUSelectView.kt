@@ -95,6 +95,7 @@ class DetailSKUSelectView : RelativeLayout {
 
 
         //筛选出有关联性的sku结果
+        originalEffectiveResultList.clear()
         skuSelectDetailResult?.itemSkuDetailResultList?.filter {
             // Only SKUs whose valueList has exactly one id per property row are kept. Each kept
             // list is indexed by row (0 = first row, 1 = second), which every later
