@@ -205,7 +205,8 @@ public class RefuelActivity extends BaseLightStyleActivity implements View.OnCli
     }
 
     private void newInstance(FragmentManager fragmentManager, FragmentTransaction transaction, String tag, Class<?> cls) {
-        if (fragmentManager.findFragmentByTag(tag) == null) {
+        Fragment existing = fragmentManager.findFragmentByTag(tag);
+        if (existing == null) {
             try {
                 // Creates the fragment by reflection; a failure is logged and the fragment left
                 // out, which shifts the list's positions.
@@ -215,6 +216,8 @@ public class RefuelActivity extends BaseLightStyleActivity implements View.OnCli
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+        } else if (!refuelFragmentList.contains(existing)) {
+            refuelFragmentList.add(existing);
         }
     }
 
