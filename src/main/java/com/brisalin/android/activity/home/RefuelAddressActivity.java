@@ -127,7 +127,7 @@ public class RefuelAddressActivity extends BaseLightStyleActivity {
         sideBar.setOnTouchingLetterChangedListener(s -> {
             //该字母首次出现的位置
             int position = adapter.getPositionForSection(s.charAt(0)) + 1;
-            if (position != -1) {
+            if (position != 0) {
                 // Scrolls one further row down again, so the target is two rows past the section
                 // start reported by the adapter.
                 sortListView.scrollToPosition(position + 1);
