@@ -146,7 +146,7 @@ public class HomeDetailAdapter extends BaseMultiItemQuickAdapter<GoodsModel, Bas
         String commentCount = commentNum == 0 ? "" : commentNum > 999 ? "999+" : String.valueOf(commentNum);
         //图片
         loadImage(ivDisclosureImage, disclosureModel.getCoverImg());
-        // The price view is hidden when informationType is 1. Every other value shows it.
+        // The price view shows only when informationType is 1 (goods); any other value hides it.
         helper.setText(R.id.tvDisclosureTitle, builder)
                 .setGone(R.id.tvDisclosurePrice, disclosureModel.getInformationType() == 1)
                 .setText(R.id.tvDisclosurePrice, discountPriceStr)
@@ -220,9 +220,9 @@ public class HomeDetailAdapter extends BaseMultiItemQuickAdapter<GoodsModel, Bas
         //设置商品原价
         if (GoodsHelper.getInstance().isShowOriginPrice(discountPrice)) {
             tvOriginalPrice.setText(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(item.getItemPrice())));
-            // setFlags replaces every paint flag rather than adding one. Recycled views therefore
-            // keep only the strike-through flag.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags, so anti-aliasing and
+            // the other flags are kept.
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOriginalPrice.setVisibility(View.VISIBLE);
             inHands.setVisibility(View.VISIBLE);
         } else {
