@@ -108,7 +108,7 @@ public class HomeGuessYouLikeAdapter extends BaseQuickAdapter<GoodsModel, BaseVi
          */
         if (now_price_tv.getText().toString().length() > 10) {
             sale_num_price_tv.setVisibility(View.GONE);
-        } else  {
+        } else if (item.getItemSale() > 0) {
             sale_num_price_tv.setVisibility(View.VISIBLE);
         }
         stringBuilder2.clear();
@@ -120,6 +120,7 @@ public class HomeGuessYouLikeAdapter extends BaseQuickAdapter<GoodsModel, BaseVi
                 item.getCoupon().getCouponMoney().intValue() > 0) {
             stringBuilder3.append(mContext.getString(R.string.label_rmb_detail_mark, CommonUtils2.formatPrice(item.getCoupon().getCouponMoney())));
             coupons_value_tv.setText(stringBuilder3);
+            coupons_value_tv.setVisibility(View.VISIBLE);
         } else {
 
             coupons_value_tv.setVisibility(View.GONE);
@@ -129,6 +130,8 @@ public class HomeGuessYouLikeAdapter extends BaseQuickAdapter<GoodsModel, BaseVi
         // space in the layout.
         if (item.getTotalComm().intValue() <= 0) {
             bonus_amount_tv.setVisibility(View.INVISIBLE);
+        } else {
+            bonus_amount_tv.setVisibility(View.VISIBLE);
         }
     }
 
