@@ -105,6 +105,7 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
         private View oneLineView;
         private ImageView sourceIv;
         private TextView tvAttention; //n人关注
+        private SecKillGoodsModel boundData;
 
         GoodsListViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_home_spike_goods_list);
@@ -146,6 +147,7 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
             // imageWidth stays 0.
             itemImageIv.getLayoutParams().width = (int) imageWidth;
             itemImageIv.getLayoutParams().height = (int) imageWidth;
+            boundData = data;
             // The guide picture is requested twice. The first request only probes whether it
             // loads: on success the same URL is loaded again into the view, and on failure the
             // item picture is loaded instead.
@@ -155,6 +157,9 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
                     ).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (boundData != data) {
+                        return;
+                    }
                     Glide.with(fragment)
                             .load(CommonUtil.getImageForCDN(data.getGuidePicUrl(),
                                     (int) imageWidth, (int) imageWidth, 1, true)
@@ -164,6 +169,9 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (boundData != data) {
+                        return;
+                    }
                     Glide.with(fragment)
                             .load(CommonUtil.getImageForCDN(data.getItemPicUrl(),
                                     (int) imageWidth, (int) imageWidth, 1, true)
@@ -201,6 +209,9 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
                 if (isXMYP) {
                     itemTitleTv.setCompoundDrawables(CommonUtil.getDrawable(R.mipmap.icon_li_hot_xiaomi), null, null, null);
                     itemTitleTv.setCompoundDrawablePadding(CommonUtil.dip2px(4));
+                } else {
+                    itemTitleTv.setCompoundDrawables(null, null, null, null);
+                    itemTitleTv.setCompoundDrawablePadding(0);
                 }
                 itemTitleTv.setText(title);
             }
@@ -343,7 +354,7 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
                 itemLimitTv.setVisibility(View.GONE);
                 itemTitleTv.setMaxLines(2);
             } else {
-                if (data.isTlj()) {
+                if (data.isTlj() && data.getRedEnvelopeTotalCount() > 0) {
                     itemLimitTv.setVisibility(View.VISIBLE);
                 } else {
                     itemLimitTv.setVisibility(View.GONE);
