@@ -47,13 +47,17 @@ public class HomeSpikeTagsAreaAdapter extends CustomArrayAdapter<SpikeModel, MyV
         } else {
             arrowBgView.setVisibility(View.VISIBLE);
         }
-        // Empty time or content leaves the previous text in place, so a recycled view can show
-        // text from an older item.
+        // Empty time or content clears the text, so a recycled view does not show text from an
+        // older item.
         if (!TextUtils.isEmpty(models.getTime())) {
             titleTv.setText(models.getTime());
+        } else {
+            titleTv.setText("");
         }
         if (!TextUtils.isEmpty(models.getContent())) {
             subtitleTv.setText(models.getContent());
+        } else {
+            subtitleTv.setText("");
         }
         // A selected tab gets white text, a red background and a visible bottom indicator. When
         // not selected, the indicator is INVISIBLE rather than GONE, so the layout keeps its
