@@ -51,9 +51,12 @@ public class HomeThirdPartyListAdapter extends RecyclerArrayAdapter<PlatformModu
             // The width is set before the early return, so items with no picture still keep the
             // slot width of the row.
             mian_view.getLayoutParams().width = getItemWidth();
-            // With no picture URL, the title is not set either, so a recycled holder keeps the
-            // image and title of the previous item.
+            // With no picture URL, the image is cleared and only the title is set, so a recycled
+            // holder does not keep the image and title of the previous item.
             if (TextUtils.isEmpty(data.getPicUrl())) {
+                Glide.with(NPlusApplication.getInstance()).clear(itemImgIv);
+                itemImgIv.setImageDrawable(null);
+                itemTitleTv.setText(data.getTitle());
                 return;
             }
             Glide.with(NPlusApplication.getInstance()).load(data.getPicUrl())
