@@ -112,23 +112,13 @@ public class HotAeraListAdapter extends RecyclerArrayAdapter<GoodsModel> {
             Glide.with(context)
                     .load(CommonUtil.getImageForCDN(data.getGuidePicUrl(), (int) imageWidth, (int) imageWidth, 1.0f))
                     .apply(goodsOptions)
-                    .into(new SimpleTarget<Drawable>() {
-                        // A custom target is used so that a failed guide picture can fall back to
-                        // the item picture. The fallback applies the same options, so its own
-                        // error placeholder shows when both loads fail.
-                        @Override
-                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            itemImageIv.setImageDrawable(resource);
-                        }
-
-                        @Override
-                        public void onLoadFailed(Drawable errorDrawable) {
-                            Glide.with(context)
-                                    .load(CommonUtil.getImageForCDN(data.getItemPicUrl(), (int) imageWidth, (int) imageWidth, 1.0f))
-                                    .apply(goodsOptions)
-                                    .into(itemImageIv);
-                        }
-                    });
+                    // An error request is used so that a failed guide picture can fall back to
+                    // the item picture. The fallback applies the same options, so its own
+                    // error placeholder shows when both loads fail.
+                    .error(Glide.with(context)
+                            .load(CommonUtil.getImageForCDN(data.getItemPicUrl(), (int) imageWidth, (int) imageWidth, 1.0f))
+                            .apply(goodsOptions))
+                    .into(itemImageIv);
 
 
 
