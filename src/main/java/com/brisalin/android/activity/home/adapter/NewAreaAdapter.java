@@ -57,13 +57,14 @@ public class NewAreaAdapter extends CustomArrayAdapter<PromotionGoodsModel, MyVi
             lp.leftMargin = CommonUtil.dip2px(2.5f);
         }
 
-        // These options are built but never passed to the Glide request below.
+        // These options are applied to the Glide request below.
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.img_activity_one_loading)  //启动时的占位图
                 .error(R.mipmap.img_activity_one_loading)  //出错时的占位图
                 .centerCrop();
-        Glide.with(NPlusApplicationLike.getContext())
+        Glide.with(ivItemImage)
                 .load(data.getPicUrl())
+                .apply(options)
                 .into(ivItemImage);
     }
 }
