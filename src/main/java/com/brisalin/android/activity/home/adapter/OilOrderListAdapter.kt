@@ -58,11 +58,13 @@ class OilOrderListAdapter(
         // Runs for every status, after the when block, so status 4 gets the grey styling and the
         // "已取消" text. Statuses 1 and 3 have setStatus called twice, which leaves the same result.
         setStatus(binding, item.orderStatus)
-        // Click listeners are only set for statuses 1 and 3. Recycled holders keep the listeners
-        // from an earlier bind, so a cancelled row shown in a reused view can still open the
-        // dialogs.
+        // Click listeners are only set for statuses 1 and 3. Other statuses clear the listeners
+        // a recycled holder kept from an earlier bind.
         if (item.orderStatus == 1 || item.orderStatus == 3) {
             setClick(binding, item)
+        } else {
+            binding.tvOrderQuestion.setOnClickListener(null)
+            binding.tvOrderInvoice.setOnClickListener(null)
         }
 
         // The last item has no bottom divider
