@@ -82,7 +82,7 @@ public class RefuelListAdapter extends RecyclerArrayAdapter<RefuelModel> {
 
             //设置加油站价格
             double countryPrice =  TextUtils.isEmpty(data.getCountryPrice())?0D:Double.parseDouble(data.getCountryPrice());//国标价  单位为分
-            double discountPrice =  TextUtils.isEmpty(data.getDiscountPrice())?0D:Double.parseDouble(data.getDiscountPrice());//优惠价
+            double discountPrice =  TextUtils.isEmpty(data.getDiscountPrice())?countryPrice:Double.parseDouble(data.getDiscountPrice());//优惠价
             // Dividing by 100 turns fen into yuan, so 735 becomes 7.35.
             tvPrice.setText("¥" + CalculationUtil.div(discountPrice, 100.0));
             double depreciateMoney = CalculationUtil.sub(countryPrice,discountPrice);//优惠的钱数
