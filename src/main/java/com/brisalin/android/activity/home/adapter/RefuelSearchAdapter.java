@@ -46,12 +46,12 @@ public class RefuelSearchAdapter extends RecyclerArrayAdapter<RefuelSearchModel>
         public void setData(RefuelSearchModel data) {
             SpannableString spannableString;
             String title = data.getName();
-            if(TextUtils.isEmpty(searchTxt)){//如果搜索关键字为空
+            if(TextUtils.isEmpty(searchTxt) || !title.contains(searchTxt)){//如果搜索关键字为空
                 tvAddress.setText(title);
             } else {//如果搜索关键字存在
-                // Only the first character of the keyword is matched. Highlighting starts at its
-                // first occurrence in the title, or at 0 if it never occurs.
-                int fromIndex =getFromIndex(title,searchTxt);
+                // The whole keyword is matched. Highlighting starts at its first occurrence in the
+                // title; a title without the keyword is shown unhighlighted above.
+                int fromIndex =title.indexOf(searchTxt);
                 int end = fromIndex + searchTxt.length();
                 // The end is capped at the title length, so a keyword running past the end of the
                 // title does not make setSpan throw.
