@@ -134,6 +134,7 @@ public class SpikeGoodsListAdapter extends RecyclerArrayAdapter<GoodsModel> {
                     && data.getCoupon().getCouponMoney().intValue() > 0) {
                 couponBuilder.append(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(data.getCoupon().getCouponMoney())));
             }
+            itemCouponsValueTv.setText(couponBuilder);
             if (data.getTotalComm() != null && data.getTotalComm().intValue() > 0) {
                 itemBonusAmountTv.setVisibility(View.VISIBLE);
                 itemBonusAmountTv.setText(context.getString(R.string.label_rmb_mark_shape, CommonUtil.getNumber(data.getTotalComm())));
