@@ -32,9 +32,9 @@ public class SpikeTagsAreaAdapter extends CustomArrayAdapter<SpikeModel, MyViewH
     public void onBindView(MyViewHolder holder, SpikeModel obj, int position) {
         TextView titleTv = holder.getTextView(com.vellevan.life.R.id.title_tv);
         TextView subtitleTv = holder.getTextView(R.id.subtitle_tv);
-        // An empty start time or text leaves the previous bound value in place on a recycled view.
-        if (!TextUtils.isEmpty(obj.getStartTime())) titleTv.setText(obj.getStartTime());
-        if (!TextUtils.isEmpty(obj.getText())) subtitleTv.setText(obj.getText());
+        // An empty start time or text clears the previous bound value on a recycled view.
+        titleTv.setText(TextUtils.isEmpty(obj.getStartTime()) ? "" : obj.getStartTime());
+        subtitleTv.setText(TextUtils.isEmpty(obj.getText()) ? "" : obj.getText());
         if (obj.isSelected()) {
             titleTv.setTextColor(context.getResources().getColor(R.color.color_assist_ffffff));
             subtitleTv.setTextColor(context.getResources().getColor(R.color.color_assist_FF2626));
