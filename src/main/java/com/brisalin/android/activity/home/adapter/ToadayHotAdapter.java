@@ -126,6 +126,7 @@ public class ToadayHotAdapter extends RecyclerView.Adapter<ToadayHotAdapter.View
             holder.originalPriceTv.setText(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(goodsModelLists.get(position).getItemPrice())));
 
             if (holder.tv_sale_count != null) {
+                holder.tv_sale_count.setVisibility(View.VISIBLE);
                 // Only TB shop types pass the sale count through getTipCharacters; other types
                 // show the raw value.
                 if (ShopTypeEnums.Companion.isTB(goodsModelLists.get(position).getShopType())) {
@@ -137,7 +138,11 @@ public class ToadayHotAdapter extends RecyclerView.Adapter<ToadayHotAdapter.View
             // The image goes through a custom target so a failure can retry with getItemPicUrl;
             // both requests use the shared options, so a second failure still shows
             // image_placeholder.
-            Glide.with(context).load(CommonUtil.getImageForCDN(
+            Glide.with(context).clear(holder.iv_good_pic);
+            if (holder.imageTarget != null)
+                Glide.with(context).clear(holder.imageTarget);
+            holder.iv_good_pic.setImageResource(R.mipmap.image_placeholder);
+            holder.imageTarget = Glide.with(context).load(CommonUtil.getImageForCDN(
                     goodsModelLists.get(position).getGuidePicUrl(),
                     CommonUtil.dip2px(110), CommonUtil.dip2px(110), 1f
             )).apply(options)
@@ -180,6 +185,7 @@ public class ToadayHotAdapter extends RecyclerView.Adapter<ToadayHotAdapter.View
                     // A location made only of spaces, e.g. "   ", becomes empty once spaces are
                     // removed, so the badge is hidden rather than left blank.
                     if (!TextUtils.isEmpty(goodsModelLists.get(position).getItemLocation().replaceAll(" +", ""))) {
+                        holder.tv_origion.setBackground(holder.originBackground);
                         holder.tv_origion.setPadding(CommonUtil.dip2px(4), 4, CommonUtil.dip2px(4), 4);
                         holder.tv_origion.setText(goodsModelLists.get(position).getItemLocation().replaceAll(" +", ""));
                         holder.tv_origion.setTextColor(context.getResources().getColor(R.color.color_assist_ffffff));
@@ -230,6 +236,8 @@ public class ToadayHotAdapter extends RecyclerView.Adapter<ToadayHotAdapter.View
         private LinearLayout ll_parent;
         private LinearLayout ll_bg;
         private TextView tv_origion, tv_sale_count;
+        private Drawable originBackground;
+        private SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -248,6 +256,8 @@ public class ToadayHotAdapter extends RecyclerView.Adapter<ToadayHotAdapter.View
             ll_parent = itemView.findViewById(R.id.ll_parent);
             ll_bg = itemView.findViewById(R.id.ll_bg);
             tv_origion = itemView.findViewById(R.id.tv_origion);
+            if (tv_origion != null)
+                originBackground = tv_origion.getBackground();
         }
     }
 }
