@@ -92,6 +92,7 @@ class GifGoodsViewHolder(view: View) : ViewHolder<GifGoodsModel>(view) {
      */
     private fun setMainImage(context: Context, data: GifGoodsModel, itemImageIv: ImageView?, rivCover: ImageView?) {
         if (itemImageIv != null && rivCover != null) {
+            ExpandKtUtil.setVisible(rivCover, true)
             Glide.with(context).load(data.coverImg).apply(options).into(rivCover)
             Glide.with(context).asGif().load(data.gifImgUrl)
                 .apply(RequestOptions().centerCrop())
