@@ -51,8 +51,8 @@ class MillionGoodsViewHolder(view: View) : ViewHolder<OneMillionModel>(view) {
         }
         var shopTypeStr = ShopTypeEnums.queryPlatformName(model.shopType ?: "")
         binding.tvReferencePrice.text = "${shopTypeStr}参考价：¥${CommonUtil.getNumber(model.itemPrice)}"
-        // Assigning flags replaces all paint flags, not just adding strike-through.
-        binding.tvReferencePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        binding.tvReferencePrice.paint.flags = binding.tvReferencePrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.ctMillion.setOnClickListener {
             DotLog()
                 .setEventName("click_homepage_choice_goods")
