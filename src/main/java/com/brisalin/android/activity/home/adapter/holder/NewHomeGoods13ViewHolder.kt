@@ -77,9 +77,10 @@ class NewHomeGoods13ViewHolder(private val activity: FragmentActivity?, view: Vi
     }
 
     private fun exposureBuriedPoint(data: GoodsModel, position: Int) {
-        // The flag is set only after the log commits on the IO thread, so a rebind that comes
-        // before then can log the same exposure again.
+        // The flag is set on the main thread before the log starts, so a rebind that comes
+        // before the commit does not log the same exposure again.
         if (data.isPostLog == false) {
+            data.isPostLog = true
             GlobalScope.launch(Dispatchers.IO) {
                 val itemIdStr = data.getItemIdStrD()
                 val itemTitle = data.getItemTitleD()
