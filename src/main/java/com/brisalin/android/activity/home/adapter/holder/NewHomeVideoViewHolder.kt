@@ -141,10 +141,9 @@ class NewHomeVideoViewHolder(
         val pvid = data.getPvidD()
         val artificialD = data.getArtificialD()
 
-        // The exposure location is layoutPosition minus one. Click events use layoutPosition plus
-        // one.
+        // The exposure location is layoutPosition plus one, the same as click events.
         DotLog().setEventName("show_homepage_choice_goods")
-            .add("location", layoutPosition - 1)
+            .add("location", layoutPosition + 1)
             .add("choice_type", artificialD)
             .add("choice_version", data.version)
             .add("item_id", itemIdStr)
