@@ -264,6 +264,7 @@ public class GoodsListFragment extends BaseListFragment {
     public void onRefresh() {
         super.onRefresh();
         listPageIndex = 0;
+        serachRequest.setPage(listPageIndex);
         getList(true);
     }
 
