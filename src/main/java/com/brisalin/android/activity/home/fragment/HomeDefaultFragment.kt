@@ -121,7 +121,7 @@ class HomeDefaultFragment : BaseRecyclerViewFragment<GoodsModel>(), CanRefreshFr
                         // scrolled at least as far as before.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE && max >= lastVisiblePos) {
                             ExecutorsUtil.toExecute(
-                                requireView().findViewById<RecyclerView>(R.id.recyclerview),
+                                recyclerView,
                                 layoutAdapterTemp,
                                 max,
                                 layoutManagerTemp,
