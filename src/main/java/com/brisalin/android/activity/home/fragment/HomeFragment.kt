@@ -217,6 +217,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(){
             //渲染UI模块
             navigationBarModel = it;
             renderingModules()
+            binding?.swipeRefreshLayout?.isRefreshing = false
         }, errorBlock = {
             if (navigationBarModel == null) {
                 binding?.empty?.setLoadState(MyEmptyView.LoadState.LOAD_STATE_ERROR)
