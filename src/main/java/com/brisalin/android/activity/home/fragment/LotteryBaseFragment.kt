@@ -185,10 +185,13 @@ abstract class LotteryBaseFragment : BaseLazyFragment() {
                 }
             } else {
                 agentWebView?.clearHistory()
-                agentWebView?.loadUrl(url)
-                // Forces a reload that bypasses cache even when the new URL equals the current
-                // one.
-                agentWebView?.loadUrl("javascript:window.location.reload(true)")
+                // When the new URL equals the current one, a reload that bypasses cache is forced
+                // instead of a plain load.
+                if (agentWebView?.url == url) {
+                    agentWebView?.loadUrl("javascript:window.location.reload(true)")
+                } else {
+                    agentWebView?.loadUrl(url)
+                }
             }
             WebViewHoleUtil.removeWebViewNativeHole(agentWebView)
         } catch (e: Exception) {
