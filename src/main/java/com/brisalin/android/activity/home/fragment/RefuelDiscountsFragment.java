@@ -200,6 +200,7 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
                             showProgressDialog(getContext());
                             platformType = "" + platformTypeList.getType();
                             tvTerrace.setText(platformTypeList.getChName());
+                            listPageIndex = 0;
                             getData(true);
                         }
                     }
@@ -537,9 +538,11 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
         HashMap<String, Object> params = new HashMap<>();
 
 
-            // Assumes a location is set; with latLonPoint null this throws NullPointerException.
+            // Without a location the request goes out with no coordinates.
+            if (latLonPoint != null) {
             params.put("latitude", latLonPoint.getLatitude());
             params.put("longitude", latLonPoint.getLongitude());
+            }
         params.put("oilCode", oilCode);
         params.put("platformType", refuelModel.getPlatformType());
         params.put("stationId", refuelModel.getStationId());
@@ -593,16 +596,17 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
     }
 
     /**
-     * Expects non-null config; the intent must carry a data Uri, or getData() returns null and
-     * getQueryParameter throws.
+     * Expects non-null config; the intent's data Uri, when present, may carry platform and
+     * tabIndex.
      */
     public void setRefuelConfig(RefuelListModel refuelData) {
         this.refuelData = refuelData;
         terracePopupWindow.setTerraceList(refuelData.getPlatformTypeList());
         setHeaderData(headerView, refuelData);
 
-        String platTypeUrl = requireActivity().getIntent().getData().getQueryParameter("platform");
-        String tabIndex = requireActivity().getIntent().getData().getQueryParameter("tabIndex");
+        Uri intentData = requireActivity().getIntent().getData();
+        String platTypeUrl = intentData == null ? null : intentData.getQueryParameter("platform");
+        String tabIndex = intentData == null ? null : intentData.getQueryParameter("tabIndex");
         String tab = "0";
         // tab is the constant "0", so only platform and tabIndex decide; both must be present for
         // the URL platform to be applied.
