@@ -113,7 +113,8 @@ class ContentListAdapter(
                 // 打开关闭理由弹框
                 ContentFeedbackDialog.getInstance(activity,item) {
                     //删除列表项
-                    remove(holder.layoutPosition - headerLayoutCount)
+                    val index = data.indexOfFirst { model -> model === item }
+                    if (index >= 0) remove(index)
                 }
             }
 
