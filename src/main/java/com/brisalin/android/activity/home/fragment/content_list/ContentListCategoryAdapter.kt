@@ -5,7 +5,10 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -66,6 +69,7 @@ class ContentListCategoryAdapter(private val itemHeight: Float) :
                 //图片分类
                 tvTitle.setVisible(false)
                 ivTitle.setVisible(true)
+                ivTitle.background = null
                 // With a known ratio, the width comes straight from the row height and no bitmap
                 // is decoded. Example: 40 dp rows and ratio 2.5 give a width of 2.5 times
                 // dip2px(40).
@@ -107,7 +111,9 @@ class ContentListCategoryAdapter(private val itemHeight: Float) :
                                 )
                             }
 
-                        }.into(object : CustomTarget<Bitmap>() {
+                        }.override(Target.SIZE_ORIGINAL).into(object : CustomViewTarget<ImageView, Bitmap>(ivTitle) {
+                            private var pendingLayout: Runnable? = null
+
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -116,7 +122,7 @@ class ContentListCategoryAdapter(private val itemHeight: Float) :
                                 val bitmapWidth = resource.width
                                 // ivTitle.height is only known after layout, so the width is
                                 // worked out in a posted runnable, not at once.
-                                ivTitle.post {
+                                val layout = Runnable {
                                     val bitmapPerfectHeight =
                                         if (bitmapHeight <= 0) itemHeight.toInt() else bitmapHeight
                                     // Width keeps the bitmap's aspect ratio at the view's current
@@ -129,17 +135,22 @@ class ContentListCategoryAdapter(private val itemHeight: Float) :
                                     lp.width = bodyImgWidth.toInt()//图片宽度
                                     ivTitle.layoutParams = lp
                                     ivTitle.setImageBitmap(resource)
-
+                                    pendingLayout = null
                                 }
+                                pendingLayout = layout
+                                ivTitle.post(layout)
                             }
 
-                            // The bitmap is set directly on ivTitle, and nothing is cleared here
-                            // when the request is released.
-                            override fun onLoadCleared(placeholder: Drawable?) {}
+                            // The bitmap is set directly on ivTitle; when the request is released,
+                            // the pending layout is dropped and the placeholder replaces the bitmap.
+                            override fun onResourceCleared(placeholder: Drawable?) {
+                                ivTitle.removeCallbacks(pendingLayout)
+                                pendingLayout = null
+                                ivTitle.setImageDrawable(placeholder)
+                            }
                             // On failure the image keeps a fixed 56 dp width and gets the plain
                             // white rounded background, so the tab still takes up space.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                super.onLoadFailed(errorDrawable)
                                 val lp = ivTitle.layoutParams
                                 lp.width = CommonUtil.dip2px(56f)//图片宽度
                                 ivTitle.layoutParams = lp
