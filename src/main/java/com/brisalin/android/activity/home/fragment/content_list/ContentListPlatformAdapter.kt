@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
+import android.view.View
+import java.util.WeakHashMap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -22,10 +24,15 @@ import com.vellevan.base.model.HomeContentTabBean
  */
 class ContentListPlatformAdapter constructor(private val itemHeight: Float) : BaseQuickAdapter<HomeContentTabBean, BaseViewHolder>(R.layout.item_home_content_list_platform) {
 
+    private val mTargets = WeakHashMap<View, CustomTarget<Bitmap>>()
+
     override fun convert(baseViewHolder:BaseViewHolder?, item:HomeContentTabBean?) {
         baseViewHolder?.also { holder ->
             holder.itemView?.also {
                 val binding = ItemHomeContentListPlatformBinding.bind(it)
+                mTargets.remove(binding.ivPlatform)?.let { old -> Glide.with(mContext).clear(old) }
+                Glide.with(mContext).clear(binding.ivPlatform)
+                binding.ivPlatform.background = null
 
                 // Both pictures must be non-blank to use image mode. If either is missing, the tab
                 // falls back to plain text.
@@ -73,7 +80,7 @@ class ContentListPlatformAdapter constructor(private val itemHeight: Float) : Ba
                             binding.ivIndicator.setInVisible(true)
                             // With no ratio, the bitmap is loaded first so its real dimensions can
                             // size the view.
-                            Glide.with(mContext).asBitmap()
+                            mTargets[binding.ivPlatform] = Glide.with(mContext).asBitmap()
                                     .load(item.selectedPic ?: item.unselectedPic ?: "")
                                     .into(object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(resource:Bitmap, transition:Transition<in Bitmap>?) {
@@ -81,6 +88,7 @@ class ContentListPlatformAdapter constructor(private val itemHeight: Float) : Ba
                                             val height = resource.height
                                             // Fit the bitmap to itemHeight, keeping its aspect ratio
                                             binding.ivPlatform.post {
+                                                if (mTargets[binding.ivPlatform] !== this) return@post
                                                 // A bitmap height of 0 would divide by zero, so
                                                 // itemHeight is used instead. The width then comes
                                                 // out equal to the bitmap's own pixel width.
@@ -124,15 +132,15 @@ class ContentListPlatformAdapter constructor(private val itemHeight: Float) : Ba
                                             binding.ivPlatform.setBackgroundResource(R.drawable.shape_rect_solid_ffffff_r4)
                                         }
 
-                                        // Nothing is released here. The bitmap set in
-                                        // onResourceReady stays on the view.
+                                        // The bitmap set in onResourceReady is removed from
+                                        // the view when the request is cleared.
                                         override fun onLoadCleared(placeholder:Drawable?) {
-
+                                            binding.ivPlatform.setImageDrawable(placeholder)
                                         }
                                     })
                         } else {
                             binding.ivIndicator.setInVisible(false)
-                            Glide.with(mContext).asBitmap()
+                            mTargets[binding.ivPlatform] = Glide.with(mContext).asBitmap()
                                     .load(item?.unselectedPic ?: item?.selectedPic ?: "")
                                     .into(object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(resource:Bitmap, transition:Transition<in Bitmap>?) {
@@ -141,6 +149,7 @@ class ContentListPlatformAdapter constructor(private val itemHeight: Float) : Ba
 
                                             // Fit the bitmap to itemHeight, keeping its aspect ratio
                                             binding.ivPlatform.post {
+                                                if (mTargets[binding.ivPlatform] !== this) return@post
                                                 // Same zero-height guard as the selected branch, so
                                                 // the width stays finite.
                                                 var newHeight =
@@ -178,7 +187,7 @@ class ContentListPlatformAdapter constructor(private val itemHeight: Float) : Ba
                                         }
 
                                         override fun onLoadCleared(placeholder:Drawable?) {
-
+                                            binding.ivPlatform.setImageDrawable(placeholder)
                                         }
                                     })
                         }
