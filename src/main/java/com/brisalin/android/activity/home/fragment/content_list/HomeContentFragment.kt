@@ -331,7 +331,7 @@ class HomeContentFragment : BaseFragment<FragmentHomeContentBinding>() {
                     // On the first page the list is scrolled to the top and the waterfall-loaded
                     // event is posted. Later pages leave the scroll position alone.
                     if (mPullRefreshUtil.getPageIndex() == 0) {
-                        binding?.rvContent?.scrollTo(0, 0)
+                        binding?.rvContent?.scrollToPosition(0)
                         EventBus.getDefault().post(HomeWaterfallLoadedEvent())
                     }
                     binding?.layoutError?.setVisible(false)
