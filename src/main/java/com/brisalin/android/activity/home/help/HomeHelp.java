@@ -1,7 +1,9 @@
 package com.brisalin.android.activity.home.help;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +49,59 @@ public class HomeHelp {
     }
 
     private HomeIconsPage2 homeIconsPage;
+    private boolean releaseRegistered = false;
+
+    private void registerRelease(Activity activity) {
+        if (releaseRegistered || activity.getApplication() == null) {
+            return;
+        }
+        releaseRegistered = true;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                releaseViews(a);
+            }
+        });
+    }
+
+    private void releaseViews(Activity a) {
+        if (mHomeVideoView != null && mHomeVideoView.getContext() == a) {
+            mHomeVideoView = null;
+        }
+        if (mHomeAdView != null && mHomeAdView.getContext() == a) {
+            mHomeAdView = null;
+        }
+        if (mPublicWelfareView != null && mPublicWelfareView.getContext() == a) {
+            mPublicWelfareView = null;
+        }
+        if (homeIconsPage != null && homeIconsPage.getContext() == a) {
+            homeIconsPage = null;
+        }
+    }
 
     public void setHomeVideoView(HomeVideoView homeVideoView) {
         this.mHomeVideoView = homeVideoView;
@@ -120,6 +175,7 @@ public class HomeHelp {
      */
     public View getItemView(Activity activity, NavigationModuleSortModel item, Fragment iFragment) {
         View itemView;
+        registerRelease(activity);
         String moduleType = item.getModuleType();
 
         // banner
