@@ -72,9 +72,9 @@ class TextSwitcherViewManager {
                             searchWordHashMap.clear()
                             shadingWords?.forEach { shadeWorldBean ->
                                 shadedWordList.add(shadeWorldBean.showWord ?: "")
-                                // Throws if a showWord is null, while the line above would have
-                                // stored an empty string for it.
-                                searchWordHashMap[shadeWorldBean.showWord!!] = shadeWorldBean.searchWord ?: ""
+                                // A null showWord is keyed as an empty string, as the line above
+                                // stores it.
+                                searchWordHashMap[shadeWorldBean.showWord ?: ""] = shadeWorldBean.searchWord ?: ""
                             }
                             // Starts the switcher only once there is at least one word, using the
                             // interval sent with the data.
