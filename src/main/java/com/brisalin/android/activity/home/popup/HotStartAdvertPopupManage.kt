@@ -146,6 +146,8 @@ object HotStartAdvertPopupManage {
                     e.printStackTrace()
                     listener.onAdvertLoadEnd(activity)
                 }
+            } else {
+                listener.onAdvertLoadEnd(activity)
             }
         } else {
             listener.onAdvertLoadEnd(activity)
