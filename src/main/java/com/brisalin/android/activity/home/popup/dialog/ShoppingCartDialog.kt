@@ -190,6 +190,7 @@ class ShoppingCartDialog : BaseNewDialog<DialogShoppingCartBinding, BaseViewMode
                     }
                 }
                 mDialog = null
+                mActivity = null
             } catch (e: Exception) {
                 LogUtil.debugLog(e.message)
             }
