@@ -43,10 +43,11 @@ class SubsidyDialog : BaseNewDialog<DialogSubsidyBinding, BaseViewModel>(DialogS
                 .add("title", mDialogSubsidyModel?.title).add("type", "补贴权益").add("code", 2).add("url", mDialogSubsidyModel?.url ?: "")
                 .commit()
 
-            // With no url an item click only closes the dialog, after the click event has already
-            // been logged.
+            // With no url an item click only closes the dialog and reports the dismissal, after the
+            // click event has already been logged.
             if (mDialogSubsidyModel?.url.isNullOrBlank()) {
                 dismissAllowingStateLoss()
+                methodDismiss?.invoke()
                 return@DialogSubsidyAdapter
             }
             val needLogin = mDialogSubsidyModel?.forceLogin?.let {
@@ -70,6 +71,7 @@ class SubsidyDialog : BaseNewDialog<DialogSubsidyBinding, BaseViewModel>(DialogS
                 } ?: return@DialogSubsidyAdapter
             }
             dismissAllowingStateLoss()
+            methodDismiss?.invoke()
         }
         binding?.recyclerView?.let {
             // At most six items are shown, laid out in a two-column grid.
@@ -85,8 +87,7 @@ class SubsidyDialog : BaseNewDialog<DialogSubsidyBinding, BaseViewModel>(DialogS
         super.initListener()
         binding?.ivExit?.onClick {
             dismissAllowingStateLoss()
-            // Only this close button calls methodDismiss; dismissals from an item click never
-            // invoke it.
+            // The close button calls methodDismiss, as do dismissals from an item click.
             methodDismiss?.invoke()
         }
     }
