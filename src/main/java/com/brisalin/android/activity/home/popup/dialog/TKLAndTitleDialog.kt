@@ -116,6 +116,7 @@ object TKLAndTitleDialog {
                 .withBoolean("showAllHistory", false)
                 .withBoolean("isJumpTitleCuttingBoard", true)
                 .navigation()
+            functionEndCallback?.functionEnd()
             return
         }
 
