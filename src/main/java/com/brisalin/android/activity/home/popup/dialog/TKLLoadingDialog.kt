@@ -223,10 +223,11 @@ object TKLLoadingDialog {
         animTime = 0
         dialog = null
         // Runs last so a callback that calls show() again, or dismissWithLastFrame() again, sees
-        // fully reset state; it is cleared afterwards so it never fires twice.
-        onDismissAfterLastFrame?.invoke()
+        // fully reset state; it is cleared before it runs so it never fires twice.
+        val callback = onDismissAfterLastFrame
         onDismissAfterLastFrame = null
         hostActivityRef = null
+        callback?.invoke()
     }
 
     fun isShowing(): Boolean {
