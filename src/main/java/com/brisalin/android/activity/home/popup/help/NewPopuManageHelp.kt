@@ -261,7 +261,9 @@ object NewPopuManageHelp {
                             functionEndCallback.functionEndCallBackData(data)
                         }
 
-                        override fun onError(response: Response<ResponseData<FirstEnterDialogModel?>?>) {}
+                        override fun onError(response: Response<ResponseData<FirstEnterDialogModel?>?>) {
+                            functionEndCallback.functionEnd()
+                        }
                     } )
         } else {
             functionEndCallback.functionEnd()
