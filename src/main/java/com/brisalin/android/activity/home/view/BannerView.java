@@ -67,7 +67,7 @@ public class BannerView extends ConstraintLayout {
         banner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicator.setText((position + 1) + "/" + bannerList.size());
+                indicator.setText((position % bannerList.size() + 1) + "/" + bannerList.size());
             }
         });
     }
