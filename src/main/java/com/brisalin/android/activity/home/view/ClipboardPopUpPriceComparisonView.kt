@@ -41,6 +41,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
     private var activity: FragmentActivity? = null
     private var goodsModel: GoodsModel?=null
     private var clipboardContent: String? = ""
+    private var requestSeq = 0
 
     /*
     *  1:默认载入页
@@ -70,6 +71,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
      * calls.
      */
     fun setData(activity: Activity, goodsModel: GoodsModel, clipboardContent: String?){
+        val seq = ++requestSeq
         setDifferentUI(1)
         if (goodsModel.itemIdStr.isNullOrBlank()) {//这个东西底下没有商品ID，默认就是底下的页面
             defaultUI()
@@ -89,8 +91,8 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
         this.goodsModel = goodsModel
         this.clipboardContent = clipboardContent
 
-        // The response arrives asynchronously. If setData is called again before it returns, both
-        // callbacks run and the last one to finish sets the UI.
+        // The response arrives asynchronously. If setData is called again before it returns, only
+        // the callbacks of the latest call set the UI.
         HttpHelp.getInstance().requestGet(
             context,
             Urls.URL_TPWD_EXT,
@@ -101,6 +103,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
             ),
             object : JsonCallback<ResponseData<ClipboardPopUpPriceComparisonModel?>>() {
                 override fun onSuccess(response: Response<ResponseData<ClipboardPopUpPriceComparisonModel?>>?) {
+                    if (seq != requestSeq) return
                     val data = response?.body()?.data
                     if (data == null) {
                         defaultUI()
@@ -150,6 +153,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
 
                 // A network or parse failure still moves the view out of loading.
                 override fun onError(response: Response<ResponseData<ClipboardPopUpPriceComparisonModel?>>?) {
+                    if (seq != requestSeq) return
                     defaultUI()
                 }
 
