@@ -24,7 +24,8 @@ import java.util.List;
  */
 public class HomeBroadcastsView extends RelativeLayout {
     private Context context;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
+    private volatile Thread ticker;
     private int number = 0;
     private VerticalScrollTextView verticalScrollTv;
     private List<BroadcastModel> broadcastModels = null;
@@ -60,6 +61,7 @@ public class HomeBroadcastsView extends RelativeLayout {
             return;
         }
         this.broadcastModels=broadcastModels;
+        setVisibility(VISIBLE);
         // Only the data list is swapped while the ticker runs, so a second call does not start
         // another thread.
         if (isRunning) {
@@ -69,14 +71,33 @@ public class HomeBroadcastsView extends RelativeLayout {
         verticalScrollTv.setText(getStringBuilder(broadcastModels.get(0)));
         // The background thread only sleeps and posts message 199; the text change itself runs on
         // the handler's thread.
-        new Thread() {
+        ticker = new Thread() {
             public void run() {
-                while (isRunning) {
+                while (isRunning && ticker == this) {
                     SystemClock.sleep(3000);
-                    handler.sendEmptyMessage(199);
+                    if (isRunning && ticker == this) {
+                        handler.sendEmptyMessage(199);
+                    }
                 }
             }
-        }.start();
+        };
+        ticker.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isRunning && broadcastModels != null) {
+            setData(broadcastModels);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        isRunning = false;
+        ticker = null;
+        handler.removeMessages(199);
+        super.onDetachedFromWindow();
     }
 
     private void initView() {
