@@ -63,6 +63,7 @@ class HomeHintBanner @JvmOverloads constructor(
                 val homeHintImageView = findViewById<ImageView>(R.id.ivHomeHintImage)
                 Glide.with(context)
                     .load(model)
+                    .apply(options ?: RequestOptions())
                     .into(homeHintImageView)
                 root?.addView(homeHintBannerLayout)
             }
