@@ -81,15 +81,19 @@ public class HomeInspectionModuleView extends FrameLayout {
             @Override
             public void onBindView(MyViewHolder holder, GoodsModel data, int position) {
                 //导购图加载失败时改用商品图
+                final ImageView ivItemImage = holder.getImageView(R.id.ivItemImage);
+                ivItemImage.setTag(R.id.ivItemImage, data);
                 Glide.with(context).load(data.getGuidePicUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (ivItemImage.getTag(R.id.ivItemImage) != data) return;
                         HomeInspectionModuleView.this.loadImage(context, data.getGuidePicUrl(), holder.getImageView(R.id.ivItemImage), 0);
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (ivItemImage.getTag(R.id.ivItemImage) != data) return;
                         HomeInspectionModuleView.this.loadImage(context, data.getItemPicUrl(), holder.getImageView(R.id.ivItemImage), 0);
                     }
                 });
@@ -226,7 +230,7 @@ public class HomeInspectionModuleView extends FrameLayout {
         bgView.setBackground(CommonUtil.getShapeDrawable(navigationModuleSortModel.getBottomColor(), 12));
         List<NavigationModuleModel> subModuleList = navigationModuleSortModel.getSubModuleList();
 
-        // The view is hidden on empty data but never made visible again in this method.
+        // The view is hidden on empty data and made visible again once goods are present.
         if (subModuleList == null || subModuleList.size() < 1) {
             setVisibility(GONE);
             return;
@@ -237,6 +241,7 @@ public class HomeInspectionModuleView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         customArrayAdapter.setData(examineGoodsList);
 
     }
