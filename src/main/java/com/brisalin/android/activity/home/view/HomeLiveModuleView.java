@@ -217,7 +217,7 @@ public class HomeLiveModuleView extends FrameLayout {
                 // rows shown.
                 homeLiveDataModels = response.body().getData().getList();
                 listDataHomeLive = response.body().getData();
-                bgMainView.setVisibility(VISIBLE);
+                bgMainView.setVisibility(homeLiveDataModels != null && homeLiveDataModels.size() > 0 ? VISIBLE : GONE);
                 // Saved so the next view created can show this list before its own fetch returns.
                 AccountUtil.getInstance().saveHomeLiveData(homeLiveDataModels);
             }
