@@ -48,7 +48,7 @@ public class HomeNewAreaView<T extends PromotionGoodsModel> extends FrameLayout 
 
     public void initView() {
         inflate(context, R.layout.layout_new_area, this);
-        customRecyclerview = findViewById(R.ViewId.custom_recyclerview);
+        customRecyclerview = findViewById(R.id.custom_recyclerview);
         listAdapter = new NewAreaAdapter(context, picW, picH);
         initListener();
     }
