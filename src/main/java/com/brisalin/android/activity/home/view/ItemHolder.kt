@@ -55,10 +55,10 @@ class ItemHolder(val tab: String) : CustomBaseHolder() {
         } else {
             binding.layoutCoupon?.root?.visibility = View.GONE
         }
-        binding.tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        // Throws when model or itemPrice is null; the earlier lines tolerate a null model but this
-        // one does not.
-        if (model?.itemPrice!! > 0) {
+        binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        // A null model or itemPrice hides the original price, like the earlier lines tolerate a
+        // null model.
+        if (model?.itemPrice?.let { it > 0 } == true) {
             binding.tvPrice.visibility = View.VISIBLE
             binding.tvPrice.text = "¥" + CommonUtil.getNumber(model?.itemPrice)
         } else {
@@ -71,7 +71,7 @@ class ItemHolder(val tab: String) : CustomBaseHolder() {
         val itemSale: Long = model?.itemSale?:0
         // TB shop counts go through getTipCharacters with a toInt conversion; other shops use the
         // fixed tiers below.
-        if (ShopTypeEnums.isTB(model.shopType)){
+        if (model != null && ShopTypeEnums.isTB(model.shopType)){
             binding.tvBgR.text = "爆卖" + DigitalProcessingUtil.getTipCharacters(itemSale.toInt()) + "件"
         }else{
             if (itemSale < 10000) {
@@ -96,7 +96,7 @@ class ItemHolder(val tab: String) : CustomBaseHolder() {
         // The first blank is the span target for the icon; the second keeps a gap before the title
         // text.
         builder.append("  ")
-        builder.append(model.title)
+        builder.append(model?.title ?: "")
 
         // Platform icon is drawn over the leading blank of the title
         var drawable=context.getDrawable(bgRes)
