@@ -92,6 +92,7 @@ public class MiddeBarModuleView extends FrameLayout {
             return;
         }
         resourceList = resourceModels;
+        setVisibility(View.VISIBLE);
 
         // Uses #f5f5f5 when the module color cannot be parsed.
         ctBar.setBackgroundColor(ColorParse.parseColor2(moduleModel.getBgColor(), "#f5f5f5"));
@@ -110,7 +111,7 @@ public class MiddeBarModuleView extends FrameLayout {
             imageViewR.setVisibility(View.GONE);
         }
 
-        if (size == 3){
+        if (size >= 3){
             imageViewL.setVisibility(View.VISIBLE);
             imageViewC.setVisibility(View.VISIBLE);
             imageViewR.setVisibility(View.VISIBLE);
@@ -124,7 +125,7 @@ public class MiddeBarModuleView extends FrameLayout {
 
         // Each image gets an equal share of screen width; for example, 1080 px over 2 images is
         // 540 px, and 540 / 2.37 gives a height of 227.
-        float width = CommonUtil.getScreenProperty().x / (float) size;
+        float width = CommonUtil.getScreenProperty().x / (float) Math.min(size, 3);
         // The first resource's ratio sets the height for all images; 0 falls back to 2.37.
         float scaleHW = resourceModels.get(0).getAspectRatio();
 
