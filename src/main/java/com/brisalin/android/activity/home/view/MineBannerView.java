@@ -86,12 +86,13 @@ public class MineBannerView extends Banner {
 
 
     public void setData(final List<PrivateDomainEntryModel> list) {
-        // A null or empty list hides the whole view; nothing here makes it visible again when
-        // later data arrives.
+        // A null or empty list hides the whole view; it is made visible again when later data
+        // arrives.
         if (list == null || list.size() < 1) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         //图片轮播
         tvIndicator.setVisibility(GONE);
         ivBg.setVisibility(GONE);
@@ -150,6 +151,7 @@ public class MineBannerView extends Banner {
                             .commit();
                 })
                 .execute(list);
+        toDotLog(null);
     }
 
     /**
