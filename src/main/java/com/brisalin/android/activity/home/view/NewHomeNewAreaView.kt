@@ -86,11 +86,12 @@ class NewHomeNewAreaView @JvmOverloads constructor( context: Context, attrs: Att
             visibility= GONE
             return
         }
+        visibility= VISIBLE
         bgNewUserAearView?.setBackgroundColor(ColorParse.parseColor(navigationModuleSortModel.bgColor))
         val navigationModuleModel = navigationModuleSortModel.subModuleList!![0]
 
         // Only the first sub-module and its first novice area are shown.
-        noviceArea = navigationModuleModel?.noviceAreaList?.get(0)
+        noviceArea = navigationModuleModel?.noviceAreaList?.getOrNull(0)
         // Stops any running countdown before rebinding, so a type 2 or 3 area does not keep
         // ticking from a previous bind.
         countDownView?.stop()
@@ -98,8 +99,8 @@ class NewHomeNewAreaView @JvmOverloads constructor( context: Context, attrs: Att
         when(noviceArea?.type){
             1 -> {
                 // Fewer than three items cannot fill one row of the three-column grid, so the view
-                // is hidden; a null item list skips this check.
-                if (noviceArea?.items !=null && noviceArea!!.items.size < 3){
+                // is hidden; a null item list is hidden as well.
+                if (noviceArea?.items ==null || noviceArea!!.items.size < 3){
                     visibility= GONE
                     return
                 }
@@ -120,7 +121,7 @@ class NewHomeNewAreaView @JvmOverloads constructor( context: Context, attrs: Att
             // Same three-item minimum as type 1; the countdown view is reused to show the static
             // subtitle.
             2 -> {
-                if (noviceArea?.items !=null && noviceArea!!.items.size < 3){
+                if (noviceArea?.items ==null || noviceArea!!.items.size < 3){
                     visibility= GONE
                     return
                 }
@@ -159,7 +160,7 @@ class NewHomeNewAreaView @JvmOverloads constructor( context: Context, attrs: Att
         // The click listener is attached for any type, including one that matched no branch, while
         // noviceArea may still be null.
         bgNewUserAearView.setOnClickListener {
-            upDetails(noviceArea!!)
+            noviceArea?.let { upDetails(it) }
         }
 
     }
