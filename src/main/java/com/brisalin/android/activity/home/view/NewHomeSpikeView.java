@@ -128,11 +128,11 @@ public class NewHomeSpikeView extends FrameLayout {
     }
 
     /**
-     * The loop runs over every tab child (three) and indexes secKillData with the same index. It
-     * therefore expects at least as many entries as there are tabs.
+     * The loop runs over the tab children (three) and indexes secKillData with the same index. It
+     * stops at whichever of the two runs out first.
      */
     private void bindTime(List<SecKillModel> secKillData) {
-        for (int i = 0; i < timeLl.getChildCount(); i++) {
+        for (int i = 0; i < timeLl.getChildCount() && i < secKillData.size(); i++) {
             LinearLayout linearLayout = (LinearLayout) timeLl.getChildAt(i);
             linearLayout.setOnClickListener(new OnClickListener(secKillData.get(i)));
             SecKillModel secKill = secKillData.get(i);
@@ -214,7 +214,9 @@ public class NewHomeSpikeView extends FrameLayout {
                     public void onPageSelected(int i) {
                         // Banner page i is tied to tab child i, and the tab is highlighted by
                         // matching its id in changTimeUi.
-                        changTimeUi(timeLl.getChildAt(i).getId());
+                        if (i < timeLl.getChildCount()) {
+                            changTimeUi(timeLl.getChildAt(i).getId());
+                        }
                     }
 
                     @Override
@@ -359,6 +361,7 @@ public class NewHomeSpikeView extends FrameLayout {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        countDownEndSeconds = secends;
         long currentTime = System.currentTimeMillis();
         long millis = secends * 1000;
         countDownTimer = new CountDownTimer(millis - currentTime, 1000) {
@@ -402,6 +405,25 @@ public class NewHomeSpikeView extends FrameLayout {
     }
 
     private long lastRequestTime;
+
+    private long countDownEndSeconds;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer == null && countDownEndSeconds != 0) {
+            setCountDownTime(countDownEndSeconds);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
 
     public void setCountDownEndListener(CountDownEndListener countDownEndListener) {
         this.countDownEndListener = countDownEndListener;
