@@ -118,7 +118,7 @@ class PromotionRedAreaView : ConstraintLayout {
         bottomTextFlipper(mNavigationModuleSortModel.promotionRedDTO?.multiTipMessage)
 
         // The layout variant is chosen by item count; more than three items shows none of the
-        // three module layouts and keeps whichever was visible from a previous call.
+        // three module layouts.
         when (mNavigationModuleSortModel.promotionRedDTO?.redItemDTOList?.size ?: 0) {
             1 -> {
                 modulesFirst(mNavigationModuleSortModel.promotionRedDTO?.redItemDTOList
@@ -131,6 +131,11 @@ class PromotionRedAreaView : ConstraintLayout {
             3 -> {
                 modulesThree(mNavigationModuleSortModel.promotionRedDTO?.redItemDTOList
                     ?: mutableListOf())
+            }
+            else -> {
+                binding?.layoutModel1?.setVisible(false)
+                binding?.layoutModel2?.setVisible(false)
+                binding?.layoutModel3?.setVisible(false)
             }
         }
     }
