@@ -142,14 +142,15 @@ class PublicSelfareMoneyView @JvmOverloads constructor(
     }
 
     private fun getDecimalPart(moneyStr: String): List<Long> {
+        val decimalStr = if (moneyStr.contains(".")) moneyStr.split(".")[1] else ""
         var intValue = if (moneyStr.contains(".")) {
-            moneyStr.split(".")[1].toLong()
+            decimalStr.toLong()
         } else 0L
         val list = arrayListOf<Long>()
         if (intValue > 0) {
             // A single decimal digit is scaled by ten so that "x.5" is read as 50 hundredths
             // rather than 5.
-            if (intValue < 10) {
+            if (intValue < 10 && decimalStr.length == 1) {
                 intValue *= 10
             }
         } else {
@@ -162,6 +163,7 @@ class PublicSelfareMoneyView @JvmOverloads constructor(
             intValue /= 10
         }
         if (list.isNotEmpty()) list.reverse()
+        while (list.size < decimalStr.length) list.add(0, 0L)
         return list
     }
 }
