@@ -44,7 +44,7 @@ class HomeNavigationBarAdapter(
         TimerRequestSingleton.getInstance().cancelTimer()
         val publicWelfareView: PublicWelfareView? = HomeHelp.getInstens().getPublicWelfareView()
         if (publicWelfareView != null) {
-            publicWelfareView.cancelTimer()
+            publicWelfareView.release()
         }
         HomeHelp.getInstens().setPublicWelfareView(null)
     }

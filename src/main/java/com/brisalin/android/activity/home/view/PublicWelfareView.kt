@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzy.okgo.model.Response
 import com.brisalin.android.R
@@ -48,12 +49,13 @@ class PublicWelfareView @JvmOverloads constructor(
     private var taskProgress: TimerTask? = null//进度
     private var isPause = false
     private var progressRecode = 0//进度条默认值
+    private var welfareObserver: Observer<String>? = null
 
     init {
         inflate(fragment.requireContext(), R.layout.view_public_welfare, this)
         // Because the observer is sticky, a freshly created view immediately receives the last
         // state that was posted, such as "pause".
-        LiveEventBus.get("public_welfare_module", String::class.java).observeStickyForever {
+        val observer = Observer<String> {
             when (it) {
                 "pause" -> {
                     isPause = true
@@ -73,9 +75,12 @@ class PublicWelfareView @JvmOverloads constructor(
                     cancelTimer()
                     TimerRequestSingleton.getInstance().cancelTimer()
                     stopFrameAnim()
+                    welfareObserver?.let { o -> LiveEventBus.get("public_welfare_module", String::class.java).removeObserver(o) }
                 }
             }
         }
+        LiveEventBus.get("public_welfare_module", String::class.java).observeStickyForever(observer)
+        welfareObserver = observer
     }
 
     private var navigationModuleSortModel: NavigationModuleSortModel? = null
@@ -106,7 +111,7 @@ class PublicWelfareView @JvmOverloads constructor(
     private var mPublicSelfareMoneyView: PublicSelfareMoneyView? = findViewById(R.id.publicSelfareMoneyView)
     private var tvProgressPrompt: TextView? = findViewById(R.id.tvProgressPrompt) //标题
     private var progressBar: ProgressBar? = findViewById(R.id.progressBar)
-    private var mRoundedImageView: RoundedImageView? = findViewById(2131365184)//进度移动，公益动画
+    private var mRoundedImageView: RoundedImageView? = findViewById(R.id.roundedImageView)//进度移动，公益动画
     private var mExposureLayout: ExposureLayout? = findViewById(R.id.rootLayout)
     /**
      * 页面赋值
@@ -155,9 +160,16 @@ class PublicWelfareView @JvmOverloads constructor(
             if (isFirst || percent ?: 0 < progressRecode) { //第一次进入时的进度条初始值为0；派发数据变小时，为0
                 progressRecode = 0
             }
-            // If the value has not changed, no new timer is started, the bird animation keeps
-            // running, and polling is left as it is.
-            if (percentTemp == progressRecode) return//无变化，或者变小派发数值，
+            // If the value has not changed, no new timer is started and the bird animation keeps
+            // running. Polling is left as it is, except that the first load starts it.
+            if (percentTemp == progressRecode) {//无变化，或者变小派发数值，
+                isInitProgressComplete = true
+                if (isFirst && !isPause) {
+                    TimerRequestSingleton.getInstance().cancelTimer()
+                    interfaceRequestTimer()  //定时器 请求公益数据
+                }
+                return
+            }
             stopFrameAnim()
             if(isFirst){
                 // The first load stops any existing poll. It is restarted when this animation
@@ -167,7 +179,8 @@ class PublicWelfareView @JvmOverloads constructor(
             isInitProgressComplete = false
             timerProgress = Timer()
             val task = object : TimerTask() {
-                override fun run() {
+                override fun run(): Unit = synchronized(this@PublicWelfareView) {
+                    if (taskProgress !== this) return@synchronized
                     if (progressRecode < percentTemp) {
                         // The bar advances 2 points every 80 ms. For example, 50% takes 25 ticks,
                         // or about 2 s. With an odd target such as 49, the steps go 48, 50, and
@@ -189,6 +202,7 @@ class PublicWelfareView @JvmOverloads constructor(
                         progressRecode = percentTemp
                         isInitProgressComplete = true
                         if (Looper.myLooper() == Looper.getMainLooper()) {
+                            updatePercent(percentTemp)
                             startFrameAnim() //加载公益飞鸟
                             // Polling starts only after the first load's animation ends, and only
                             // if the module is not paused. Refreshes triggered by polling (isFirst
@@ -198,6 +212,7 @@ class PublicWelfareView @JvmOverloads constructor(
                             }
                         } else {
                             Handler(Looper.getMainLooper()).post {
+                                updatePercent(percentTemp)
                                 startFrameAnim() //加载公益飞鸟
                                 if (isFirst && !isPause) {
                                     interfaceRequestTimer()  //定时器 请求公益数据
@@ -257,7 +272,7 @@ class PublicWelfareView @JvmOverloads constructor(
     /**
      * 手动出发取消定时器
      */
-    fun cancelTimer() {
+    fun cancelTimer(): Unit = synchronized(this) {
         // Cancel and purge stop the timer thread and remove any queued tasks, so that a restart
         // does not leave two tasks incrementing progressRecode.
         timerProgress?.cancel()
@@ -266,6 +281,14 @@ class PublicWelfareView @JvmOverloads constructor(
 
         taskProgress?.cancel()
         taskProgress = null
+    }
+
+    /**
+     * 视图被丢弃时调用：取消定时器并移除事件监听
+     */
+    fun release() {
+        cancelTimer()
+        welfareObserver?.let { o -> LiveEventBus.get("public_welfare_module", String::class.java).removeObserver(o) }
     }
 
     /**
