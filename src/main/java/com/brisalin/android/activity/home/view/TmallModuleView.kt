@@ -68,6 +68,9 @@ class TmallModuleView : ConstraintLayout {
         // The title lists and fragments are rebuilt on each call, so the indices they share start
         // from zero again.
         listRadioButton.clear()
+        listPointView.clear()
+        binding?.tabRadioGroup?.removeAllViews()
+        binding?.pointRadioGroup?.removeAllViews()
         list.clear()
         fragmentList.clear()
         binding?.tvTmallTitle?.setOnClickListener {
