@@ -14,6 +14,7 @@ import com.vellevan.life.adapter.TabPagerAdapter
 object ViewPagerAdapterHelp {
     var viewPager: ViewPager? = null
     var pageAdapter: TabPagerAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     fun attachViewPager(viewpager: ViewPager): ViewPagerAdapterHelp {
         this.viewPager = viewpager
@@ -49,8 +50,8 @@ object ViewPagerAdapterHelp {
         viewPager?.adapter = pageAdapter
 
 
-        // Each call adds another listener without removing earlier ones, so a later call fires
-        // every previously passed callback too.
+        // Each call removes the listener added by the previous call before adding a new one.
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
         viewPager?.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -64,7 +65,7 @@ object ViewPagerAdapterHelp {
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
-            }
+            }.also { pageChangeListener = it }
         )
     }
 
