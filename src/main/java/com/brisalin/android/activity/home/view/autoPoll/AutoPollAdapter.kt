@@ -27,8 +27,8 @@ class AutoPollAdapter(private val activity: FragmentActivity) :
     // Endless list: positions wrap around the real data
     override fun getItemCount(): Int {
         // Reports the largest Int so the auto-scroll can aim at Int.MAX_VALUE and never reach the
-        // end.
-        return Int.MAX_VALUE
+        // end; reports zero while there is no data.
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     /**
