@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,21 +41,24 @@ class HomeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // 当前是否可见
     private var isShow = false
 
+    // 页面resume/pause事件监听
+    private val exposureStateObserver = Observer<String> {
+        if (it == "resume") {
+            isDotLog = true
+        } else if (it == "pause") {
+            isDotLog = false
+        }
+    }
+
     init {
         isDotLog = true
         // Starts at -1, which matches no page, so the first selected page is always eligible for
         // reporting.
         position = -1
         // The sticky observer also delivers the last posted value right away, so a view created
-        // while the page is paused starts with reporting turned off. The observer is never
-        // removed, not even in release().
-        LiveEventBus.get("rotation_banner_exposure", String::class.java).observeStickyForever {
-            if (it == "resume") {
-                isDotLog = true
-            } else if (it == "pause") {
-                isDotLog = false
-            }
-        }
+        // while the page is paused starts with reporting turned off. The observer is removed
+        // in release().
+        LiveEventBus.get("rotation_banner_exposure", String::class.java).observeStickyForever(exposureStateObserver)
     }
 
     fun setData(homeAdModel: HomeAdModel?) {
@@ -69,14 +73,14 @@ class HomeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // 设置监听器
         binding.exposureLayout.setExposureCallback(object : IExposureCallback {
             override fun show(isShow: Boolean) {
-                // Only stores visibility. Nothing in this class reads isShow, so the 20% ratio
-                // does not gate any report here.
+                // Stores visibility and reports the fixed slots once the 20% ratio is reached.
                 this@HomeAdView.isShow = isShow
+                if (isShow) {
+                    // 曝光埋点
+                    exposureBuriedPoint(homeAdModel)
+                }
             }
         })
-
-        // 曝光埋点
-        exposureBuriedPoint(homeAdModel)
 
         // 初始化轮播banner
         leftBanner(homeAdModel.banner)
@@ -205,5 +209,6 @@ class HomeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // change during teardown.
         binding.banner.setOnPageChangeListener(null)
         binding.banner.releaseBanner()
+        LiveEventBus.get("rotation_banner_exposure", String::class.java).removeObserver(exposureStateObserver)
     }
 }
