@@ -147,14 +147,17 @@ class HomeNotificationView : FrameLayout {
         // Height is read before animating; if the view has not been laid out yet it is 0 and the
         // animation does nothing visible before hiding.
         val currentHeight = binding?.root?.height ?: 0
+        val originalLayoutHeight = binding?.root?.layoutParams?.height
         isAnimating = true
         createDropAnimator(binding?.root, currentHeight, 0).apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // Only hides the root; its layoutParams height stays at 0, so a later
-                    // setVisible(true) would show a zero-height view unless that height is
-                    // restored.
+                    // Hides the root, then restores its original layoutParams height so a later
+                    // setVisible(true) shows it at full size.
                     binding?.root?.setVisible(false)
+                    originalLayoutHeight?.let { h ->
+                        binding?.root?.layoutParams = binding?.root?.layoutParams?.apply { height = h }
+                    }
                     isAnimating = false
                 }
             })
