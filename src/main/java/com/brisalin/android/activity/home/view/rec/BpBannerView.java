@@ -73,6 +73,7 @@ public class BpBannerView extends Banner {
             this.setVisibility(View.GONE);
             return;
         }
+        this.setVisibility(View.VISIBLE);
 
         Banner b  = (Banner) banner.createView(CreateViewCaller.build()).bindView((BindViewCallBack<View, ResourceModel>) (view, model, i) -> {
 
