@@ -100,7 +100,7 @@ class Grid3BigPromotionHolder : CustomBaseHolder() {
             SchemeUtil.taobaoAuthorschemePage(context, tempData.url, tempData.title, tempData.forceLogin, tempData.handleType)
 
             DotLog().setEventName("click_homepage_bigpromotion_module")
-                .add("location", pos + 1)
+                .add("location", if (adapter.headerLayoutCount == 1) {pos} else (pos + 1))
                 .add("title", tempData.title)
                 .add("url", tempData.url)
                 .commit()
