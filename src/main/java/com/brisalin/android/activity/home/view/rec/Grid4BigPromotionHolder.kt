@@ -91,7 +91,7 @@ class Grid4BigPromotionHolder : CustomBaseHolder() {
                 tempData.handleType
             );
             DotLog().setEventName("click_homepage_bigpromotion_module")
-                .add("location", pos + 1)
+                .add("location", if (adapter.headerLayoutCount == 1) {pos} else (pos + 1))
                 .add("title", tempData.title)
                 .add("url", tempData.url)
                 .commit();
