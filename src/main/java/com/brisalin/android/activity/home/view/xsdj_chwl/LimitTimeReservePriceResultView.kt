@@ -164,14 +164,17 @@ class LimitTimeReservePriceResultView @JvmOverloads constructor(context: Context
             // The top picture is loaded without the placeholder options, unlike the list pictures.
             Glide.with(context).load(discountAroundResult.topPic ?: "").into(it)
         }
-        // An empty or null picture list leaves ivCHWL1 and ivCHWL2 holding whatever was loaded
-        // before, since nothing clears them here.
+        // An empty or null picture list clears ivCHWL1 and ivCHWL2, so nothing loaded before
+        // stays on them.
         if (discountAroundResult.picList.isNullOrEmpty()) {
+            binding?.ivCHWL1?.let { Glide.with(context).clear(it) }
+            binding?.ivCHWL2?.let { Glide.with(context).clear(it) }
             return
         }
         // With one picture only ivCHWL1 is loaded; otherwise exactly the first two are loaded, so
         // a list of three or more shows only two.
         if (discountAroundResult.picList?.size == 1) {
+            binding?.ivCHWL2?.let { Glide.with(context).clear(it) }
             binding?.ivCHWL1?.let {
                 Glide.with(context).load(discountAroundResult.picList?.get(0) ?: "").apply(options).into(it)
             }
