@@ -174,7 +174,7 @@ class HomeViewModel : BaseViewModel() {
                 }
                 val model = data.data
                 // Empty or missing words post nothing, so observers keep the last list.
-                if (model.shadingWords == null || model.shadingWords.isEmpty()) {
+                if (model == null || model.shadingWords == null || model.shadingWords.isEmpty()) {
                     return
                 }
                 shadeWordLiveData._postValue(model)
