@@ -248,11 +248,11 @@ public class CreateLiveActivity extends BaseLightStyleActivity {
                         tvStartLiveTime.setText(year + "-" + (month < 9 ? "0" : "") + (month + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth + " " +
                                 (hourOfDay < 10 ? "0" : "") + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute + ":00");
                         checkSubmitState();
-                    }, this.hourOfDay == 0 ? calendar.get(Calendar.HOUR_OF_DAY) : this.hourOfDay,
-                            this.minute == 0 ? calendar.get(Calendar.MINUTE) : this.minute, true)
+                    }, this.year == 0 ? calendar.get(Calendar.HOUR_OF_DAY) : this.hourOfDay,
+                            this.year == 0 ? calendar.get(Calendar.MINUTE) : this.minute, true)
                             .show();
                 }, this.year == 0 ? calendar.get(Calendar.YEAR) : this.year,
-                this.month == 0 ? calendar.get(Calendar.MONTH) : this.month,
+                this.year == 0 ? calendar.get(Calendar.MONTH) : this.month,
                 this.dayOfMonth == 0 ? calendar.get(Calendar.DAY_OF_MONTH) : this.dayOfMonth);
         //直播时间限制在一个月内
         DatePicker datePicker = datePickerDialog.getDatePicker();
