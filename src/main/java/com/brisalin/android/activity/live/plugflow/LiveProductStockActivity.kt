@@ -71,6 +71,9 @@ class LiveProductStockActivity : BaseRecyclerViewActivity<LiveGoodsModel>() {
         map["page"] = page.toString()
         map["size"] = pageSize.toString()
         // The first page is sent without a version; later pages reuse the one the server returned.
+        if (page == initialPage) {
+            version = null
+        }
         if (version != null) {
             map["version"] = version.toString()
         }
