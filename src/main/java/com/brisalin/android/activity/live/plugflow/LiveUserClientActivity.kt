@@ -193,6 +193,7 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
             fragment?.let {
                 dateFragment.add(it)
             }
+            livePageFragmentAdapter?.notifyDataSetChanged()
             setCanScroll(false)
         } else {
             // The spinner stops as soon as the request starts, not when it finishes.
@@ -214,6 +215,7 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
                         fragment?.let {
                             dateFragment.add(it)
                         }
+                        isLoadMorePostion = -1
                         isRefreshing = false
                     }
                     // On first load the entered room goes in at index 0, ahead of the fetched
@@ -241,19 +243,20 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
                             }
                         }
                         if (isFirstLoadDate) {
-                            livePageFragmentAdapter?.notifyDataSetChanged()
                             isFirstLoadDate = false
                         }
                         // Scrolling is enabled only once a list has arrived. A response without a
                         // list leaves it as it was.
                         setCanScroll(true)
                     }
+                    livePageFragmentAdapter?.notifyDataSetChanged()
 
                 }
 
                 override fun onError(response: Response<ResponseData<ListLivePageInfo>>?) {
                     super.onError(response)
                     ToastUtil.showToast(this@LiveUserClientActivity, CommonUtil.getErrorText(response))
+                    isRefreshing = false
                 }
             })
         }
@@ -323,8 +326,8 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
     override fun onRestart() {
         super.onRestart()
 
-        // currentPostion indexes dateFragment, so this throws if no page was built yet.
-        dateFragment[currentPostion]?.cancelWindowPlayer()
+        // currentPostion indexes dateFragment, which is empty if no page was built yet.
+        dateFragment.getOrNull(currentPostion)?.cancelWindowPlayer()
     }
 
     override fun onPause() {
