@@ -55,9 +55,9 @@ public class AnchorAdapter extends BaseMultiItemQuickAdapter {
         TextView tvTile = holder.getView(com.vellevan.res.R.id.tvTitle);
         tvTile.setText(item.getLiveTitle());
 
-        // The divider shows only when getParentPosition equals getItemCount. The positions here
-        // are zero-based, so the last row is getItemCount() - 1.
-        holder.getView(R.id.viewLine).setVisibility(getParentPosition(item) ==getItemCount() ?View.VISIBLE:View.GONE);
+        // The divider shows only on the last data row. The positions here are zero-based, so
+        // the last row is getData().size() - 1 after skipping any header.
+        holder.getView(R.id.viewLine).setVisibility(holder.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1 ?View.VISIBLE:View.GONE);
         TextView tvCreate = holder.getView(R.id.tvCreate);
         // Views are recycled, so the enabled state is reset on every bind before the status
         // branches may disable it.
