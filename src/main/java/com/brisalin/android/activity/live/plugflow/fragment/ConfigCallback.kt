@@ -34,8 +34,8 @@ class ConfigCallback(private val fragment: LiveUserClientFragment) : JsonCallbac
             ToastUtil.showToast(fragment.getContext(), "礼物列表请求失败")
         }
         fragment.fanslevel = response?.body()?.data?.fansLevels
-        // Throws if the response, body, data or flag is null.
-        fragment.isNeedScroll = response?.body()?.data?.isSlipCutLiveForAndroid!!
+        // A missing response, body, data or flag counts as no scrolling.
+        fragment.isNeedScroll = response?.body()?.data?.isSlipCutLiveForAndroid == true
         // Scrolling between lives is enabled only when the server allows it and the fragment is
         // not turned.
         if (response?.body()?.data?.isSlipCutLiveForAndroid == true && !fragment.isTurn)
