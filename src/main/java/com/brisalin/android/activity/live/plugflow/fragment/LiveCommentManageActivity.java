@@ -370,7 +370,7 @@ public class LiveCommentManageActivity extends BaseLightStyleActivity implements
     private void requestDetailThenSetNotice() {
         Map<String, Object> params = new HashMap<>();
 
-        HttpHelp.getInstance().requestGet(Urls.CURRENT_LIVE_DETAIL, params, new JsonCallback<ResponseData<LiveDetailInfoModel>>() {
+        HttpHelp.getInstance().requestGet(this, Urls.CURRENT_LIVE_DETAIL, params, new JsonCallback<ResponseData<LiveDetailInfoModel>>() {
 
             @Override
             public void onSuccess(Response<ResponseData<LiveDetailInfoModel>> response) {
