@@ -1004,24 +1004,24 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
         if (isRequestingLikeCount) return
         val map = HashMap<String, String>()
         liveId?.run { map["liveId"] = toString() }
-        map["likes"] = currentLikeCount.toString()
+        val sentLikeCount = currentLikeCount
+        map["likes"] = sentLikeCount.toString()
         isRequestingLikeCount = true
         HttpHelp.getInstance().requestPost(context, Urls.LIVE_LIKES, map,
             object : JsonCallback<ResponseData<LiveLikeCount?>>() {
                 override fun onSuccess(response: Response<ResponseData<LiveLikeCount?>>?) {
-                    // Returning here leaves isRequestingLikeCount true. That is only harmless
-                    // because clearAll has already run and initViewDate resets state on the next
-                    // load.
+                    // Cleared before the exit check, so a response arriving after exit does not
+                    // block flushes on the next load.
+                    isRequestingLikeCount = false
+                    // Deducted only when the response carries data, also after exit, so the sent
+                    // likes are not sent again on the next load. On error, or a body without data,
+                    // the count is kept and sent with the next flush. Taps made while the request
+                    // was in flight stay counted.
+                    if (response?.body()?.data != null) currentLikeCount -= sentLikeCount // 扣除已发送计数
                     if (isExited) return
                     response?.body()?.data?.let {
                         countAddLike(it.likes)
-                        // Reset only when the response carries data. On error, or a body without
-                        // data, the count is kept and sent with the next flush.
-                        currentLikeCount = 0 // 清空计数
                     }
-                    // Cleared on both success and error, or later flushes would be blocked for
-                    // good.
-                    isRequestingLikeCount = false
                 }
 
                 override fun onError(response: Response<ResponseData<LiveLikeCount?>>?) {
@@ -1627,11 +1627,8 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
         } else {
             livePopularityAdapter?.loadMoreEnd()
         }
-        // Only the first page triggers a full refresh here. Appended pages rely on the adapter's
-        // load-more handling.
-        if (page == initialPage) {
-            livePopularityAdapter?.notifyDataSetChanged()
-        }
+        // Every page triggers a full refresh here, so appended pages are shown as well.
+        livePopularityAdapter?.notifyDataSetChanged()
 
     }
 
