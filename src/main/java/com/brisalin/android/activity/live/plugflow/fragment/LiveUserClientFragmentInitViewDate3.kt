@@ -69,7 +69,8 @@ class LiveUserClientFragmentInitViewDate3(private val fragment: LiveUserClientFr
                         fragment.checkWindowPermissions(it.shopType, it.itemId, it.existed, it.h5Url, it.clickUrl)
                         fragment.view!!.findViewById<ChatRoomView>(R.id.chatRoomView).sendRedMessageByType(ChatRoomEnum.USER_BUYING)
                     }
-                    // This event is logged for every callback, outside the null check above.
+                    // This event is logged only when an item was chosen.
+                    if (it == null) return@LivingGoodsStockDialogCallBack
                     DotLog().setEventName("click_app_livetelecast_goodpage_goods")
                             .add("item_id", it.itemIdStr)
                             .add("id", "${fragment.liveId}")
