@@ -87,7 +87,7 @@ class AccountSafeActivity : BaseLightStyleActivity() {
         recommendOff?.leftText = getString(R.string.label_recommend)
         // The cached value decides the request. With no cached value the server state is only
         // read; otherwise the cached choice is sent to the server again so the two stay in step.
-        val recommendSwitch = MMKVUtil.getMmkv()?.decodeBool("personalized_recommendation_switch")
+        val recommendSwitch = MMKVUtil.getMmkv()?.takeIf { it.containsKey("personalized_recommendation_switch") }?.decodeBool("personalized_recommendation_switch")
         if (recommendSwitch == null) {
             toRequestRecommendOff()
         } else {
@@ -209,7 +209,7 @@ class AccountSafeActivity : BaseLightStyleActivity() {
                                 jdAuth?.setRightTextColor("#999999")
                                 ToastUtil.showToast(this@AccountSafeActivity, "京东授权成功")
                             } else {
-                                if (isAuthor) {
+                                if (code != 10004) {
                                     ToastUtil.showToast(this@AccountSafeActivity, "京东：$msg-$code")
                                 }
                             }
@@ -344,9 +344,9 @@ class AccountSafeActivity : BaseLightStyleActivity() {
                 override fun onError(response: Response<ResponseData<RecommendOffModel>>) {
                     super.onError(response)
                     // On a failed write the switch is set back to the opposite of the requested
-                    // status, because the view had already flipped when tapped. The cache still
-                    // stores the requested status (status == 1), so it can disagree with the
-                    // switch. A failed read (status -1) leaves the switch alone and caches false.
+                    // status, because the view had already flipped when tapped. The cache stores
+                    // that restored state, so it agrees with the switch. A failed read (status -1)
+                    // leaves both the switch and the cache alone.
                     isOpen = true
                     when (status) {
                         0 -> {
@@ -356,7 +356,9 @@ class AccountSafeActivity : BaseLightStyleActivity() {
                             recommendOff?.setSwitchChecked(false)
                         }
                     }
-                    MMKVUtil.getMmkv()?.encode("personalized_recommendation_switch", status == 1)
+                    if (status != -1) {
+                        MMKVUtil.getMmkv()?.encode("personalized_recommendation_switch", status != 1)
+                    }
                 }
             })
     }

@@ -142,7 +142,7 @@ public class MeTeamJobsTest {
         personalInfo().findViewById(R.id.account_safe_view).performClick();
         Activity safe = next(AccountSafeActivity.class);
         ItemView recommend = safe.findViewById(R.id.recommendOff);
-        sent("users/personalize/switch");
+        sent("users/personalize/status");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         boolean before = recommend.getSwitchChecked();
         mark();
