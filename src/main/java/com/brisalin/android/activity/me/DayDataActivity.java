@@ -281,7 +281,7 @@ public class DayDataActivity extends BaseLightStyleActivity {
             } else {
                 // The percent field is stored as hundredths of a percent and rounded half-up to
                 // two decimals. For example, 1234 shows as "12.34%".
-                firstMarketActivePeopleTv.setText(reportFormModel.getFirstMarketActive()+(reportFormModel.getSecondMarketActive() == 0 ? " (0%)" : "（" +
+                firstMarketActivePeopleTv.setText(reportFormModel.getFirstMarketActive()+(reportFormModel.getFirstMarketActive() == 0 ? " (0%)" : "（" +
                         new BigDecimal(reportFormModel.getFirstMarketActivePercent() / 100d).setScale(2, BigDecimal.ROUND_HALF_UP) + "%）"));
             }
         }
@@ -291,7 +291,7 @@ public class DayDataActivity extends BaseLightStyleActivity {
         secondMarketPeopleTv.setText("" + reportFormModel.getSecondMarketAdd());
 
         //二级活跃人数
-        if (reportFormModel.getFirstMarketActive() < 0L) {
+        if (reportFormModel.getSecondMarketActive() < 0L) {
             secondMarketActivePeopleTv.setText("--");
         } else {
             secondMarketActivePeopleTv.setText(reportFormModel.getSecondMarketActive() + (reportFormModel.getSecondMarketActive() == 0 ? " (0%)" : "（" +
