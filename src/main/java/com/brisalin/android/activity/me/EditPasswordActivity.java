@@ -62,12 +62,28 @@ public class EditPasswordActivity extends BaseLightStyleActivity {
 
         codeInput.setFocusable(true);
 
-        // The confirm button is re-evaluated only when the code or password text changes. Editing
-        // the phone field alone does not re-evaluate it.
+        // The confirm button is re-evaluated whenever the phone, code or password text changes.
         bindTextWatchers();
     }
 
     private void bindTextWatchers() {
+        phoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateConfirmButton();
+            }
+        });
+
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
