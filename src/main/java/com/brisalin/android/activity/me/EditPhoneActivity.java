@@ -132,8 +132,9 @@ public class EditPhoneActivity extends BaseLightStyleActivity {
 
             @Override
             public void onFinish() {
-                // Only the label is restored here. The button's enabled state and background are
-                // left to the next updateButtons call.
+                // Only the label and codeSendable are restored here. The button's enabled state and
+                // background are left to the next updateButtons call.
+                codeSendable = true;
                 getCodeButton.setText(R.string.button_get_code);
             }
         };
