@@ -58,8 +58,8 @@ public class EnvironmentSwitchActivity extends BaseActivity<ActivityEnvironmentS
      */
     int nowServerIndex;
     /**
-     * True until the adapter first binds the row for nowServerIndex; after that, highlighting
-     * follows serverIndex.
+     * True until the adapter first binds the row for nowServerIndex or a row is tapped; after that,
+     * highlighting follows serverIndex.
      */
     private boolean fisrt = true;
 
@@ -89,6 +89,7 @@ public class EnvironmentSwitchActivity extends BaseActivity<ActivityEnvironmentS
         customArrayAdapter.setOnItemClickListener(position -> {
             binding.evAddress.setText(Urls.getDomainName(position + 1));
             serverIndex = position + 1;
+            fisrt = false;
             // Rebinds every row so only the newly picked one keeps the red border.
             customArrayAdapter.notifyDataSetChanged();
         });
@@ -191,7 +192,7 @@ public class EnvironmentSwitchActivity extends BaseActivity<ActivityEnvironmentS
             TextView tvAddress = holder.getTextView(R.id.tvAddress);
             tvAddress.setText(item);
             // On first bind, the row for the active environment is highlighted and serverIndex is
-            // synced to it; if that row never binds, fisrt stays true.
+            // synced to it; if that row never binds, fisrt stays true until a row is tapped.
             if (fisrt) {//首次展示，选中当前环境
                 // For nowServerIndex past the list end, as with a custom address, no row matches
                 // here.
