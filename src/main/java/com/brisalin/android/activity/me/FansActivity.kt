@@ -307,7 +307,7 @@ class FansActivity : BaseLightStyleActivity() {
                 fansBinding.viewTopHintBg.setVisibility(View.VISIBLE)
                 fansBinding.tvTopHint.setVisibility(View.VISIBLE)
                 myTeamPageContent = it.content ?: ""
-                fansBinding.tvTopHint.text = it.content.toString()
+                fansBinding.tvTopHint.text = it.content ?: ""
                 // The right arrow shows only when the notice has a URL to open.
                 if (it.url.isNullOrEmpty()) {
                     fansBinding.ivTopRightArrow.setVisibility(View.GONE)
