@@ -109,13 +109,13 @@ public class FavouriteActivity extends NewBaseListActivity {
                     for (int i = 0; i < (listAdapter.getAllData().size()); i++) {
                         GoodsModel model = listAdapter.getItem(i);
                         model.setIfShowAllCheckbox(false);
+                        model.setIfChecked(false);
                         listAdapter.balanceViewHolder.setData(model);
                     }
                     listAdapter.notifyDataSetChanged();
                     rl_parent_check.setVisibility(View.GONE);
                     ifCheckedEdit = false;
-                    // Leaving edit mode clears select-all; because that fires the checked
-                    // listener, every row's check is cleared too.
+                    // Leaving edit mode clears every row's check and also clears select-all.
                     cb_check.setChecked(false);
                 }
             }
@@ -206,7 +206,7 @@ public class FavouriteActivity extends NewBaseListActivity {
                             // An empty page while every loaded row was selected for deletion means
                             // the list is now empty, so the manage button and the select-all bar
                             // are hidden.
-                            if (response.body().getData().getList().size() < 1 && listAdapter.getCount() == itemList.size()) {
+                            if (refresh && response.body().getData().getList().size() < 1 && listAdapter.getCount() == itemList.size()) {
                                 rightText.setVisibility(View.INVISIBLE);
                                 rl_parent_check.setVisibility(View.GONE);
                             }
