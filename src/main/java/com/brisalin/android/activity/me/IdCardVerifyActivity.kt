@@ -87,7 +87,7 @@ class IdCardVerifyActivity : BaseLightStyleActivity(), TextWatcher {
             }
 
             override fun afterTextChanged(s: Editable?) {
-
+                checkButtonState()
             }
         })
     }
