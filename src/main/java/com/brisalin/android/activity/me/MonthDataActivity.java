@@ -110,7 +110,7 @@ public class MonthDataActivity extends BaseLightStyleActivity {
         }
         // The font block is closed here, after the demo lines and before the content lines are
         // added.
-        hint += "<font/>";
+        hint += "</font>";
         // Each "|"-separated piece of hint_month_data goes on its own line after the demo block.
         String[] content = getString(R.string.hint_month_data).split("\\|");
         for (String item : content) {
