@@ -110,10 +110,6 @@ class NewMonthDateActivity : BaseLightStyleActivity() {
         getSystemHint()
         initRecyclerView()
         initFooter()
-
-        // This replaces the tab-aware reload listener set in initListener, so reload from here
-        // always refetches the tab 0 month.
-        emptyView!!.setReloadClickListener { getData(timeData) }
     }
 
     private fun initRecyclerView() {
@@ -324,7 +320,7 @@ class NewMonthDateActivity : BaseLightStyleActivity() {
             // font. Each later piece follows on its own line.
             stringBuilder.append(if (i == 0) split[i] else if (i == 1) "<br/><font color='#666666' size='10'>" + split[i] else "<br/>" + split[i])
         }
-        stringBuilder.append("<font/>")
+        stringBuilder.append("</font>")
         val dataText: String = getString(R.string.new_hint_month_data)
 
         val dataSplit = dataText.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
