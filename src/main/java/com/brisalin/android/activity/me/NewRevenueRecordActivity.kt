@@ -108,7 +108,7 @@ class NewRevenueRecordActivity : BaseLightStyleActivity() {
             showEarnExplain()
         }
         // This label opens the explain dialog only when the VIP hint is present. showEarnExplain
-        // still applies its own five-hint check.
+        // still applies its own hint check.
         findViewById<TextView>(R.id.tv_total_money).setOnClickListener {
             val vipTimesMoreSettleAmountHint = recordModel?.vipTimesMoreSettleAmountHint
             if (!vipTimesMoreSettleAmountHint.isNullOrBlank()) {
@@ -302,16 +302,17 @@ class NewRevenueRecordActivity : BaseLightStyleActivity() {
     }
 
     /**
-     * Only the first five hints decide whether the dialog opens. If the model has only the VIP,
-     * savings or commission hints, no dialog is shown, although the dialog would display those
-     * hints too.
+     * The dialog opens when any of the hints it displays is present.
      */
     private fun needShowEarnExplain(model: RevenueRecordModel?): Boolean {
         return model != null && (!TextUtils.isEmpty(model.availableAmountHint) ||
                 !TextUtils.isEmpty(model.receiveAmountHint) ||
                 !TextUtils.isEmpty(model.cashAmountHint) ||
                 !TextUtils.isEmpty(model.unsettleAmountHint) ||
-                !TextUtils.isEmpty(model.unsettlePointAmountHint))
+                !TextUtils.isEmpty(model.unsettlePointAmountHint) ||
+                !TextUtils.isEmpty(model.vipTimesMoreSettleAmountHint) ||
+                !TextUtils.isEmpty(model.totalEconomizeAmountHint) ||
+                !TextUtils.isEmpty(model.totalCommissionHint))
     }
 
     /**
