@@ -32,18 +32,29 @@ class OtherFansActivity : BaseLightStyleActivity() {
     /**
      * 普通粉丝
      */
-    private val ordinaryFansFragment = ARouter.getInstance().build("/me/main/ExclusFansFragment")
+    private val ordinaryFansFragment by lazy {
+        findFansFragment(3) ?: ARouter.getInstance().build("/me/main/ExclusFansFragment")
             .withInt("invitationType", 3)
             .navigation() as ExclusFansFragment
+    }
 
     /**
      * 潜在粉丝
      */
-    private val potentialFansFragment =
-            ARouter.getInstance()
+    private val potentialFansFragment by lazy {
+        findFansFragment(1) ?: ARouter.getInstance()
                     .build("/me/main/ExclusFansFragment")
                     .withInt("invitationType", 1)
                     .navigation() as ExclusFansFragment
+    }
+
+    /**
+     * Returns the page fragment already held by the fragment manager for the given type, if any.
+     */
+    private fun findFansFragment(invitationType: Int): ExclusFansFragment? =
+            supportFragmentManager.fragments.firstOrNull {
+                it is ExclusFansFragment && it.arguments?.getInt("invitationType", -1) == invitationType
+            } as ExclusFansFragment?
 
     private var fragmentList: MutableList<Fragment> = ArrayList()
 
