@@ -602,11 +602,14 @@ public class PersonalInfoActivity extends BaseLightStyleActivity {
             // image picked from the gallery
             List<Uri> listResult = Matisse.obtainResult(data);
             if (null != listResult && listResult.size() > 0) {
+                // The helper is null when the activity was recreated while the gallery was open.
+                if (mChangeHeadImageHelp == null) mChangeHeadImageHelp = new ChangeHeadImageHelp();
                 mChangeHeadImageHelp.cropImage(this, listResult.get(0));
             }
 
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // 裁剪完成之后会回调
+            if (mChangeHeadImageHelp == null) mChangeHeadImageHelp = new ChangeHeadImageHelp();
             final Uri resultUrl = UCrop.getOutput(data);
             mChangeHeadImageHelp.uploadImageToOSS(headImgIv, PersonalInfoActivity.this, resultUrl, new Function0<Unit>() {
                 @Override
