@@ -364,8 +364,9 @@ public class PosterActivity extends BaseLightStyleActivity {
         if (posterAdpater == null)
             return;
         PosterModel posterModel = posterAdpater.getItemData(posterAdpater.getSelectIndex());
-        // getItemData may return null for an empty list; loadImage reads item.getPosterUrl()
-        // without a null check.
+        // getItemData may return null for an empty list; nothing is shared then.
+        if (posterModel == null)
+            return;
         loadImage(posterModel, ivSharePosterImage, new ImageLoadListener() {
             @Override
             public void onSuccess(String path) {
@@ -464,10 +465,8 @@ public class PosterActivity extends BaseLightStyleActivity {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (!(resource instanceof GifDrawable)) {
-                    // The decoration data is always taken from remotePoster at downloadIndex, not
-                    // from the item being loaded; downloadIndex is never changed in this class, so
-                    // every poster is composed with the first entry's data.
-                    Bitmap bitmap = SpreadImageUtil.getPosterImage(PosterActivity.this, ((BitmapDrawable) resource).getBitmap(), remotePoster.get(downloadIndex));
+                    // The decoration data is taken from the item being loaded.
+                    Bitmap bitmap = SpreadImageUtil.getPosterImage(PosterActivity.this, ((BitmapDrawable) resource).getBitmap(), item);
                     posterImageView.setImageBitmap(bitmap);
                     if (listener != null) {
                         // Posting defers the capture until after the view has laid out the new
