@@ -156,6 +156,9 @@ public class PutForwardActivity extends BaseLightStyleActivity {
         // fromIndex must already be clamped to the tab count, otherwise getTabAt returns null and
         // select() throws.
         tabLayout.getTabAt(fromIndex).select();
+        if (fromIndex == 2) {
+            viewSystemHint.setVisibility(View.GONE);
+        }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -294,7 +297,7 @@ public class PutForwardActivity extends BaseLightStyleActivity {
         if (withdrawPage == null) {
             return;
         }
-        viewSystemHint.setVisibility(View.VISIBLE);
+        viewSystemHint.setVisibility(tabLayout.getSelectedTabPosition() == 2 ? View.GONE : View.VISIBLE);
         // Setting it selected keeps the hint view in its selected state.
         viewSystemHint.setSelected(true);
         if (!TextUtils.isEmpty(withdrawPage.getContent())) {
