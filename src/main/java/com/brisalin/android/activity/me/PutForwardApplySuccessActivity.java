@@ -111,7 +111,7 @@ public class PutForwardApplySuccessActivity extends BaseLightStyleActivity {
             Glide.with(this).load(data.getRightsBanner()[2].getPicUrl()).into(binding.rightBannerIcon);
             makeDotlog(data.getRightsBanner(), "show_mine_cashout_successpage_benefits");
         }
-        if (data.getGeneralBanner() == null || data.getGeneralBanner().length <= 0) {
+        if (data.getGeneralBanner() == null || data.getGeneralBanner().length <= 0 || isDestroyed()) {
             binding.bigBottomBanner.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(data.getGeneralBanner()[0].getPicUrl()).into(binding.bigBottomBanner);
