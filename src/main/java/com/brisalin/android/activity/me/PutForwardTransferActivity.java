@@ -223,7 +223,7 @@ public class PutForwardTransferActivity extends BaseLightStyleActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 
