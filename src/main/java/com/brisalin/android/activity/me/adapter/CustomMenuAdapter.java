@@ -31,14 +31,18 @@ public class CustomMenuAdapter extends CustomArrayAdapter<AccountProfitModel.myI
     @Override
     public void onBindView(MyViewHolder myViewHolder, AccountProfitModel.myItem data, int position) {
 
-        // Empty titles and subtitles leave the view untouched, so a recycled view can keep the
+        // Empty titles and subtitles clear the view, so a recycled view does not keep the
         // text of an earlier item.
         if (!TextUtils.isEmpty(data.getTitle())) {
             myViewHolder.getTextView(R.id.content_tv).setText(data.getTitle());
+        } else {
+            myViewHolder.getTextView(R.id.content_tv).setText("");
         }
 
         if (!TextUtils.isEmpty(data.getSubTitle())) {
             myViewHolder.getTextView(R.id.hint_tv).setText(data.getSubTitle());
+        } else {
+            myViewHolder.getTextView(R.id.hint_tv).setText("");
         }
 
         // A picture URL wins over the local resource id; without a URL the resource id is used as
