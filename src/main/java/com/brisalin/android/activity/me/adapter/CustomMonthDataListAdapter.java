@@ -163,9 +163,8 @@ public class CustomMonthDataListAdapter extends CustomArrayAdapter<ReportFormMod
             holder.setText(R.id.first_market_active_people_tv, "--");
         } else {
             // The percent is divided by 100 and rounded half-up to two places, e.g. 1234 gives
-            // "12.34". It falls back to " (0%)" when getSecondMarketActive is zero, not when the
-            // first-market value is zero.
-            holder.setText(R.id.first_market_active_people_tv, data.getFirstMarketActive() + (data.getSecondMarketActive() == 0 ? " (0%)" : "（" + new BigDecimal(data.getFirstMarketActivePercent() / 100D).setScale(2, BigDecimal.ROUND_HALF_UP) + "%）"));
+            // "12.34". It falls back to " (0%)" when getFirstMarketActive is zero.
+            holder.setText(R.id.first_market_active_people_tv, data.getFirstMarketActive() + (data.getFirstMarketActive() == 0 ? " (0%)" : "（" + new BigDecimal(data.getFirstMarketActivePercent() / 100D).setScale(2, BigDecimal.ROUND_HALF_UP) + "%）"));
         }
 
         if (data.getSecondMarketAdd() < 0) {
