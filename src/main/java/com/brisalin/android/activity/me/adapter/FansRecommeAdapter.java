@@ -115,8 +115,7 @@ public class FansRecommeAdapter extends RecyclerArrayAdapter<FansTeamModel> {
             // Clear any badge left from a recycled row first, because levels 0 and others below
             // never touch the compound drawables.
             itemUserLevel.setCompoundDrawables(null, null, null, null);
-            // Levels 0 and unknown values leave text, colour and background as the recycled view
-            // had them; only the badge is reset above.
+            // Levels 0 and unknown values clear the text and background; the badge is reset above.
             switch (data.level) {
                 case 4:
                     // Levels 3 and 4 show only a badge, 4 placing it after the text and 3 before,
@@ -144,6 +143,8 @@ public class FansRecommeAdapter extends RecyclerArrayAdapter<FansTeamModel> {
                     break;
                 case 0:
                 default:
+                    itemUserLevel.setText("");
+                    itemUserLevel.setBackground(null);
                     break;
             }
 
