@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.me.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -49,6 +50,7 @@ public class FavouriteListAdapter extends RecyclerArrayAdapter<GoodsModel> {
         private TextView tv_eran_nomal;
         private TextView coupon_money_tv;
         private TextView tv_cheaper, tv_unavailable;
+        private ColorStateList titleColors;
 
         BalanceViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_favorite);
@@ -61,12 +63,13 @@ public class FavouriteListAdapter extends RecyclerArrayAdapter<GoodsModel> {
             coupon_money_tv = $(R.id.coupon_money_tv);//劵
             tv_cheaper = $(R.id.tv_cheaper);//降
             tv_unavailable = $(R.id.tv_unavailable);
+            titleColors = commodity_title_tv.getTextColors();
         }
 
         @Override
         public void setData(GoodsModel data) {
-            // The guide picture wins over the item picture; if both are empty nothing is loaded
-            // and a recycled image stays.
+            // The guide picture wins over the item picture; if both are empty the placeholder
+            // is shown.
             if (!TextUtils.isEmpty(data.getGuidePicUrl())){
                 Glide.with(getContext())
                         .load(data.getGuidePicUrl())
@@ -77,6 +80,9 @@ public class FavouriteListAdapter extends RecyclerArrayAdapter<GoodsModel> {
                         .load(data.getItemPicUrl())
                         .apply(new RequestOptions().placeholder(R.mipmap.image_placeholder).error(R.mipmap.image_placeholder).centerInside())
                         .into(commodity_img_iv);
+            }else{
+                Glide.with(getContext()).clear(commodity_img_iv);
+                commodity_img_iv.setImageResource(R.mipmap.image_placeholder);
             }
 
             // The title is skipped when empty, so a recycled row keeps the previous title.
@@ -107,8 +113,7 @@ public class FavouriteListAdapter extends RecyclerArrayAdapter<GoodsModel> {
 
                     last_price_tv.setVisibility(View.GONE);
 
-                    // The grey title colour is not restored in the valid branch, so recycled rows
-                    // may keep it.
+                    // The grey title colour is restored to the original in the valid branch.
                     commodity_title_tv.setTextColor(Color.parseColor("#999999"));
 
                     tv_unavailable.setVisibility(View.VISIBLE);
@@ -128,6 +133,8 @@ public class FavouriteListAdapter extends RecyclerArrayAdapter<GoodsModel> {
                     last_price_tv.setVisibility(View.VISIBLE);
 
                     tv_unavailable.setVisibility(View.GONE);
+
+                    commodity_title_tv.setTextColor(titleColors);
 
                     /*
                     * 到手价
