@@ -16,10 +16,10 @@ class NoticeAdapter(val context:Context): BaseQuickAdapter<String, BaseViewHolde
         return data[position % data.size]
     }
     /**
-     * Reports a near-endless count so the list can keep scrolling through the same notices.
+     * Reports a near-endless count, or zero with no notices, so the list can keep scrolling through the same notices.
      */
     override fun getItemCount(): Int {
-        return Integer.MAX_VALUE
+        return if (data.isEmpty()) 0 else Integer.MAX_VALUE
     }
     override fun getItemViewType(position: Int): Int {
         // The modulo is kept at least 1 so an empty list with no header does not divide by zero.
