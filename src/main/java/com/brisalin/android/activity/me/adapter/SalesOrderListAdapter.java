@@ -214,6 +214,9 @@ public class SalesOrderListAdapter extends RecyclerArrayAdapter<OrderListMobel> 
                 } else {
                     salesBackMoneyTv.setVisibility(View.GONE);
                     tvAdd.setVisibility(View.GONE);
+                    salesSeeProgressTv.setVisibility(View.GONE);
+                    salesAccountTimeTv.setVisibility(data.getSource() == 5 && data.getShowStatus() == 3 ? View.GONE : View.VISIBLE);
+                    salesAccountTimeTv.setText(data.getOrderStatus());
                 }
 
             }
