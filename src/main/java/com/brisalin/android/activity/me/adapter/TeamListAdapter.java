@@ -115,6 +115,9 @@ public class TeamListAdapter extends RecyclerArrayAdapter<TeamListModel> {
 
             } else {
                 activation.setVisibility(View.GONE);
+                nvitationNumTv.setVisibility(View.VISIBLE);
+                levelTv.setVisibility(View.VISIBLE);
+                next_step.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.VISIBLE);
                 memoTv.setVisibility(View.GONE);
                 nameTv.setVisibility(View.VISIBLE);
