@@ -42,6 +42,11 @@ class ChangeUsernameDialog : BaseNewDialog<DialogChangeUsernameBinding, BaseView
         binding?.edtNickname?.hint = hintText?:""
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mActivity = null
+    }
+
     override fun initListener() {
         super.initListener()
         binding?.tvCancel?.onClick {
@@ -93,7 +98,7 @@ class ChangeUsernameDialog : BaseNewDialog<DialogChangeUsernameBinding, BaseView
                 // On failure the dialog stays open so the user can edit the name and try again.
                 override fun onError(response: Response<ResponseData<Any>>) {
                     LoadingUtil.getInstance()?.hideProgressDialog()
-                    ToastUtil.showToast(requireContext(), com.brisalin.android.utils.CommonUtil.getErrorText(response))
+                    context?.let { ToastUtil.showToast(it, com.brisalin.android.utils.CommonUtil.getErrorText(response)) }
                 }
             })
     }
