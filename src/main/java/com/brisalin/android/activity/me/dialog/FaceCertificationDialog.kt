@@ -37,6 +37,12 @@ class FaceCertificationDialog : BaseNewDialog<DialogFaceCerBinding, BaseViewMode
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A dialog recreated with its activity still reads mActivity in the OK handler.
+        if (activity?.isChangingConfigurations != true) mActivity = null
+    }
+
     override fun initListener() {
         super.initListener()
         binding?.let {
