@@ -117,8 +117,8 @@ class IntegralProgressDialog : FxCommonBaseDialog() {
 
                         override fun onFinish() {
                             super.onFinish()
-                            // Dismissal is skipped when the Activity is destroyed, and then the
-                            // loader reference is left set, so later requests will not show a new
+                            // Dismissal is skipped when the Activity is destroyed, but the
+                            // loader reference is always cleared, so later requests show a new
                             // loader.
                             if (!(context as Activity).isDestroyed) {
                                 if (progressDialog != null) {
@@ -126,6 +126,7 @@ class IntegralProgressDialog : FxCommonBaseDialog() {
                                     progressDialog = null
                                 }
                             }
+                            progressDialog = null
                         }
                     })
         }
