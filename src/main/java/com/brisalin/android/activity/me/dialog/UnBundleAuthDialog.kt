@@ -58,6 +58,15 @@ class UnBundleAuthDialog : BaseNewDialog<DialogUnbundleAuthBinding, BaseViewMode
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drop the shared references so the host screen is not kept alive after this dialog goes.
+        if (mActivity === activity && activity?.isChangingConfigurations != true) {
+            mActivity = null
+            method = null
+        }
+    }
+
     private fun getUnBind() {
         // The unbind request is sent only from haveLogin(), so nothing happens until the user is
         // logged in.
