@@ -246,6 +246,7 @@ class VipGuideDialog : BaseNewDialog<DialogVipGuideBinding, BaseViewModel>(
         // modifier is released and the callback fires once per dialog.
         lottieModifier.release()
         dismissMethod?.invoke()
+        mActivity = null
     }
 
     private fun showVipGuideDialog(vipGuideDialogModel: VipGuideDialogModel?) {
