@@ -52,7 +52,7 @@ class WithdrawAmountDialog$1 implements View.OnClickListener {
         Map joinParams = new HashMap<>();
         joinParams.put("orderType", Integer.valueOf(WithdrawAmountDialog.types));
         // Round so that amounts such as 0.29 become 29 cents, not 28.
-        joinParams.put("withdrawAmount", Integer.valueOf((int) Math.round(Double.parseDouble(listener.dialog.toto) * 100.0d)));
+        joinParams.put("withdrawAmount", Integer.valueOf((int) Math.round(Double.parseDouble(listener.dialog.toto.replace(',', '.')) * 100.0d)));
         // useYunAccount is sent only for a cloud account that is not on the V2 path.
         if (!(WithdrawAmountDialog.isV2Withdraw || !WithdrawAmountDialog.isCloudAccount)) {
             joinParams.put("useYunAccount", Boolean.valueOf(true));
