@@ -46,7 +46,9 @@ class FavoriteMoneySavingResultActivity : BaseLightStyleActivity() {
             bundle.putString("searchTerms", searchTerms)
             arguments = bundle
 
-            supportFragmentManager.beginTransaction().add(R.id.frameLayout, this).commit()
+            if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+                supportFragmentManager.beginTransaction().add(R.id.frameLayout, this).commit()
+            }
         }
     }
 
