@@ -48,7 +48,7 @@ class NewFavoriteAdapter(private val source: Int) : BaseQuickAdapter<GoodsModel,
              )
 
              //仅限收藏页面列表的上报
-             if (source == FAVORITES_LIST_PAGE && item?.isBuriedPoint == true){
+             if (source == FAVORITES_LIST_PAGE && item != null && item.isBuriedPoint != true){
                  LogUtil.debugLog("埋点","我是埋点哈哈哈${helper.layoutPosition}")
                  item.isBuriedPoint = true
                  DotLog()
