@@ -179,6 +179,7 @@ class FavoriteMoneySavingFragment : BaseFragment<FragmentFavoriteMoneySavingBind
                     val errorText = if (it is Response<*>)
                         CommonUtil.getErrorText(it as Response<ResponseData<*>>)
                     else "系统繁忙，请稍后再试~"
+                    if (pageIndex > 0) pageIndex -= 1
                     mPullRefreshUtil.errorData(errorText)
                     ToastUtil.showToast(requireContext(), errorText)
                     binding?.rlParentCheck?.setVisible(false)
