@@ -26,6 +26,7 @@ import com.vellevan.base.view.pickview.Loader
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.engine.impl.GlideEngine
+import java.io.FileNotFoundException
 
 /**
  * @class 意见反馈
@@ -126,13 +127,19 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         // string, so the original path is not kept.
         if (filePath.isNotEmpty()){
             val mutableListOf = mutableListOf<FeedbackModel>()
-            filePath = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                MediaStore.Images.Media.insertImage(BaseNjiaApplication.getApplication().contentResolver,filePath,"IMG_"+System.currentTimeMillis(),"description")
-            } else {
-                MediaStore.Images.Media.insertImage(BaseNjiaApplication.getApplication().contentResolver, filePath,"IMG_"+System.currentTimeMillis(), null)
+            filePath = try {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    MediaStore.Images.Media.insertImage(BaseNjiaApplication.getApplication().contentResolver,filePath,"IMG_"+System.currentTimeMillis(),"description")
+                } else {
+                    MediaStore.Images.Media.insertImage(BaseNjiaApplication.getApplication().contentResolver, filePath,"IMG_"+System.currentTimeMillis(), null)
+                }
+            } catch (e: FileNotFoundException) {
+                null
+            } ?: ""
+            if (filePath.isNotEmpty()) {
+                mutableListOf.add(FeedbackModel(filePath))
+                binding?.imageShowPickerView?.addData(mutableListOf)
             }
-            mutableListOf.add(FeedbackModel(filePath))
-            binding?.imageShowPickerView?.addData(mutableListOf)
             println("filePath  -> $filePath")
         }
          binding?.tvKfBtn?.setOnClickListener {
