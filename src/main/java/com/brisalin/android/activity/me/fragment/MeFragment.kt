@@ -1067,7 +1067,7 @@ class MeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // vip弹框处理
         if (!isHiddenChanged && source != null) {
             binding.mineCT.postDelayed({
-                VipGuideDialog.getInstance(requireActivity(), profitModel.vipPromotionTip, vipGuideConfirm(this,profitModel), vipGuideCancel(this,profitModel))
+                if (isAdded) VipGuideDialog.getInstance(requireActivity(), profitModel.vipPromotionTip, vipGuideConfirm(this,profitModel), vipGuideCancel(this,profitModel))
             }, 500)
 
         }
