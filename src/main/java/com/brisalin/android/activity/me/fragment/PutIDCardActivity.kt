@@ -93,9 +93,10 @@ class PutIDCardActivity:BaseActivity<ActivityIdCardBinding>(){
             binding?.ivFrontPlaceholder?.setVisible(true)
             binding?.layoutShowFaceImage?.setVisible(false)
 
-            // Clearing either side also clears the recognized name and number, since they no
-            // longer match a complete pair of images.
+            // Clearing either side also clears the recognized name, number and expiry date, since
+            // they no longer match a complete pair of images.
             faceImage = ""
+            expireDate = ""
             binding?.edtName?.setText("")
             binding?.edtIdNumber?.setText("")
         }
@@ -109,6 +110,7 @@ class PutIDCardActivity:BaseActivity<ActivityIdCardBinding>(){
             binding?.layoutShowEmblemImage?.setVisible(false)
 
             nationalEmblemImage = ""
+            expireDate = ""
             binding?.edtName?.setText("")
             binding?.edtIdNumber?.setText("")
         }
