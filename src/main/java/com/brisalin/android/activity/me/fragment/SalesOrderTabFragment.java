@@ -230,7 +230,7 @@ public void onRefresh(int orderType){
             }
             // Tag 1 opens the rebate explanation page and tag 3 copies the order number; other
             // tags are ignored.
-            if (tag == 1) {//返利问题说明
+            if (tag == 1 && ConfigUtil.getInstance().getAppConfigInfo() != null) {//返利问题说明
                 CustomWebViewActivity.startActivity(getActivity(), "", ConfigUtil.getInstance().getAppConfigInfo().getRebateProblem(), false);
             }
             if (tag == 3) {//复制订单号
