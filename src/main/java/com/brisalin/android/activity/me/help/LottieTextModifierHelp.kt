@@ -128,7 +128,7 @@ class LottieTextModifierHelp(private val animationView: LottieAnimationView,priv
                     val currentFrame = (composition.startFrame + (composition.endFrame - composition.startFrame) * progress).toInt()
 
                     // 当到达开始帧时显示虚拟按钮
-                    if (currentFrame >= startFrame-1 && currentFrame <= startFrame+1) {
+                    if (currentFrame >= startFrame-1) {
 
                         if (virtualButtonView==null){
                         }else {
@@ -176,11 +176,11 @@ class LottieTextModifierHelp(private val animationView: LottieAnimationView,priv
         
         // 修改文字颜色
         modification.newColor?.let { newColor ->
-            val colorCallback = LottieValueCallback<ColorFilter>()
-            colorCallback.setValue(colorToColorFilter(newColor))
+            val colorCallback = LottieValueCallback<Int>()
+            colorCallback.setValue(Color.parseColor(newColor))
             animationView.addValueCallback(
                 keyPath,
-                LottieProperty.COLOR_FILTER,
+                LottieProperty.COLOR,
                 colorCallback
             )
         }
