@@ -387,7 +387,6 @@ public class MeHelp {
             mModel.setMonth(calendar.get(Calendar.MONTH));
         }
 
-        mModel.setMonth(calendar.get(Calendar.YEAR));
         mModel.setMinYear(2018);
 
         if (year != 0) {
