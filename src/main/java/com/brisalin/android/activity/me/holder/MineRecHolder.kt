@@ -57,11 +57,12 @@ class MineRecHolder : CustomBaseHolder(){
                 // A new holder and the data are added on every bind, with no reset of what was
                 // there before.
                 itemBinding?.addHolder<Any>(MineRecItemRecHolder(converData.tag))?.addNewData(it)
-                // The early return skips the GONE branch. An empty list also falls through to
-                // nothing, so visibility and title keep their earlier state.
+                // The early return skips the GONE branch below, which a null or empty list reaches.
                 return
             }
-        }?: run{
+        }
+        run{
+            itemTitle.text = converData.tag
             itemBinding.visibility = View.GONE
         }
     }
