@@ -59,7 +59,7 @@ class MineRecItemRecBannerHolder : CustomBaseHolder() {
                             DotLog().setEventName("show_mine_banner")
                                 .add("location", (pos + 1).toString())
                                 .add("title", itemData.title ?: "")
-                                .add("banner_id", "bannerid")
+                                .add("banner_id", itemData.sequence)
                                 .add("url", itemData.url ?: "").commit()
                         }
                     }
