@@ -23,7 +23,8 @@ import com.vellevan.base.network.BaseUrls
 import com.vellevan.base.utils.ConfigUtil
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,8 @@ class NetworkDiagnosticsActivity : BaseActivity() {
     internal val strBusinessAccessibility = StringBuilder()
 
     private var ipList: List<String> = emptyList()
+
+    private val diagnosisScope = MainScope()
 
     private val mNetworkDiagnosticsUtil: NetworkDiagnosticsUtil by lazy {
         NetworkDiagnosticsUtil()
@@ -138,10 +141,11 @@ class NetworkDiagnosticsActivity : BaseActivity() {
     }
 
     /**
-     * The coroutines run in GlobalScope and are not cancelled here. Their main-thread handlers may
-     * still run after destroy, using the nullable binding.
+     * The coroutines run in diagnosisScope and are cancelled here, so their main-thread handlers
+     * do not run after destroy.
      */
     override fun onDestroy() {
+        diagnosisScope.cancel()
         stopRotateAnimation(binding?.ivLocalIP)
         stopRotateAnimation(binding?.ivDNS)
         stopRotateAnimation(binding?.ivNetInfo)
@@ -155,7 +159,7 @@ class NetworkDiagnosticsActivity : BaseActivity() {
 
     //获取本机ip
     private fun getLocalIP() {
-        GlobalScope.launch(Dispatchers.IO) {
+        diagnosisScope.launch(Dispatchers.IO) {
             val localIpAddress = mNetworkDiagnosticsUtil.getLocalIpAddress(this@NetworkDiagnosticsActivity)
 
             withContext(Dispatchers.Main) {
@@ -177,7 +181,7 @@ class NetworkDiagnosticsActivity : BaseActivity() {
 
     //dns解析ip
     private fun dnsAnalysisIP() {
-        GlobalScope.launch(Dispatchers.IO) {
+        diagnosisScope.launch(Dispatchers.IO) {
             //dns 解析ip
             var index = ConfigUtil.getInstance().serverIndex
             // A server index of 0 is mapped to 1 before looking up the domain name. Both values
@@ -258,7 +262,7 @@ class NetworkDiagnosticsActivity : BaseActivity() {
 
     //获取网络信息
     private fun getNetInfo() {
-        GlobalScope.launch(Dispatchers.IO) {
+        diagnosisScope.launch(Dispatchers.IO) {
             val networkInfo = mNetworkDiagnosticsUtil.getNetworkInfo(this@NetworkDiagnosticsActivity)
             withContext(Dispatchers.Main) {
                 completeCount++
@@ -274,7 +278,7 @@ class NetworkDiagnosticsActivity : BaseActivity() {
 
     //检查服务是否可用
     private fun businessAccessibility() {
-        GlobalScope.launch(Dispatchers.IO) {
+        diagnosisScope.launch(Dispatchers.IO) {
             val model = mNetworkDiagnosticsUtil.checkServiceAvailability(Urls.URL_APP_CONFIG)
             withContext(Dispatchers.Main) {
                 completeCount += 1
