@@ -68,6 +68,7 @@ public class CheckWaittingPopupWindow extends PopupWindow {
         // Only the display is reset here, and number keeps its value. A second show before the run
         // ends resumes counting from where it left off.
         setProgressText(0);
+        mHandler.removeCallbacks(runnable);
         if (!isPause) {
             mHandler.postDelayed(runnable, 25);
         }
