@@ -39,10 +39,11 @@ public class OrderPopWindow<T extends OrderFilterModel> extends PopupWindow {
     }
 
     /**
-     * Only the list field is replaced. The adapter is then asked to redraw.
+     * The list field and the adapter's data are replaced. The adapter is then asked to redraw.
      */
     public void notifyDataSetChanged(List<T> list) {
         this.list = list;
+        customArrayAdapter.setData(list);
         customArrayAdapter.notifyDataSetChanged();
     }
 
