@@ -32,7 +32,7 @@ class FavoriteListFooterView:ConstraintLayout {
             binding?.root?.findViewById<TextView>(R.id.tvFirstText)?.text="收藏夹空空如也"
             binding?.root?.findViewById<TextView>(R.id.tvSecondText)?.text="收藏一个试试吧"
         } else {
-            binding?.ctContent?.visibility= View.GONE
+            binding?.ctEmpty?.visibility= View.GONE
         }
 
         if (list.isNullOrEmpty()){
