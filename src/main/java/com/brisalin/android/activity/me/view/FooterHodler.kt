@@ -182,7 +182,7 @@ class FooterHodler : CustomBaseHolder() {
     private fun setSalesTopIcon(model: GoodsModel, holder: BaseViewHolder) {
         val ivSalesTop: ImageView = holder.getView(R.id.ivSalesTop)
         // Rank icons apply only when pageType is 1; positions 1 to 3 get icons, any other position
-        // hides the view. For other page types the view is left unchanged.
+        // hides the view. For other page types the view is hidden.
         if (model.pageType == 1) {
             val position = holder.layoutPosition
             val resId: Int
@@ -197,6 +197,8 @@ class FooterHodler : CustomBaseHolder() {
                 return
             }
             ivSalesTop.setImageResource(resId)
+        } else {
+            ivSalesTop.setVisible(false)
         }
     }
 
