@@ -46,11 +46,11 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
             val dataRightImage = holder.getView<ImageView>(ViewId.beanCurdItemDataIMRight)
 
             val dataLeftHint = holder.getView<TextView>(ViewId.beanCurdItemDataLeftTVHint)
-            // This assignment replaces all paint flags with strike-through alone, so any other
-            // flags, such as anti-aliasing, are cleared on these two TextViews.
-            dataLeftHint.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+            // Strike-through is added to the existing paint flags, so other flags, such as
+            // anti-aliasing, are kept on these two TextViews.
+            dataLeftHint.paint.flags = dataLeftHint.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             val dataRightHint = holder.getView<TextView>(ViewId.beanCurdItemDataRightTVHint)
-            dataRightHint.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+            dataRightHint.paint.flags = dataRightHint.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             val dataRightText = holder.getView<TextView>(ViewId.beanCurdItemDataRightTV)
             val dataLeftText = holder.getView<TextView>(ViewId.beanCurdItemDataLeftTV)
 
@@ -86,6 +86,9 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                     }
                 }
                 "common_doufu" -> {
+                    titleText.visibility = View.VISIBLE
+                    titleImage.visibility = View.GONE
+                    bgLayout.setOnClickListener(null)
                     subImage.visibility = View.VISIBLE
                     spikeTiming.visibility = View.GONE
                     Glide.with(context).load(model.subscriptUrl).into(subImage)
@@ -129,6 +132,8 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                     }
                 }
                 "free_doufu" -> {
+                    titleText.visibility = View.VISIBLE
+                    titleImage.visibility = View.GONE
                     subImage.visibility = View.VISIBLE
                     spikeTiming.visibility = View.GONE
                     Glide.with(context).load(model.subscriptUrl).into(subImage)
@@ -173,6 +178,8 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                                     // visible.
                                     if (it.itemPrice <= 0 || it.itemDiscountPrice <= 0) {
                                         dataLeftHint.visibility = View.GONE
+                                    } else {
+                                        dataLeftHint.visibility = View.VISIBLE
                                     }
                                 }
                             }
@@ -193,6 +200,8 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                                 list[index]?.let {
                                     if (it.itemPrice <= 0 || it.itemDiscountPrice <= 0) {
                                         dataRightHint.visibility = View.GONE
+                                    } else {
+                                        dataRightHint.visibility = View.VISIBLE
                                     }
                                 }
                             }
@@ -262,8 +271,13 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
             0L
         } else itemData?.countDownTime!!.toLong()
         // A missing, empty or zero countDownTime starts no timer, and the timer views keep
-        // whatever text they had. A non-numeric string makes toLong throw.
+        // whatever text they had. A non-numeric string makes toLong throw. A timer still
+        // writing into these views is stopped.
         if (endTime == 0L) {
+            if (spikeTiming.tag === countDownTimer) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
             return
         }
         // One timer field serves the whole holder. The old timer is cancelled before a new one
@@ -326,6 +340,7 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
                 LiveEventBus.get<String>("LIVE_SPIKE_REFESH").post("LIVE_SPIKE_REFESH")
             }
         }
+        spikeTiming.tag = countDownTimer
         countDownTimer?.start()
     }
 }
