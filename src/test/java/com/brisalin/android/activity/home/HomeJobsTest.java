@@ -30,8 +30,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisalin.android.AppSteps;
@@ -43,9 +46,11 @@ import com.brisalin.android.activity.home.fragment.content_list.ContentListAdapt
 import com.brisalin.android.activity.home.fragment.content_list.ContentListCategoryAdapter;
 import com.brisalin.android.activity.home.view.HomeSpikeView;
 import com.brisalin.android.activity.home.view.HotAreaView;
+import com.brisalin.android.activity.home.view.PublicWelfareView;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.activity.spike.SpikeActivity;
+import com.brisalin.android.model.NavigationModuleSortModel;
 import com.brisalin.android.model.SpikeModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -228,6 +233,20 @@ public class HomeJobsTest {
         sent("seckill/top/goods/list");
         spike.findViewById(R.id.btn_close).performClick();
         assertTrue(spike.isFinishing());
+    }
+
+    /** Job 12: the public-welfare module fills its bar to the percent of the donation, an odd one too. */
+    @Test
+    public void welfareBarShowsTheDonationPercent() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = new Fragment();
+        home.getSupportFragmentManager().beginTransaction().add(tab, "home").commitNow();
+        PublicWelfareView module = new PublicWelfareView(tab);
+        home.setContentView(module);
+        module.setData(new Gson().fromJson("{subModuleList:[{donationIndexResult:{totalAmount:1256800,num:3421,percent:49,frequency:600000}}]}",
+                NavigationModuleSortModel.class));
+        ProgressBar bar = module.findViewById(R.id.progressBar);
+        await(() -> bar.getProgress() == 49);
     }
 
     /** Job 33: a shared JD cart is recognised at start; the cart tool reads the cart's page and opens its rebate page. */
