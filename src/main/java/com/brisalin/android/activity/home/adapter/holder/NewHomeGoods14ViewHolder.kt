@@ -126,8 +126,9 @@ class NewHomeGoods14ViewHolder(val activity: FragmentActivity?, view: View) : Vi
      */
     private fun exposureBuriedPoint(data: GoodsModel, pos: Int) {
         // isPostLog makes the exposure event fire once per model, not on every rebind. The flag is
-        // set on the IO thread after commit.
+        // set on the main thread before the log starts.
         if (!data.isPostLog) {
+            data.isPostLog = true
             GlobalScope.launch(Dispatchers.IO) {
                 DotLog().setEventName("show_homepage_choice_goods")
                     .add("location", pos)
@@ -140,7 +141,6 @@ class NewHomeGoods14ViewHolder(val activity: FragmentActivity?, view: View) : Vi
                     .add("jumpType", data.jumpType)
                     .add("url", "")
                     .commit()
-                data.isPostLog = true
             }
         }
     }
