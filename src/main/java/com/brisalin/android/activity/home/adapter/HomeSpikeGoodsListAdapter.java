@@ -267,12 +267,12 @@ public class HomeSpikeGoodsListAdapter extends RecyclerArrayAdapter<SecKillGoods
                     itemCouponsValueTv.setVisibility(View.VISIBLE);
                     itemOriginalPriceTv.setVisibility(View.VISIBLE);
                     itemOriginalPriceTv.setText(mContext.getString(R.string.label_rmb_mark, CommonUtil.getNumber(data.getItemPrice())));
-                    itemOriginalPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    itemOriginalPriceTv.setPaintFlags(itemOriginalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     //TLJ商品显示原价字段
                     if (data.isTlj()) {
                         itemOriginalPriceTv.setText(mContext.getString(R.string.label_rmb_mark, CommonUtil.getNumber(data.getItemPrice())));
-                        itemOriginalPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        itemOriginalPriceTv.setPaintFlags(itemOriginalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         itemOriginalPriceTv.setVisibility(View.VISIBLE);
                     } else {
                         itemOriginalPriceTv.setVisibility(View.GONE);
