@@ -120,9 +120,8 @@ public class ToadayHotAdapter extends RecyclerView.Adapter<ToadayHotAdapter.View
                 builder.append(priceStr);
             }
             holder.tv_price.setText(builder);
-            // setFlags replaces all paint flags with strike-through alone rather than adding to
-            // them.
-            holder.originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            holder.originalPriceTv.getPaint().setFlags(holder.originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalPriceTv.setText(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(goodsModelLists.get(position).getItemPrice())));
 
             if (holder.tv_sale_count != null) {
