@@ -43,8 +43,8 @@ class GifGoodsViewHolder(view: View) : ViewHolder<GifGoodsModel>(view) {
         val itemNowPriceTv = getView(R.id.tvFinalPrice) as TextView
         val tvPeopleCount = getView(R.id.tvPeopleCount) as TextView
         val tvPrice = getView(R.id.tvPrice) as TextView
-        // Assigning paintFlags replaces every existing flag with strike-through alone.
-        tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         mGoodsLayout.layoutParams?.width = itemWidth
         setMainImage(context, model, itemImageIv, rivCover)
