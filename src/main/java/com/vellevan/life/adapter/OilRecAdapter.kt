@@ -81,7 +81,7 @@ class OilRecAdapter(val context:FragmentActivity, val commonProblemUrl: String?)
                 ).into(binding.ivRefuel)
         binding.tvRefuelName.text = item.stationName
         val countryPrice = if (TextUtils.isEmpty(item.countryPrice)) 0.0 else item.countryPrice!!.toDouble()
-        val discountPrice = if (TextUtils.isEmpty(item.discountPrice)) 0.0 else item.discountPrice!!.toDouble()
+        val discountPrice = if (TextUtils.isEmpty(item.discountPrice)) countryPrice else item.discountPrice!!.toDouble()
         // Prices arrive in cents and are shown in yuan, e.g. discountPrice 725 becomes ¥7.25.
         binding.tvPrice.text = "¥" + CalculationUtil.div( discountPrice, 100.0)
         val reducePrice = CalculationUtil.sub(countryPrice, discountPrice)
