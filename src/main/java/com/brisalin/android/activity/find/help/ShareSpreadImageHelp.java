@@ -216,7 +216,7 @@ public class ShareSpreadImageHelp {
                 ).getIcon()),
                 null, null, null);
         tvOriginaPrice.setText(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(goodsModel.getItemPrice())));
-        tvOriginaPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加中横线
+        tvOriginaPrice.setPaintFlags(tvOriginaPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加中横线
 
         tvNowPrice.setText(CommonUtil.getNumber(goodsModel.getItemDiscountPrice()));
 
