@@ -377,7 +377,7 @@ public class ShareZYSpreadImageHelp {
             // Long.valueOf throws if the original price is not a plain integer string. The caller
             // catches that and reports fail().
             tvOriginaPrice.setText(NPlusApplication.getInstance().getString(R.string.label_rmb_mark, CommonUtil.getNumber(Long.valueOf(shareModel.getOriginPrice()))));
-            tvOriginaPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginaPrice.getPaint().setFlags(tvOriginaPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Posting waits for the next layout pass. Without it, the child views would report
             // zero height and the bitmap could not be created.
