@@ -283,8 +283,8 @@ public class MultiColumnSearchResultViewHolder extends BaseViewHolder<GoodsModel
         // A zero or negative original price shows "-" instead of an amount.
         String originalPriceTxt = model.getItemPrice() <= 0L ? "-" : context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(model.getItemPrice()));
         binding.tvOriginalPrice.setText(originalPriceTxt);
-        // setFlags replaces all paint flags, not only the strike-through one.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void setShopName(GoodsModel model) {
