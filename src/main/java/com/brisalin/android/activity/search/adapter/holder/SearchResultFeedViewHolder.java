@@ -216,8 +216,8 @@ public class SearchResultFeedViewHolder extends BaseViewHolder<GoodsModel> {
         binding.tvFinalPrice.setText(finalPriceBuilder);
         //原价
         binding.tvOriginalPrice.setText(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(data.getItemPrice())));
-        // setFlags replaces all paint flags rather than adding the strike-through one.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 平台标签
         String shopName = ShopTypeEnums.Companion.queryPlatformName(data.getShopType());
         // The text is set even when the platform name is empty; the view is only hidden in that
