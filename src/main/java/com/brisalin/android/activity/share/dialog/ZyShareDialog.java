@@ -741,7 +741,7 @@ public class ZyShareDialog extends BaseDialogFragment {
             // caller in loadMiniCodeImage, which reports shareFailed.
             tvPrice.setText(getString(R.string.label_rmb_mark, CommonUtil.getNumber(Long.valueOf(shareModel.getOriginPrice()))));
             //设置中划线
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             //是否显示优惠券降价信息
             if (shareModel.isShowCouponPrompt()) {
