@@ -232,7 +232,7 @@ public class SpreadImageUtil {
                 p1.setColor(context.getResources().getColor(R.color.color_assist_999999));
                 // 设置成抗锯齿模式
                 p1.setAntiAlias(true);// 设置画笔的锯齿效果
-                p1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 删除线
+                p1.setFlags(p1.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 删除线
                 cv.drawText(context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(goodsModel.getItemPrice())), 21, 230, p1);
             }
         }
