@@ -216,9 +216,8 @@ class GoodsFeedViewHolder(view: View) :
         val oldPrice: TextView = getView(R.id.tvOriginalPrice)
         oldPrice.text =
             context.getString(R.string.label_rmb_mark, CommonUtil.getNumber(data.itemPrice))
-        // Assigning the flags replaces every other paint flag, including anti-alias, instead of
-        // adding to them.
-        oldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        oldPrice.paint.flags = oldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     /**
