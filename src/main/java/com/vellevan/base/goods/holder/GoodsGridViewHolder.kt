@@ -129,7 +129,7 @@ class GoodsGridViewHolder(view: View) : ViewHolder<GoodsModel>(view) {
             )
             tvOriginalPrice.text = originalPrice
             tvOriginalPrice.paint.flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The "到手" label is shown only together with the struck-through original price.
             tvOriginalPrice.setVisible(true)
             inHands.setVisible(true)
