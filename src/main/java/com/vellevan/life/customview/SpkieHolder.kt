@@ -53,7 +53,7 @@ class SpkieHolder : CustomBaseHolder() {
             }
             //3.原价
             tvOriginalPrice.setText("¥" + CommonUtil.getNumber(data.itemPrice))
-            tvOriginalPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG) //中间划一道线
+            tvOriginalPrice.paint.setFlags(tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG) //中间划一道线
 
             // For "¥12.50", "¥" is 11sp, "12." is 18sp and "50" is 11sp. The fraction span is set
             // after the 18sp span and overrides it.
