@@ -206,9 +206,8 @@ class FXfreshView : FrameLayout {
             }
 
 
-            // This sets the paint flags to strike-through only, replacing any flags already on
-            // that paint.
-            tvOriginalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags.
+            tvOriginalPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
     }
 }
