@@ -34,7 +34,7 @@ class PromotionSpkieHolder(val url: String?) : CustomBaseHolder() {
 
         binding.tvTitle.text = bean.title ?: ""
         binding.tvOriginalPrice.text = "¥" + CommonUtil.getNumber(bean.itemPrice)
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
         val sKPrice= SpannableStringBuilder()
