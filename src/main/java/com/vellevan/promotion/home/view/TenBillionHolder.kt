@@ -93,9 +93,8 @@ class TenBillionHolder(val url: String, val title: String) : CustomBaseHolder() 
                 builder.setSpan(object : UnderlineSpan() {
                     override fun updateDrawState(ds: TextPaint) {
                         ds.apply {
-                            // Assigning flags replaces all paint flags, including anti-alias, with
-                            // the strike-through flag alone.
-                            flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            // Strike-through is added to the existing paint flags.
+                            flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
                             isUnderlineText = false
                             color = Color.parseColor("#999999")
                         }
