@@ -197,7 +197,7 @@ class TopBrandsView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
                         tvDiffPrice.text = "¥" + CommonUtil.getNumber(model.itemPrice)
                         // The original price is drawn struck through.
-                        tvDiffPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvDiffPrice.paint.flags = tvDiffPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
 
                 }
