@@ -129,9 +129,8 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
                                     it1,
                                     CommonUtil.getNumber(model.itemPrice)
                                 )
-                                // Assigning flags replaces every paint flag on this view with the
-                                // strike-through flag alone.
-                                it1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                // Strike-through is added to the existing paint flags.
+                                it1.paint.flags = it1.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             }
                         }
 
@@ -149,7 +148,7 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
                                     it1,
                                     context?.getString(R.string.label_rmb_mark,CommonUtil.getNumber(model.itemPrice))
                                 )
-                                it1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                it1.paint.flags = it1.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             }
                         }
 
