@@ -4,7 +4,9 @@ import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform near the user, with their prices. */
@@ -50,5 +53,17 @@ public class RefuelJobTest {
         View station = (View) awaitText(refuel, "滨江能源站").getParent();
         assertEquals("¥6.65", ((TextView) station.findViewById(R.id.tv_price)).getText().toString()); // 665 fen
         awaitText(refuel.findViewById(R.id.tvRefuelAddress), "江南大道");
+    }
+
+    @Test
+    public void tabsStillTurnAfterTheScreenIsRecreated() {
+        login();
+        HostPlace.at(30.2, 120.21, "杭州市", "江南大道");
+        ActivityController<RefuelActivity> controller = Robolectric.buildActivity(RefuelActivity.class).setup();
+        RefuelActivity refuel = controller.recreate().get(); // as after a rotation
+        touch(refuel.findViewById(R.id.tv_order));
+        assertFalse(refuel.getSupportFragmentManager().findFragmentByTag("Refuel_Fragment2").isHidden());
+        assertEquals(View.GONE, refuel.findViewById(R.id.tvRefuelAddress).getVisibility());
+        awaitText(refuel, "油号：92# （约28.65L）");
     }
 }
