@@ -224,7 +224,7 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
         }
         double putMoney = Double.parseDouble(op);
         //输入金额等于最大可提现金额时减1再计算
-        Double maxMoney = Double.valueOf(CommonUtil.getNumber(forwardModel.getMaxWithdrawAmount()));
+        Double maxMoney = Double.valueOf(CommonUtil.getNumber(forwardModel.getMaxWithdrawAmount()).replace(',', '.'));
         // Example for the rule above: if the maximum is 100 and the input is 100, the preview uses
         // 99.
         if (maxMoney > 0 && putMoney == maxMoney) {
