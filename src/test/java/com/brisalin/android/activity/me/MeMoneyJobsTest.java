@@ -51,7 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.text.DecimalFormat;
 import java.time.Duration;
+import java.util.Locale;
 
 /** Jobs 34, 36 and 37: gift orders from the orders page, withdrawing commission, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,6 +218,23 @@ public class MeMoneyJobsTest {
         ((EditText) tab.findViewById(R.id.evInputMoney)).setText(".");
         touchLater(tab.findViewById(R.id.tvPutForward));
         await(() -> toasted("请输入提现金额"));
+    }
+
+    /** Job 36: on a device whose locale writes decimals with a comma, a typed amount shows what the user receives. */
+    @Test
+    public void withdrawAmountUnderCommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            meTab().findViewById(R.id.ctVipUserInfo).performClick();
+            tap(next(NewRevenueRecordActivity.class), R.id.layoutCanCash);
+            View tab = commissionTab(next(PutForwardActivity.class));
+            awaitText(tab, "138****8000");
+            ((EditText) tab.findViewById(R.id.evInputMoney)).setText("2");
+            awaitText(tab.findViewById(R.id.tvPriedict), "¥" + new DecimalFormat("0.00").format(2));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Logs this seed user in on the app's SMS login screen, as login() does its own. */
