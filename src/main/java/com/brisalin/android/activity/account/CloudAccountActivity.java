@@ -472,8 +472,8 @@ public class CloudAccountActivity extends BaseLightStyleActivity {
     protected void onDestroy() {
         hideProgressDialog();
         super.onDestroy();
-        // cancelAll cancels every pending OkGo request in the app, not only this screen's. The
-        // dialog is hidden first so no callback is left holding it.
-        OkGo.getInstance().cancelAll();
+        // Only this screen's requests are cancelled. The dialog is hidden first so no callback is
+        // left holding it.
+        OkGo.getInstance().cancelTag(this);
     }
 }
