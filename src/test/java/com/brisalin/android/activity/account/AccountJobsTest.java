@@ -221,6 +221,24 @@ public class AccountJobsTest {
         changePhone(safe, other, PHONE); // the stand-in keeps its users for the whole run
     }
 
+    /** Job 11: the ID check before a phone change takes the name typed after the ID number. */
+    @Test
+    public void idCheckWithNameLast() {
+        personalInfo().findViewById(R.id.account_safe_view).performClick();
+        AccountSafeActivity safe = next(AccountSafeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(safe.findViewById(R.id.phone_num_view));
+        ChangeBindPhoneActivity change = next(ChangeBindPhoneActivity.class);
+        tap(change.findViewById(R.id.tv_id_card));
+        IdCardVerifyActivity verify = next(IdCardVerifyActivity.class);
+        awaitText(verify, PHONE);
+        ((EditText) verify.findViewById(R.id.evIdCard)).setText("11010119900307123X");
+        ((EditText) verify.findViewById(R.id.etName)).setText("张三");
+        assertTrue(verify.findViewById(R.id.tvConfirm).isEnabled());
+        tap(verify.findViewById(R.id.tvConfirm));
+        assertEquals(PHONE, sent("users/mobile/modify/check").param("originalMobile", ""));
+    }
+
     private static void changePhone(AccountSafeActivity safe, String from, String to) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(safe.findViewById(R.id.phone_num_view));
