@@ -345,6 +345,8 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
                 // button check it without going through forwardModel.
                 forwardModel = response.body().getData();
                 aliyPutForwardModel = forwardModel.getAlipayAccountInfo();
+                binding.tvPutForward.setEnabled(true);
+                binding.tvAdllPutForward.setEnabled(true);
                 loadShow();
                 setBanner(forwardModel.adResources);
             }
@@ -368,7 +370,7 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
      * 页面展示
      */
     private void loadShow() {
-        if (forwardModel == null) {
+        if (forwardModel == null || !isAdded()) {
             return;
         }
         // An empty account string counts as not bound, just like a null account.
@@ -490,6 +492,7 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
         // Runs the checks, sends the amount in hundredths, and logs the tap by type.
         if (null == forwardModel) {
             ToastUtil.showToast(getActivity(), "提交提现失败");
+            binding.tvPutForward.setEnabled(true);
             return;
         }
         if (!isSubmitPutOrder()) {
