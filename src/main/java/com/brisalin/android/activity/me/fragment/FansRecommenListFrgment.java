@@ -164,7 +164,7 @@ public class FansRecommenListFrgment extends BaseListFragment {
                     // here.
                     if(fansTeamModels.size()!=0) {
                         findViewById(R.id.empty_layout).setVisibility(View.GONE);
-                        setFansRecommeAdapter(fansTeamModels);
+                        setFansRecommeAdapter(fansTeamModels, ifmore);
                     }else {
                         // An empty first page shows the empty layout; an empty later page only
                         // stops further load-more.
@@ -191,9 +191,9 @@ public class FansRecommenListFrgment extends BaseListFragment {
 
     }
 
-    private void setFansRecommeAdapter(List<FansTeamModel> data){
+    private void setFansRecommeAdapter(List<FansTeamModel> data, boolean more){
         // A refresh clears the old rows first; a load-more appends to them.
-        if (!isMore){
+        if (!more){
             fansRecommeAdapter.clear();
         }
         fansRecommeAdapter.addAll(data);
@@ -203,12 +203,12 @@ public class FansRecommenListFrgment extends BaseListFragment {
 
     private void initLiveEvenBus(){
         // Bound to the view's lifecycle, so no manual unregister is needed and a rebuilt view does
-        // not add a second observer; any login reloads with the stored query.
+        // not add a second observer; any login reloads the stored query from the first page.
         LiveEventBus.get("liveEvenbusLoginSuccessCode", String.class).observe(getViewLifecycleOwner(),
                 new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
-                        getListData();
+                        onRefresh();
                     }
                 });
 
