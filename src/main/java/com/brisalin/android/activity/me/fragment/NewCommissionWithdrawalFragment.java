@@ -429,8 +429,7 @@ public class NewCommissionWithdrawalFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<ResponseData<PremiumForwardSuccessModel>> response) {
                         super.onError(response);
-                        // Assumes the error response has a body; a missing body throws here.
-                        ToastUtil.showToast(getActivity(), response.body().getMessage());
+                        ToastUtil.showToast(getActivity(), CommonUtil.getErrorText(response.getException().getMessage()));
                     }
 
                     @Override
@@ -461,7 +460,7 @@ public class NewCommissionWithdrawalFragment extends BaseLazyFragment {
                     @Override
                     public void onError(Response<ResponseData<PutForwardSuccessMobel>> response) {
                         super.onError(response);
-                        ToastUtil.showToast(getActivity(), response.body().getMessage());
+                        ToastUtil.showToast(getActivity(), CommonUtil.getErrorText(response.getException().getMessage()));
                     }
 
                     @Override
