@@ -212,6 +212,8 @@ class GoodsGridViewHolder(view: View) : ViewHolder<GoodsModel>(view) {
                 return
             }
             ivSalesTop.setImageResource(resId)
+        } else {
+            ivSalesTop.setVisible(false)
         }
     }
 
