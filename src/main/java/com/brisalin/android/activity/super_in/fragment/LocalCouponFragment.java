@@ -1,5 +1,6 @@
 package com.brisalin.android.activity.super_in.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -105,6 +106,17 @@ public class LocalCouponFragment extends BaseLazyFragment {
         WebViewHoleUtil.removeWebViewNativeHole(webView);
     }
 
+
+    private boolean isPageOrigin(String origin) {
+        if (url == null || origin == null) {
+            return false;
+        }
+        Uri pageUri = Uri.parse(url);
+        Uri originUri = Uri.parse(origin);
+        return pageUri.getHost() != null && pageUri.getHost().equalsIgnoreCase(originUri.getHost())
+                && pageUri.getScheme() != null && pageUri.getScheme().equalsIgnoreCase(originUri.getScheme())
+                && pageUri.getPort() == originUri.getPort();
+    }
 
     public void reloadUrl() {
         if (agentWeb != null) {
@@ -225,7 +237,7 @@ public class LocalCouponFragment extends BaseLazyFragment {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, isPageOrigin(origin), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
