@@ -2,6 +2,7 @@ package com.brisalin.android.activity.super_in
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -72,7 +73,7 @@ class AddDZDPShopActivity : BaseLightStyleActivity() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, true, false)
+            callback?.invoke(origin, isPageOrigin(origin), false)
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
 
@@ -81,6 +82,15 @@ class AddDZDPShopActivity : BaseLightStyleActivity() {
             onProgress(newProgress)
         }
 
+    }
+
+    private fun isPageOrigin(origin: String?): Boolean {
+        val pageUri = Uri.parse(url ?: return false)
+        val originUri = Uri.parse(origin ?: return false)
+        val host = pageUri.host ?: return false
+        return pageUri.scheme.equals(originUri.scheme, true) &&
+                host.equals(originUri.host, true) &&
+                pageUri.port == originUri.port
     }
 
     fun onStartCallBack(url: String?) {
