@@ -2,6 +2,7 @@ package com.brisalin.android.activity.super_in.fragment
 
 import android.app.Activity
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.webkit.GeolocationPermissions
@@ -327,12 +328,21 @@ class FragmentMyRecommendShop : BaseFragment() {
         return webView
     }
 
+    private fun isPageOrigin(origin: String?): Boolean {
+        val pageUri = Uri.parse(shopShowModel?.shopInfo?.url ?: return false)
+        val originUri = Uri.parse(origin ?: return false)
+        val host = pageUri.host ?: return false
+        return pageUri.scheme.equals(originUri.scheme, true) &&
+                host.equals(originUri.host, true) &&
+                pageUri.port == originUri.port
+    }
+
     val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, true, false)
+            callback?.invoke(origin, isPageOrigin(origin), false)
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
 
