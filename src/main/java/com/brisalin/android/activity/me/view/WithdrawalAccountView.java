@@ -39,7 +39,7 @@ public class WithdrawalAccountView extends RelativeLayout implements View.OnClic
     private NewCommissionWithdrawalFragment.WithdrawalClickListener withdrawalClickListener;
 
     public WithdrawalAccountView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WithdrawalAccountView(Context context, AttributeSet attrs) {
