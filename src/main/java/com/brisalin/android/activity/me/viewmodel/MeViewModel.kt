@@ -180,6 +180,7 @@ class MeViewModel : BaseViewModel() {
             return
         }
         var afd: AssetFileDescriptor
+        var player: MediaPlayer? = null
         try {
             // Prefer the activity's assets and fall back to the application's when no activity is
             // attached.
@@ -188,13 +189,16 @@ class MeViewModel : BaseViewModel() {
             } else {
                 NPlusApplication.instance.assets.openFd("money.mp3")
             }
-            val player = MediaPlayer()
-            player.reset()// 重置多媒体
+            val mp = MediaPlayer()
+            player = mp
+            mp.setOnCompletionListener { it.release() }
+            mp.reset()// 重置多媒体
             //读取mp3文件
-            player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-            player.prepare()// 准备声音
-            player.start()// 开始播放
+            afd.use { mp.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
+            mp.prepare()// 准备声音
+            mp.start()// 开始播放
         } catch (e: Exception) {
+            player?.release()
             e.printStackTrace()
         }
         // The total is recorded even when opening or playing the sound threw, because the catch
