@@ -38,6 +38,8 @@ public class EverydayHotActivity extends BaseRecyclerViewActivity {
 
     private EverydayHotRecommendView everydayHotRecommendView;
 
+    private MyEmptyView myEmptyView;
+
     @Override
     public int getContentView() {
         return 0;
@@ -88,13 +90,15 @@ public class EverydayHotActivity extends BaseRecyclerViewActivity {
             @Override
             public void onError(Response<ResponseData<ListData<ActivityMessageModel>>> response) {
                 pageEmptyView().setTextError(CommonUtil.getErrorText(response));
+                showLoadError();
             }
         });
     }
 
     @Override
     public MyEmptyView pageEmptyView() {
-        MyEmptyView myEmptyView = new MyEmptyView(this);
+        if (myEmptyView != null) return myEmptyView;
+        myEmptyView = new MyEmptyView(this);
         myEmptyView.setTextEmpty("暂无数据");
         myEmptyView.setImageEmpty(R.mipmap.icon_null);
         return myEmptyView;
