@@ -159,7 +159,7 @@ class MessageListAdapter(context: Context, private val type: Int, val method: ((
                         tvExplain.text = data.settleDesc ?: ""
                     }
                 }
-                if (data.source == 5) {
+                if (data.source == 5 || type == 3) {
                     layoutPaymentAmount.setVisible(false)
                 } else {
                     layoutPaymentAmount.setVisible(true)
