@@ -53,9 +53,13 @@ public class SystemNewsAdapter extends RecyclerArrayAdapter<MsgListModel> {
             // Title and content are set only when non-empty.
             if (!TextUtils.isEmpty(data.getTitle()))
                 titleTv.setText(data.getTitle());
+            else
+                titleTv.setText("");
 
             if (!TextUtils.isEmpty(data.getContent())) {
                 contentTv.setText(data.getContent());
+            } else {
+                contentTv.setText("");
             }
 
             // The creation time, not a publish time, is shown.
