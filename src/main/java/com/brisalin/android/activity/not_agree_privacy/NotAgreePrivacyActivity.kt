@@ -103,8 +103,8 @@ class NotAgreePrivacyActivity : BaseActivity(), RecyclerArrayAdapter.OnMoreListe
     }
 
     override fun onMoreShow() {
-        // page is advanced before the request and is not rolled back when a request fails, so a
-        // failed page is skipped on the next load.
+        // page is advanced before the request and is rolled back in onError when a request fails,
+        // so the same page is requested again on the next load.
         page++
         getItemListData(false)
     }
@@ -196,6 +196,7 @@ class NotAgreePrivacyActivity : BaseActivity(), RecyclerArrayAdapter.OnMoreListe
                     binding.swipeRefreshLayout.setVisible(false)
                     binding.tvEmpty.setVisible(true)
                 } else {
+                    page--
                     ToastUtil.showLongToast(this@NotAgreePrivacyActivity, "已经没有数据了")
                 }
             }
