@@ -288,10 +288,10 @@ public class OrderDetailsActivity extends BaseActivity {
         }
         if (orderInfo.getPayTime() > 0) {
             paymentTimeTv.setVisibility(View.VISIBLE);
+            paymentTimeText.setVisibility(View.VISIBLE);
             paymentTimeTv.setText(DateUtil.getDateStr(orderInfo.getPayTime(), DateStyle.MM_DD_HH_MM_SS_CN));
         } else {
-            // The payment label is hidden here but never set visible in the branch above, so once
-            // hidden it stays hidden after a reload.
+            // The payment label is hidden together with its value.
             paymentTimeTv.setVisibility(View.GONE);
             paymentTimeText.setVisibility(View.GONE);
         }
