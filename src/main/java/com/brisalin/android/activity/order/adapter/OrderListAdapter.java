@@ -79,10 +79,11 @@ public class OrderListAdapter extends RecyclerArrayAdapter<OrderInfo> {
 
         @Override
         public void setData(OrderInfo data) {
-            // When the order number is empty the text view is left as is, so a recycled row may
-            // still show the number of an earlier order.
+            // When the order number is empty the text view is cleared.
             if (!TextUtils.isEmpty(data.getOrderNo())) {
                 orderNumTv.setText(context.getString(R.string.label_sales_order_num, data.getOrderNo()));
+            } else {
+                orderNumTv.setText("");
             }
             //订单物流状态显示
             logisticsTv.setText(orderHelp.getOrderState(data.getOrderStatus()));
@@ -108,9 +109,11 @@ public class OrderListAdapter extends RecyclerArrayAdapter<OrderInfo> {
             commodityPriceInfoTv.setText(spannableStringBuilder);
             //商品图片显示
             if (!TextUtils.isEmpty(data.getDefaultPicUrl())) {
-                // With an empty picture URL no load is started, so a recycled row keeps the
-                // previous image.
+                // With an empty picture URL no load is started and the image view is cleared.
                 Glide.with(context).load(data.getDefaultPicUrl()).apply(options).into(commodityImgIv);
+            } else {
+                Glide.with(context).clear(commodityImgIv);
+                commodityImgIv.setImageDrawable(null);
             }
             // Orders waiting to ship hide the whole action bar. Every other status shows it, and
             // only orders waiting for receipt also show the confirm button.
