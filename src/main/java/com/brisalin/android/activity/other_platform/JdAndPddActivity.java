@@ -287,9 +287,8 @@ public class JdAndPddActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             binding.bannerView.setVisibility(View.GONE);
         }
-        // The channel list is shown only when it has more than one entry; a single entry hides it,
-        // unlike the banner check, which accepts one entry.
-        if (null != response.body().getData().getResourceList() && response.body().getData().getResourceList().size() > 1) {
+        // The channel list is shown when it has at least one entry, like the banner check.
+        if (null != response.body().getData().getResourceList() && response.body().getData().getResourceList().size() >= 1) {
             binding.customRecyclerview.setVisibility(View.VISIBLE);
             List<PddJdIndexModel.ResourceListModel> customListModelList = response.body().getData().getResourceList();
             customArrayAdapter.setData(customListModelList);
