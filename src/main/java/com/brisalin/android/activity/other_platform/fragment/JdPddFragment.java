@@ -107,6 +107,7 @@ public class JdPddFragment extends BaseListFragment {
         loading_iv = (ImageView) findViewById(R.id.loading_iv);
         initRecyclerView(rootView, false, 2, 0, new JdPddAdapter(getContext(), new ClickShareListener(), type));
         recyclerView.setAdapter(listAdapter);
+        postDotLog();
         // The first page is requested as soon as the views exist, without waiting for lazyLoad.
         onRefresh();
     }
