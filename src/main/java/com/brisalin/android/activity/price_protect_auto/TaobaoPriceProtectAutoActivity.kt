@@ -225,6 +225,8 @@ class TaobaoPriceProtectAutoActivity : BaseActivity() {
     private var wasLoggedIn = false
     /** 是否已调度过"登录后重载"（避免同一次登录重复触发） */
     private var loginReloadScheduled = false
+    /** onCreateWindow 创建的代理 WebView，页面销毁时一并释放 */
+    private val popupWebViews = mutableListOf<WebView>()
 
     override fun getBindRootView(): View? {
         binding = ActivityTaobaoPriceProtectAutoBinding.inflate(LayoutInflater.from(this))
@@ -283,6 +285,7 @@ class TaobaoPriceProtectAutoActivity : BaseActivity() {
                             interceptLoginBridge(request) ?: super.shouldInterceptRequest(view, request)
                     }
                 }
+                popupWebViews.add(popup)
                 transport.webView = popup
                 resultMsg.sendToTarget()
                 return true
@@ -485,6 +488,8 @@ class TaobaoPriceProtectAutoActivity : BaseActivity() {
 
     override fun onDestroy() {
         CookieManager.getInstance().flush()
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
         binding?.webView?.apply {
             (parent as? ViewGroup)?.removeView(this)
             destroy()
