@@ -102,10 +102,9 @@ public class RedPacketDetailedActivity extends BaseListActivity {
                                 lastId = String.valueOf(dataList.size() > 0 ?
                                         dataList.get(dataList.size() - 1).getId() : "");
                                 ListLoadUtil.getInstance().loadList(isRefresh, response.body(), emptyView, listAdapter, listPageSize);
-                                // The no-data layout stays hidden only after a refresh that
-                                // returned items. Any load-more result, even a non-empty one,
-                                // makes it visible.
-                                if (isRefresh && dataList.size() > 0) {
+                                // The no-data layout is shown only after a refresh that returned
+                                // no items. A load-more result keeps it hidden.
+                                if (!isRefresh || dataList.size() > 0) {
                                     noDataLl.setVisibility(View.GONE);
                                 } else {
                                     noDataLl.setVisibility(View.VISIBLE);
@@ -125,9 +124,10 @@ public class RedPacketDetailedActivity extends BaseListActivity {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // The page index and the request are reset here. lastId is not reset, so a refresh still
-        // sends the cursor left by the last page loaded.
+        // The page index, the cursor and the request are reset here, so a refresh starts from the
+        // first page.
         listPageIndex = 0;
+        lastId = null;
         getData(true);
     }
 
