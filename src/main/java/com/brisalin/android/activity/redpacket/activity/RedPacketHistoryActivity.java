@@ -143,9 +143,9 @@ public class RedPacketHistoryActivity extends BaseListActivity {
                             lastId = String.valueOf(dataList.size() > 0 ?
                                     dataList.get(dataList.size() - 1).getId() : "");
                             ListLoadUtil.getInstance().loadList(isRefresh, response.body(), emptyView, listAdapter, listPageSize);
-                            // The no-data layout is hidden only on a refresh with results.
-                            // Load-more responses always show it.
-                            if (isRefresh && dataList.size() > 0) {
+                            // The no-data layout is shown only on a refresh with no results.
+                            // Load-more responses always hide it.
+                            if (!isRefresh || dataList.size() > 0) {
                                 noDataLl.setVisibility(View.GONE);
                             } else {
                                 noDataLl.setVisibility(View.VISIBLE);
@@ -167,6 +167,7 @@ public class RedPacketHistoryActivity extends BaseListActivity {
         // Only refresh goes through the totals request. Load-more calls getData directly and
         // leaves the header as it is.
         listPageIndex = 0;
+        lastId = null;
         getRedPacketTotal(true);
     }
 
