@@ -74,6 +74,12 @@ public class SettingRedPacketActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         StateBarUtils.normalLightMode(this);
         setBack(R.mipmap.btn_back_gold);
@@ -190,12 +196,12 @@ public class SettingRedPacketActivity extends BaseActivity {
     private void changeMoneyTv(CharSequence moneysText,CharSequence numText){
 
         // BigDecimal avoids binary rounding, e.g. "0.1" × 100 is exactly 10. Any fraction of a
-        // cent is dropped by intValue. Text that is not a number, such as ".", gives 0.
+        // cent is dropped by longValue. Text that is not a number, such as ".", gives 0.
         try {
             if (moneysText!=null && !TextUtils.isEmpty(moneysText.toString())) {
                 BigDecimal upMoney = new BigDecimal(moneysText.toString());
                 BigDecimal no = new BigDecimal("100");
-                amountMoney = upMoney.multiply(no).intValue();
+                amountMoney = upMoney.multiply(no).longValue();
             }else{
                 amountMoney=0;
             }
@@ -204,7 +210,7 @@ public class SettingRedPacketActivity extends BaseActivity {
             amountMoney=0;
         }
         double show=amountMoney;
-        // amountMoneyNum keeps its previous value when the count text is empty or null.
+        // amountMoneyNum keeps its previous value when the count text is null, and is 0 when it is empty.
         if (numText!=null && numText.length()>0){
             amountMoneyNum=Integer.parseInt(numText.toString());
 
@@ -213,6 +219,8 @@ public class SettingRedPacketActivity extends BaseActivity {
             if (moneyType==1){
                 show=show*amountMoneyNum;
             }
+        } else if (numText!=null) {
+            amountMoneyNum=0;
         }
         show_money_tv.setText(getString(R.string.label_rmb_mark, CommonUtil.getNumber(Long.valueOf((long) show))));
     }
@@ -277,6 +285,7 @@ public class SettingRedPacketActivity extends BaseActivity {
                 data = response.body().getData();
                 if (data.getPayInfo() == null) {
                     ToastUtil.showToast(SettingRedPacketActivity.this, R.string.label_reb_packet_carate_fail);
+                    return;
                 }
                 data.setOrderStr(data.getPayInfo());
                 PayUtils payUtils = new PayUtils(SettingRedPacketActivity.this);
@@ -340,8 +349,8 @@ public class SettingRedPacketActivity extends BaseActivity {
     //改变输入
     private void changeInputChange() {
         // Enables submit only when the trimmed passphrase is at least 6 characters and the amount
-        // is above 0. The count is not checked here.
-        if (moneyContentInputEv.getText() == null || moneyContentInputEv.getText().toString().trim().length() < 6 || amountMoney<=0 ||amountMoney<=0) {
+        // and count are above 0.
+        if (moneyContentInputEv.getText() == null || moneyContentInputEv.getText().toString().trim().length() < 6 || amountMoney<=0 ||amountMoneyNum<=0) {
             findViewById(R.id.submit_packte).setAlpha(0.6f);
             findViewById(R.id.submit_packte).setEnabled(false);
 
