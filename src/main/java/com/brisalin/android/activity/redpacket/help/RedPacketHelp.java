@@ -96,8 +96,8 @@ public class RedPacketHelp {
         canvas.drawBitmap(bmpAvatar, 0, 0, null);
         if (redPakectInfo.getType() == 2) {
             try {
-                // The stream from the background decode is already closed, so reusing the variable
-                // leaves only this icon stream to close at the end.
+                // The stream from the background decode is already closed, so the variable is
+                // reused for the icon stream, which is closed right after decoding.
                 open = context.getAssets().open("icon_hb_psq.png");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -107,6 +107,14 @@ public class RedPacketHelp {
             // bmpMoney2 before use.
             bmpMoney2 = BitmapFactory.decodeStream(open);
             recycle.add(bmpMoney2);
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                open = null;
+            }
         }
 
         //绘制头像
@@ -170,7 +178,9 @@ public class RedPacketHelp {
             // The QR code is generated as a 200 by 200 image file and read back; at x 276 it spans
             // 276 to 476, nearly centred on 375.
             Bitmap qrCode = BitmapFactory.decodeFile(BitmapUtil.getBitmapFromQCode(context, redPakectInfo.getUrl(), 200, 200));
-            canvas.drawBitmap(qrCode, 276, 401 * 2, null);
+            if (qrCode != null) {
+                canvas.drawBitmap(qrCode, 276, 401 * 2, null);
+            }
         }
 
         // The PNG is written at quality 100 to the app image cache; the path of that file is what
