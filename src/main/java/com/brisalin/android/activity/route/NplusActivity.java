@@ -51,6 +51,10 @@ public class NplusActivity extends BaseActivity {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            Uri uri = getIntent().getData();
+            if (null != uri) {
+                return uri.getQueryParameter("directUrl");
+            }
         }
 
         return "";
