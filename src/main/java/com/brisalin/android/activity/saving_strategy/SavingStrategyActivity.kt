@@ -445,6 +445,7 @@ class SavingStrategyActivity:BaseActivity<ActivationSavingStrategyBinding>(){
             getBinding()?.recyclerView?.scrollToPosition(0)
             getBinding()?.ivToTop?.setVisible(false)
             mAdapter?.setDotLogData(searchWord ?: "", platformData?.text, categoryData?.text)
+            lastId = ""
             searchWord
         } else {
             searchWord
