@@ -268,9 +268,8 @@ class SavingsStrategyShareActivity : BaseActivity<ActivationSavingStrategyShareB
         saveImage?.clear()
         saveImage = ArrayList()
         showProgressDialog(this)
-        // This throws if selectedImage is non-null but empty, because get(0) runs before the elvis
-        // operator.
-        val selectImage = binding?.ivShareSelect?.selectedImage?.get(0) ?: ""
+        // A missing or empty selection gives an empty string.
+        val selectImage = binding?.ivShareSelect?.selectedImage?.firstOrNull() ?: ""
         val otherImage = binding?.ivShareSelect?.selectedImage
         goodsModel?.selectImage = selectImage
         if (goodsModel?.qrCodeShowStatus ?: 0 == 1) {
@@ -435,8 +434,7 @@ class SavingsStrategyShareActivity : BaseActivity<ActivationSavingStrategyShareB
      */
     private fun downEnd(shareMedia: SHARE_MEDIA?, isSave: Boolean, vararg isOnlyDownload: Int) {
         hideProgressDialog()
-        // Any exception while saving or sharing is swallowed here, so the user sees no error
-        // beyond the dialog already being hidden.
+        // Any exception while saving or sharing is caught here and reported with a toast.
         try {
             if (isSave) {
                 saveImage?.let {
@@ -508,6 +506,7 @@ class SavingsStrategyShareActivity : BaseActivity<ActivationSavingStrategyShareB
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.showToast(this, "图片保存或分享失败")
         }
     }
 
@@ -610,7 +609,7 @@ class SavingsStrategyShareActivity : BaseActivity<ActivationSavingStrategyShareB
         if (goodsModel?.qrCodeShowStatus ?: 0 == 1) {
             //生成带广告图，找出他处于第几张
             val images = ArrayList<String>();
-            val slectImage =  binding?.ivShareSelect?.selectedImage?.get(0)?:""
+            val slectImage =  binding?.ivShareSelect?.selectedImage?.firstOrNull()?:""
             // The selected image is matched to a picture by a substring check, because the
             // selected path may contain the original picture URL.
             goodsModel?.pics?.forEachIndexed { index, _ ->
