@@ -5,9 +5,8 @@ import com.vellevan.base.model.GoodsModel
 
 class SavingsStrategyShareViewModel : BaseViewModel() {
     /**
-     * Each read builds a new empty GoodsModel, so nothing set on it persists.
+     * Holds a single GoodsModel for the lifetime of this view model, so values set on it persist.
      */
-    val data: GoodsModel
-        get() = GoodsModel()
+    val data: GoodsModel = GoodsModel()
 
 }
