@@ -123,8 +123,8 @@ public class SearchHistoryActivity extends BaseLightStyleActivity {
     private long clickTime;
 
     /**
-     * True while a suggestion request is in flight; it is reset only on success, so after a failed
-     * request no further suggestions are fetched.
+     * True while a suggestion request is in flight; it is reset when the request succeeds or
+     * fails.
      */
     private boolean isContinuityClick = false;
 
@@ -193,9 +193,9 @@ public class SearchHistoryActivity extends BaseLightStyleActivity {
         keyAdapter = new RelationKeyAdapter();
         relationKeyView.setStringListAdapter(keyAdapter, null);
 
-        // This uses the field, not the box content, so the clear button stays hidden when
+        // This uses the box content, not the field, so the clear button stays hidden when
         // searchText is set but was not restored.
-        checkClearBtn(this.searchText);
+        checkClearBtn(searchInput.getText().toString());
         checkHistory(this.offHistoryNum);
         // The tutorial flag and the banner list come from this request, so the guide and the
         // banner stay hidden until it succeeds.
@@ -374,6 +374,7 @@ public class SearchHistoryActivity extends BaseLightStyleActivity {
             public void onError(Response<ResponseData<ListData<String>>> response) {
                 super.onError(response);
                 relationKeyView.setVisibility(View.GONE);
+                isContinuityClick = false;
             }
         });
     }
@@ -575,7 +576,7 @@ public class SearchHistoryActivity extends BaseLightStyleActivity {
         }
         // Only a non-empty term is saved to history and sent on; an empty term with no hint does
         // nothing.
-        if (!TextUtils.isEmpty(searchCopy)) {
+        if (!TextUtils.isEmpty(searchCopy.trim())) {
             // Trimming happens after the red-packet check, so that check sees the untrimmed box
             // text.
             searchCopy = searchCopy.trim();
@@ -800,9 +801,9 @@ public class SearchHistoryActivity extends BaseLightStyleActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Emptying the box returns before checkClearBtn, so the clear button stays visible
-            // after the box is cleared.
+            // Emptying the box hides the clear button and then returns.
             if (TextUtils.isEmpty(s.toString())) {
+                checkClearBtn(s.toString());
                 return;
             }
 
