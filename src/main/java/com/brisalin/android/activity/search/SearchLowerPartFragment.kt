@@ -78,6 +78,10 @@ class SearchLowerPartFragment : BaseFragment<FragmentSearchLowerPartBinding>() {
                 // by hand: a header that scales with card width (40/280 of itemWidth), a 34 dp
                 // strip, and 88 dp per row of the tallest card. Example: itemWidth 840 with 5 rows
                 // gives 120 px + dp_34 + 5 × dp_88.
+                if (!isAdded) {
+                    LoadingUtil.getInstance().hideProgressDialog()
+                    return
+                }
                 layoutParams?.height =
                     (itemWidth * 40 / 280f + requireActivity().resources.getDimension(R.dimen.dp_34) + requireActivity().resources.getDimension(R.dimen.dp_88) * (if (maxTime) max?.activityList?.size ?: 0 else max?.itemList?.size ?: 0)).toInt()
                 mSearchLowerPartAdapter?.setNewData(list)
