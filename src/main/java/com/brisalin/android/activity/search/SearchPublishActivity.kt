@@ -128,9 +128,9 @@ class SearchPublishActivity : BaseLightStyleActivity(), OnPageChangeListener {
 
         input_search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Empty text returns early, so clearing the box through typing never reaches
-                // checkClearBtn here.
+                // Empty text hides the clear button and returns early.
                 if (TextUtils.isEmpty(s.toString())) {
+                    checkClearBtn(s.toString())
                     return
                 }
                 checkClearBtn(s.toString())
