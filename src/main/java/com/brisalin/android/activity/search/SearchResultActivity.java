@@ -180,9 +180,9 @@ public class SearchResultActivity extends NewBaseListActivity {
                         BrandsAndTagsModel data = response.body().getData();
                         //过滤联想数据
                         List<SearchBrandsModel> brandList = new ArrayList<>();
-                        // Drops brands with an empty title. A null brand list throws here and is
-                        // swallowed by the catch below, so no brand row or tab margin is applied.
-                        for (int i = 0; i < data.getBrands().size(); i++) {
+                        // Drops brands with an empty title. A null brand list is treated as an
+                        // empty one.
+                        for (int i = 0; data.getBrands() != null && i < data.getBrands().size(); i++) {
                             if (!TextUtils.isEmpty(data.getBrands().get(i).getTitle()))
                                 brandList.add(data.getBrands().get(i));
                         }
