@@ -79,7 +79,7 @@ public class MultiColumnSearchResultViewHolder extends BaseViewHolder<GoodsModel
                         .add("source",source)
                         .add("tab_title",tabTitle)
                         .add("location", getAdapterPosition() + 1)
-                        .add("title",model)
+                        .add("title",searchText)
                         .add("shop_type",model.getShopType())
                         .add("item_id",model.getItemId())
                         .add("pvid",model.getPvidD())
