@@ -65,8 +65,8 @@ public class SearchResultSavingStrategyViewHolder extends BaseViewHolder<GoodsMo
                     .commit();
         }
 
-        // With no guide content nothing is rebound, so views keep whatever a recycled holder
-        // showed before.
+        // With no guide content every view is cleared and the click is removed, so a recycled
+        // holder never shows what it showed before.
         if(binding!=null&&data.getGuideContent()!=null){
             //图片
             if(TextUtils.isEmpty(data.getGuideContent().getMainPic())){
@@ -145,6 +145,15 @@ public class SearchResultSavingStrategyViewHolder extends BaseViewHolder<GoodsMo
                     }
                 }
             });
+        }else if(binding!=null){
+            binding.ivPic.setVisibility(View.GONE);
+            binding.tvTitle.setText("");
+            binding.tvMoney.setText("");
+            binding.tvPrompt.setText("");
+            binding.tvPlatformName.setText("");
+            binding.layoutDividingLine.setVisibility(View.INVISIBLE);
+            binding.tvTime.setVisibility(View.INVISIBLE);
+            binding.goodsRl.setOnClickListener(null);
         }
     }
 }
