@@ -103,28 +103,32 @@ class WeChatGoodsFragment : BaseRecyclerViewFragment<GoodsModel>() {
 
                                     val body = response.body()
                                     // A successful body still has to be flagged as success before
-                                    // it is shown; otherwise the spinner is left running and no
-                                    // toast appears.
+                                    // it is shown; otherwise the spinner is stopped and a toast
+                                    // appears.
                                     if (body.isSuccess()) {
                                         val model = body.data
                                         goodsList.add(model)
                                         // Exactly one goods item is loaded, replacing the list as
                                         // a refresh.
                                         loadData(goodsList, isEndPage = true)
+                                    } else {
+                                        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+                                            ?.isRefreshing = false
+                                        ToastUtil.showLongToast(activity, "未查询到商品")
                                     }
                                 } else {
-                                    // The callback can fire after the view is gone; the forced
-                                    // view access then throws.
-                                    view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                                        .isRefreshing = false
+                                    // The callback can fire after the view is gone; the view
+                                    // access is then skipped.
+                                    view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+                                        ?.isRefreshing = false
                                     ToastUtil.showLongToast(activity, "未查询到商品")
                                 }
                             }
 
                             override fun onError(response: Response<ResponseData<GoodsModel>>?) {
                                 super.onError(response)
-                                view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                                    .isRefreshing = false
+                                view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+                                    ?.isRefreshing = false
                                 ToastUtil.showLongToast(activity, "未查询到商品")
                             }
                         })
