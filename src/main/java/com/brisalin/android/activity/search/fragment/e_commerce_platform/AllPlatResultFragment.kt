@@ -380,7 +380,7 @@ class AllPlatResultFragment : BaseLazyLoadingFragment(), RecyclerArrayAdapter.On
                         // empty-state headers from a previous query don't stack; the PDD header is
                         // kept and remembered so it is never added twice.
                         var isExistImpower = false
-                        for (i in 0 until (listAdapter?.headerCount ?: 0)) {
+                        for (i in (listAdapter?.headerCount ?: 0) - 1 downTo 0) {
                             val headerView = listAdapter?.getHeader(i)
                             if (headerView != pddImPowerHeaderView) {
                                 listAdapter?.removeHeader(headerView)
