@@ -253,6 +253,9 @@ public class DyResultFragment extends BaseLazyLoadingFragment {
         }
         // The jump-search flag is cleared after the first request, so it never reaches later pages
         // or refreshes.
+        if (!isJumpSearchPage) {
+            serachRequest.setJumpSearchPage(0);
+        }
         isJumpSearchPage = false;
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH, serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
             @Override
