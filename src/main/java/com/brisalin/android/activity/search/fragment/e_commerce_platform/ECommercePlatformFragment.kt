@@ -162,10 +162,11 @@ class ECommercePlatformFragment : BaseFragment<FragmentEcommercePlatformBinding>
         binding?.viewpager?.adapter = pagerAdapter
         binding?.tabLayout?.setupWithViewPager(binding?.viewpager)
         // Preselects the tab that matches the routed shopType, falling back to the first tab.
+        val position = searchHelp?.getPositionWithShopType(shopType) ?: 0
         binding?.tabLayout?.getTabAt(
-            searchHelp?.getPositionWithShopType(shopType) ?: 0
+            position
         )?.select()
-        currentFragment = fragments?.get(0)
+        currentFragment = fragments?.getOrNull(position) ?: fragments?.get(0)
     }
 
     private fun initFragments(tabList: List<SearchTab>?) {
