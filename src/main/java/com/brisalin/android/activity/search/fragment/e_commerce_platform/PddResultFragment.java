@@ -106,7 +106,7 @@ public class PddResultFragment extends BaseLazyLoadingFragment {
         serachRequest.setKeyWords(searchText);
         serachRequest.setType(3);
         // The flag is sent only on the first request. search() clears isJumpSearchPage afterwards,
-        // but the value already set on the request stays there.
+        // and later searches reset the value on the request.
         if (isJumpSearchPage){
             serachRequest.setJumpSearchPage(1);
         }
@@ -331,6 +331,9 @@ public class PddResultFragment extends BaseLazyLoadingFragment {
             serachRequest.setPddListId(null);
         }else {
             serachRequest.setPddListId(searchModel.getPddListId());
+        }
+        if (!isJumpSearchPage){
+            serachRequest.setJumpSearchPage(0);
         }
         isJumpSearchPage = false;
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH, serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
