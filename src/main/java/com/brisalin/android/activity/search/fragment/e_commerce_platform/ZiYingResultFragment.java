@@ -256,6 +256,7 @@ public class ZiYingResultFragment extends BaseLazyLoadingFragment {
         if (isShowLoading) {
             showProgressDialog(getActivity());
         }
+        final boolean clearJumpSearchPage = isJumpSearchPage;
         isJumpSearchPage = false;   //只在第一次请求的时候生效
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH, serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
             @Override
@@ -327,6 +328,9 @@ public class ZiYingResultFragment extends BaseLazyLoadingFragment {
                 hideProgressDialog();
             }
         });
+        if (clearJumpSearchPage) {
+            serachRequest.setJumpSearchPage(0);
+        }
 
         // This casts the host to SearchResultActivity, so the fragment only works inside that
         // activity.
