@@ -276,8 +276,10 @@ class SavingsStrategiesFragment : BaseFragment<FragmentSavingsStrategiesBinding>
                     override fun requestData(isRefresh: Boolean) {
                         super.requestData(isRefresh)
                         // Load-more and pull-to-refresh both fetch without the loading dialog. A
-                        // pull refresh keeps the current lastId, since only refreshContentListData
-                        // clears it.
+                        // pull refresh clears lastId so it starts from the first page.
+                        if (isRefresh) {
+                            lastId = ""
+                        }
                         getContentListData(false)
                     }
 
