@@ -24,6 +24,9 @@ class TabContentListCategoryAdapter :
             if (holder.layoutPosition == data.lastIndex) {
                 params.setMargins(0, 0, CommonUtil.dip2px(8f), 0)
                 layoutParams = params
+            } else {
+                params.setMargins(0, 0, 0, 0)
+                layoutParams = params
             }
 
             // A null item falls to the unselected style: grey text in the regular face.
