@@ -47,6 +47,7 @@ public class CartShareActivity extends BaseActivity {
      * still holds the raw template.
      */
     private String shareUrlTemplate = "%s\n免费下载【示例应用】，成功申请信用卡即返¥%s\n【申请地址】%s";
+    private boolean shareUrlReady = false;
     /**
      * Formatted in initView and overwritten with the result. Later copies use the card name plus
      * the bullet list, not the template.
@@ -223,6 +224,7 @@ public class CartShareActivity extends BaseActivity {
 
                             @Override
                             public void onError(Response<File> response) {
+                                ToastUtil.showToast(CartShareActivity.this, R.string.toast_share_fail);
                             }
                         });
             }
@@ -297,7 +299,7 @@ public class CartShareActivity extends BaseActivity {
         // The text is copied after the share is launched so the user can paste it in the target
         // app. QQ and WeChat get the link text plus the privilege comment, while the other targets
         // get only the link text.
-        if (!TextUtils.isEmpty(shareUrlTemplate)) {
+        if (shareUrlReady && !TextUtils.isEmpty(shareUrlTemplate)) {
             if (shareMedia.equals(SHARE_MEDIA.QQ) || shareMedia.equals(SHARE_MEDIA.WEIXIN)) {
                 CommonUtil.copy(this, shareUrlTemplate + "\n\n" + commentTemplate, false);
             } else {
@@ -340,6 +342,7 @@ public class CartShareActivity extends BaseActivity {
 
                     // 填充申请地址
                     shareUrlTemplate = String.format(shareUrlTemplate, info.getCardName(), String.valueOf(bonus / 100), response.body().getData().getList().get(0).getResultValue());
+                    shareUrlReady = true;
                     // The formatted text replaces the template field itself, so the same field is
                     // copied when sharing.
                     shareText.setText(shareUrlTemplate);
