@@ -660,7 +660,7 @@ public class ShareActivity extends BaseLightStyleActivity {
      * Copies the share text, generates the poster from the first selected (or first goods) image,
      * and downloads the rest. Saving to the album then happens in downEnd. ints picks what
      * follows: 0 shows a toast, 1 opens the system share sheet, and none opens the WeChat Moments
-     * dialog. selectShare=true needs at least one selected image, or get(0) throws.
+     * dialog. selectShare=true with no selected image shows a toast and stops.
      */
     private void saveAllPic(boolean selectShare, int... ints) {
         if (saveImage != null)
@@ -676,6 +676,11 @@ public class ShareActivity extends BaseLightStyleActivity {
 
         showProgressDialog(this);
         if (selectShare) {
+            if (shareSelectImageView.getSelectedImage() == null || shareSelectImageView.getSelectedImage().size() == 0) {
+                hideProgressDialog();
+                ToastUtil.showToast(this, R.string.toast_get_share_img_error);
+                return;
+            }
             selectedImage = shareSelectImageView.getSelectedImage().get(0);//被编辑过的图片
             // This list still holds the first image at index 0. downOtherImage skips index 0,
             // because the poster replaces it.
