@@ -465,8 +465,8 @@ public class ShareDialog extends BaseDialogFragment {
                 setClickableFalse();
                 // The button acts as "save" whenever the share is an image share, has no URL, or
                 // has copy-link turned off; it copies the link only when all three allow it. On
-                // the save path, nothing happens unless saving is enabled and there is an image,
-                // so the buttons stay disabled.
+                // the save path, nothing is saved unless saving is enabled and there is an image,
+                // and then the buttons are enabled again.
                 if (isShareImage || TextUtils.isEmpty(shareUrl) || !isShowCopyLink) {
                     if (isShowSave && shareImage != null && shareImage.size() > 0) {
                         copyContent();//复制内容
@@ -477,6 +477,8 @@ public class ShareDialog extends BaseDialogFragment {
                         if (shareModeListener != null) {
                             shareModeListener.shareVideo(SHARE_MEDIA.SAVE_PIC);
                         }
+                    } else {
+                        setClickableFalse(true);
                     }
                 } else {
                     CommonUtil.copy(getContext(), shareUrl, true);
