@@ -369,10 +369,16 @@ public class ZyShareDialog extends BaseDialogFragment {
 
     private String getMinProjectImage(String code) {
         // The share image is a Base64 payload. It is decoded, saved as a JPEG in the cache, then
-        // compressed to a thumbnail for the mini-program card. A null is returned when saving
-        // fails.
+        // compressed to a thumbnail for the mini-program card. A null is returned when the image
+        // is missing or cannot be decoded, or when saving fails.
+        if (TextUtils.isEmpty(code)) {
+            return null;
+        }
         byte[] bytes = Base64.decode(code, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return null;
+        }
         String imagPath = BitmapUtil.saveImageFromBitmap(CachePathUtil.INSTANCE.getAppImageCachePath(activity), bitmap, Bitmap.CompressFormat.JPEG, null);
         if (!TextUtils.isEmpty(imagPath)) {
             return CommonUtil.compressImage(getActivity(), imagPath, 100, CachePathUtil.INSTANCE.getImageThumbPath(activity), true);
@@ -484,9 +490,9 @@ public class ZyShareDialog extends BaseDialogFragment {
         }
         shareImgs = new ArrayList<>();
         shareImgs.add(path);
-        // The product image list must not be null here. The first list image is already on the
+        // A null product image list shares only the poster. The first list image is already on the
         // poster, so only the remaining ones are downloaded separately.
-        if (shareModel.getShareImgList().size() > 1) {
+        if (shareModel.getShareImgList() != null && shareModel.getShareImgList().size() > 1) {
             //开始下载产品图片
             downOtherPic(shareModel);
         } else {
@@ -689,8 +695,9 @@ public class ZyShareDialog extends BaseDialogFragment {
         Glide.with(getActivity()).load(shareModel.getMinProjectImg()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
-                // A failed QR image load ends the chain silently, and the progress dialog is not
-                // hidden on this path.
+                // A failed QR image load ends the chain and reports the failure, hiding the
+                // progress dialog.
+                shareFailed();
                 return false;
             }
 
@@ -759,6 +766,7 @@ public class ZyShareDialog extends BaseDialogFragment {
                         750, layout.getChildAt(0).getHeight() + layout.getChildAt(1).getHeight(),
                         Bitmap.Config.ARGB_8888);
                 if (bitmap == null) {
+                    hideProgressDialog();
                     return;
                 }
                 Canvas canvas = new Canvas(bitmap);
@@ -771,9 +779,6 @@ public class ZyShareDialog extends BaseDialogFragment {
                 bitmap.recycle();
             });
         }
-        // This also runs before the posted poster capture completes. The progress dialog can
-        // therefore close while the PNG is still being rendered.
-        hideProgressDialog();
     }
 
     private void shareFailed() {
