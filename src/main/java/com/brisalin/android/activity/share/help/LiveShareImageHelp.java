@@ -182,8 +182,8 @@ public class LiveShareImageHelp {
     /** 分享图 渲染步骤 1  **/
     private void loadMiniCodeImage(LiveDetailInfoModel model, String url) {
 
-        // Only onResourceReady is overridden here, so if this image fails to load no later step
-        // runs and the progress dialog stays up.
+        // If this image fails to load no later step runs and shareFailed hides the progress
+        // dialog.
         Glide.with(view.getContext())
                 .load(url)
                 .into(new SimpleTarget<Drawable>() {
@@ -205,6 +205,12 @@ public class LiveShareImageHelp {
                             shareFailed(activity);
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        shareFailed(activity);
+                    }
                 });
     }
 
@@ -217,9 +223,8 @@ public class LiveShareImageHelp {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                Bitmap b = ((BitmapDrawable) resource).getBitmap();
-                float height = b.getHeight();
-                float width = b.getWidth();
+                float height = resource.getIntrinsicHeight();
+                float width = resource.getIntrinsicWidth();
                 // Height over width; for a 600x900 image this is 1.5.
                 float imgH_W = height / width;
 
@@ -248,8 +253,9 @@ public class LiveShareImageHelp {
     private void loadUserHeadImage(LiveDetailInfoModel model) {
         UserInfoModel userInfo = AccountUtil.getInstance().getUserInfo();
         // Without a logged-in user the chain stops here with a toast, and the progress dialog is
-        // not hidden.
+        // hidden.
         if (userInfo == null || userInfo.getUserInfo() == null) {
+            ((BaseActivity) activity).hideProgressDialog();
             ToastUtil.showToast(NPlusApplicationLike.getContext(), "用户未登录");
             return;
         }
