@@ -120,11 +120,7 @@ public class ShareHelp {
                             return;
                         }
 
-                        // 回调分享成功
-                        handler.sendEmptyMessage(1);
-
-                        // Success is reported before the share intent is started, so it means the
-                        // images were inserted, not that sharing finished.
+                        // Success is reported by share once the share intent has been started.
                         share(wxType, uris, description);
                     }
                 }
@@ -163,11 +159,14 @@ public class ShareHelp {
             intent.putExtra(Intent.EXTRA_STREAM, uris);
             // Needed because context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Launch errors such as no matching activity are caught here, and the listener is
-            // never told.
+            // Launch errors such as no matching activity are caught here and reported to the
+            // listener as a failure.
             context.startActivity(intent);
+            // 回调分享成功
+            handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(2);
         }
     }
 
