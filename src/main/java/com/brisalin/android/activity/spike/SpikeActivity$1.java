@@ -31,10 +31,9 @@ extends JsonCallback<ResponseData<SpikeGoodsModel>> {
 
     @Override
     public void onSuccess(Response<ResponseData<SpikeGoodsModel>> response) {
-        // Assumes body, data and list are non-null; a null list throws here instead of hiding the
-        // section.
+        // Assumes body and data are non-null; a null list hides the section like an empty one.
         List<SpikeGoodsListModel> list = response.body().getData().getList();
-        if (!list.isEmpty()) {
+        if (list != null && !list.isEmpty()) {
             // Expands the bar to show the goods strip once items exist.
             this.this$0.appbar.setExpanded(true);
             this.this$0.rlMore.setOnClickListener(new SpikeActivity$1$1(this, response));
