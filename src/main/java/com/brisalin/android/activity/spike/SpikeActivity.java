@@ -241,7 +241,11 @@ public class SpikeActivity extends BaseLightStyleActivity {
             tabLayout.addOnTabSelectedListener(new OnTabSelectedListener(spikeModels));
 
             //设置选中的标签
+            if (selectPosition < 0 || selectPosition >= tabLayout.getTabCount()) {
+                selectPosition = 0;
+            }
             tabLayout.getTabAt(selectPosition).select();
+            isDot = true;
             viewPager.canScrollHorizontally(selectPosition);
 
             // Tab 0 is already selected after setupWithViewPager, so select() fires no callback;
