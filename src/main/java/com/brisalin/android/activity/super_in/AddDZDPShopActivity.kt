@@ -248,6 +248,21 @@ class AddDZDPShopActivity : BaseLightStyleActivity() {
         agentWebview?.reload()
     }
 
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        agentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
+    }
+
     fun initWebview(webViewGp: ViewGroup, url: String) {
 
         agentWeb = AgentWeb.with(this)
