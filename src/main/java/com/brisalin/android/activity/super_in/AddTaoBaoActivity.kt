@@ -202,7 +202,8 @@ class AddTaoBaoActivity : BaseRecyclerViewActivity<RecommendShopModel>() {
                 response?.body()?.data?.list
                         ?: let {
                             ToastUtil.showToast(this@AddTaoBaoActivity, CommonUtil.getErrorText(response))
-                            // The progress dialog is not hidden on this path.
+                            // The progress dialog is hidden on this path too.
+                            hideProgressDialog()
                             return
                         }
                 // isEndPage tells the base class whether another page can be loaded.
