@@ -247,6 +247,7 @@ class MyRecommendActivity : BaseLightStyleActivity() {
                     // The views are hidden only after the slide-out ends, so the exit animation is
                     // still visible.
                     override fun onAnimationEnd(animation: Animator?) {
+                        if (isTopShow) return
                         topUserHead.setVisible(false)
                         tvTopFocus.setVisible(false)
                     }
