@@ -116,9 +116,9 @@ class BroadcastChannelAdapter(data: MutableList<BroadCastListModel>?,var fragmen
             tvLiveUserDes!!.text = nickname
 
             //开始加载商品
-            if(goodsList.size == 3){
-                // Exactly three or fewer goods are handled; more than three in goodsList hides all
-                // thumbnails through the else branch.
+            if(goodsList.size >= 3){
+                // Three or more goods show the first three thumbnails; fewer are handled by the
+                // branches below.
                 ivLiveShopOne!!.setVisible(true)
                 ivLiveShopTwo!!.setVisible(true)
                 ivLiveShopThree!!.setVisible(true)
@@ -206,7 +206,7 @@ class BroadcastChannelAdapter(data: MutableList<BroadCastListModel>?,var fragmen
                 )
 
             } else {
-                // An empty list or one with more than three entries lands here and hides every
+                // An empty list lands here and hides every
                 // thumbnail.
                 ivLiveShopOne!!.setVisible(false)
                 ivLiveShopTwo!!.setVisible(false)
