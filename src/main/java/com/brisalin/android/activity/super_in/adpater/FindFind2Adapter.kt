@@ -78,8 +78,8 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
                 // The previous dialog is dismissed first so at most one long-press dialog is held
                 // in the field. onDetachedFromRecyclerView dismisses it.
                 dialog = editDialog.toShow(mData[b])
-                // Returning false leaves the long press unconsumed.
-                return false
+                // Returning true consumes the long press so the row click does not also fire.
+                return true
             }
         })
         setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
@@ -197,9 +197,10 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
         HttpHelp.getInstance().requestPost(mContext, url, params, object : JsonCallback<ResponseData<Any>>() {
             override fun onSuccess(response: Response<ResponseData<Any>>?) {
                 if(null != response && null != response.body() && true == response.body()?.isSuccess()) {
-                    // The position captured when the request was sent is the one removed on
-                    // success. Rows that move while the request is pending shift what b points to.
-                    deleteSuccess(b)
+                    // The item is looked up again on success, since rows may move while the
+                    // request is pending.
+                    val index = mData.indexOf(model)
+                    if (index >= 0) deleteSuccess(index)
                 } else {
                     ToastUtil.showToast(mContext, CommonUtil.getErrorText(response!!.exception.message))
                 }
@@ -239,17 +240,18 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
                     }
                     val ivDouble: View? = d?.findViewById(R.id.ivHeart)
                     val tvHeartCount: TextView? = d?.findViewById(R.id.tvHeartCount)
-                    // The heart selection flips relative to its current view state, not from
-                    // c.likeStatus. This relies on the bound view matching the model before the
-                    // request.
-                    if (null != ivDouble) ivDouble.isSelected = !ivDouble.isSelected
-                    // A count of zero hides the label. This matches the rule in bindItemView so a
-                    // rebind shows the same state.
-                    if (c.likeNum == 0L) {
-                        if(null != tvHeartCount) setVisible(tvHeartCount, false)
-                    } else {
-                        if(null != tvHeartCount) setVisible(tvHeartCount, true)
-                        tvHeartCount?.text = CommonUtil.formatNumberW(c.likeNum)
+                    // The row is updated from the model only while it still shows this item (the
+                    // heart's tag is set in bindItemView). A row recycled for another item is left
+                    // alone, and this item's row shows the new state when it is bound.
+                    if (null != ivDouble && ivDouble.tag === c) {
+                        ivDouble.isSelected = c.likeStatus == 1
+                        // A count of zero hides the label. This matches the rule in bindItemView.
+                        if (c.likeNum == 0L) {
+                            if(null != tvHeartCount) setVisible(tvHeartCount, false)
+                        } else {
+                            if(null != tvHeartCount) setVisible(tvHeartCount, true)
+                            tvHeartCount?.text = CommonUtil.formatNumberW(c.likeNum)
+                        }
                     }
                 } else {
                     ToastUtil.showToast(mContext, CommonUtil.getErrorText(response!!.exception.message))
@@ -376,6 +378,7 @@ class FindFind2Adapter(data: List<FindFindItemModel>, var isCanDelete : Boolean?
                 } else {
                     ivLike.isSelected = false
                 }
+                ivLike.tag = item
 
                 //绑定高度和加载图片
                 var option2 = ImageLoaderOptions.createImageOptions(img, "${item.coverImg}")
