@@ -48,9 +48,11 @@ public class ImageViewListAdapter extends RecyclerArrayAdapter<BannerModel> {
 
         @Override
         public void setData(BannerModel data) {
-            // A row with no picture URL returns early, so its image, width and title keep whatever
-            // a recycled holder last showed.
+            // A row with no picture URL clears its image, shows its own title and returns early,
+            // so its width keeps whatever a recycled holder last set.
             if (TextUtils.isEmpty(data.getPicUrl())){
+                Glide.with(context).clear(itemImgIv);
+                titleTv.setText(data.getTitle());
                 return;
             }
             Glide.with(context).load(data.getPicUrl()).apply(options).into(itemImgIv);
