@@ -52,9 +52,10 @@ public class SelfRecyclerAdapter extends CustomArrayAdapter<PlatformModuleModel,
     @Override
     public void onBindView(MyViewHolder holder, PlatformModuleModel model, int position) {
         ImageView image_iv = holder.getImageView(R.id.image_iv);
-        // An empty or null URL leaves the view as it is, so a recycled row can keep showing the
-        // previous item's picture.
+        // An empty or null URL shows the default banner in the view.
         if (TextUtils.isEmpty(model.getPicUrl())) {
+            Glide.with(context).clear(image_iv);
+            image_iv.setImageResource(R.mipmap.img_banner_default);
             return;
         }
         Glide.with(context).load(model.getPicUrl()).apply(options).into(image_iv);
