@@ -67,6 +67,7 @@ class FindFindFragment : BaseLazyFragment() {
                 }
                 // Saved before use so that loadCache() has data for the next failed request.
                 ConfigUtil.getInstance().saveSuperEnterNavigation(data)
+                if (this@FindFindFragment.view == null) return
                 setDate(data)
             }
 
@@ -80,6 +81,7 @@ class FindFindFragment : BaseLazyFragment() {
 
     // 从本地获取频道配置数据
     private fun loadCache() {
+        if (view == null) return
         // With no cached config the page shows the error state instead of empty tabs.
         val data = ConfigUtil.getInstance().superEnterNavigation
         if (data != null) {
