@@ -597,16 +597,18 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
 
     private fun requestDelete(position: Int) {
         val url = Urls.URL_RECOMMEND_GOODS_REMOVE
+        val goodsModel = list[position]
         val params = HashMap<String, String>().apply {
-            this["id"] = list[position].id.toString()
+            this["id"] = goodsModel.id.toString()
         }
         showProgressDialog(context)
         HttpHelp.getInstance().requestPost(context, url, params, object : JsonCallback<ResponseData<Any>>(){
             override fun onSuccess(response: Response<ResponseData<Any>>?) {
                 hideProgressDialog()
-                // The position was captured when the row was tapped. If the list was refreshed or
-                // reordered while the request was in flight, a different row is removed here.
-                deleteSuccess(position)
+                // The row is looked up again, since the list may have been refreshed or
+                // reordered while the request was in flight.
+                val index = list.indexOfFirst { it === goodsModel }
+                if (index >= 0) deleteSuccess(index)
             }
 
             override fun onError(response: Response<ResponseData<Any>>?) {
@@ -703,7 +705,6 @@ class FragmentMyRecommendGoods : BaseRecyclerViewFragment<GoodsModel>() {
                     super.onError(response)
                     // Errors with no body are ignored without a toast.
                     if (response.body() == null) return
-                    super.onError(response)
                     ToastUtil.showToast(MainActivity.getActivity(), "分享异常")
                 }
 
