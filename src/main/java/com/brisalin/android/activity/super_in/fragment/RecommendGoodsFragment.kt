@@ -531,7 +531,6 @@ class RecommendGoodsFragment: BaseRecyclerViewFragment<GoodsModel>() {
                         super.onError(response)
                         // The toast is shown only when the failed response still has a body.
                         if (response.body() != null) {
-                            super.onError(response)
                             ToastUtil.showToast(MainActivity.getActivity(), "分享异常")
                         }
                     }
