@@ -38,7 +38,7 @@ public class TabFragment extends BaseListFragment {
 
     @Override
     public void init() {
-        getArguments().getParcelableArrayList("BUNDLE_DATA");
+        brands = (ArrayList) getArguments().getParcelableArrayList("BUNDLE_DATA");
         Point point = CommonUtil.getScreenProperty(getActivity());
         if (point != null) {
             imageWidth = (point.x - CommonUtil.dip2px(44)) / 4;
