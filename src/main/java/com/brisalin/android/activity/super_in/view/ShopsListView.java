@@ -56,6 +56,7 @@ public class ShopsListView extends ListRelativeLayoutView {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // An empty or null title hides the header, so setData(list) always shows the list without
         // a title.
         if (!TextUtils.isEmpty(title)) {
@@ -84,7 +85,7 @@ public class ShopsListView extends ListRelativeLayoutView {
         // with a zero size.
         Point point = CommonUtil.getScreenProperty(context);
         if (point != null) {
-            imageWidth = (point.x - CommonUtil.dip2px(44) * CommonUtil.dip2px(44))/4;
+            imageWidth = (point.x - CommonUtil.dip2px(44))/4;
         }
     }
 
