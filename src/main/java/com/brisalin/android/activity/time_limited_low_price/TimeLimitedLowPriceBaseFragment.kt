@@ -2,6 +2,7 @@ package com.brisalin.android.activity.time_limited_low_price
 
 import android.content.Intent
 import android.graphics.Color
+import android.util.Log
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -150,7 +151,7 @@ abstract class TimeLimitedLowPriceBaseFragment : BaseLazyFragment() {
 
     fun loadUrl(webUrl: String) {
         try {
-            // Any exception from building or loading is swallowed, leaving the page as it was.
+            // Any exception from building or loading is logged, leaving the page as it was.
             val url = LoadUrlHelp.getInstance().initUrl(true, webUrl, "")
             LogUtil.debugLog("ttl_link", url ?: "")
             // The WebView is made once; later calls reuse it and clear its history before loading,
@@ -210,6 +211,7 @@ abstract class TimeLimitedLowPriceBaseFragment : BaseLazyFragment() {
             // Runs on both branches; if the WebView was never created it receives null.
             WebViewHoleUtil.removeWebViewNativeHole(agentWebView)
         } catch (e: Exception) {
+            Log.e("ttl_link", "loadUrl failed", e)
         }
     }
 
