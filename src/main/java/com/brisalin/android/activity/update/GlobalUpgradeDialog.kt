@@ -78,7 +78,9 @@ class GlobalUpgradeDialog : AppCompatActivity() {
                     download()
                 }
 
-                override fun unauthorized() {}
+                override fun unauthorized() {
+                    isDownLoad = false
+                }
             })
     }
 
