@@ -205,7 +205,7 @@ public class UpdateDialog extends FxCommonBaseDialog implements View.OnClickList
             @Override
             public void onError(Response<File> response) {
                 // On failure the close button comes back unless the update is forced; the install
-                // button stays hidden.
+                // button comes back so the download can be retried.
                 resetView();
                 ToastUtil.showToast(getContext(), R.string.toast_download_error);
             }
@@ -221,6 +221,7 @@ public class UpdateDialog extends FxCommonBaseDialog implements View.OnClickList
 
     private void resetView() {
         progressView.setVisibility(View.GONE);
+        tvInstall.setVisibility(View.VISIBLE);
         if (forceUpdate) {
             ivClose.setVisibility(View.GONE);
         } else {
