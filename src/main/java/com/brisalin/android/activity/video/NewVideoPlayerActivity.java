@@ -28,7 +28,7 @@ public class NewVideoPlayerActivity extends BaseActivity {
     private MyMediaController mediaController;
     private CustomVideoView videoView;
     /**
-     * -1 means playback has not started or been paused yet, so onPause and onRestart skip seeking.
+     * -1 means playback has not started yet, so onPause and onRestart skip seeking.
      */
     private int currentPosition = -1;
     private boolean isPlay = true;
@@ -83,6 +83,7 @@ public class NewVideoPlayerActivity extends BaseActivity {
         videoView.setMediaController(mediaController);
         videoView.setVideoURI(uri);
         videoView.start();
+        currentPosition = 0;
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
