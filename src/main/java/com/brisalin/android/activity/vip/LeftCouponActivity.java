@@ -131,16 +131,21 @@ public class LeftCouponActivity extends BaseActivity {
         // Must follow setAdapter so TabLayout picks up the page titles from the adapter.
         tabLayout.setupWithViewPager(viewPager);
         // The requested index is applied only after the adapter exists.
+        if (position >= categoryList.size()) {
+            position = 0;
+        }
         viewPager.setCurrentItem(position);
         // The selected category name is stored globally, and only when it is non-null.
-        if (categoryList.get(position).getCategoryName() != null) {
+        if (!categoryList.isEmpty() && categoryList.get(position).getCategoryName() != null) {
             NplusConstant.VIP_RIGHT_FIRST_TITLE = categoryList.get(position).getCategoryName();
         }
         // With fewer than two categories the tab bar is hidden and the title shows the first
         // category's name instead.
         if (categoryList.size() < 2) {
             tabLayout.setVisibility(View.GONE);
-            titleView.setText(categoryList.get(0).getCategoryName());
+            if (!categoryList.isEmpty()) {
+                titleView.setText(categoryList.get(0).getCategoryName());
+            }
         }
     }
 
