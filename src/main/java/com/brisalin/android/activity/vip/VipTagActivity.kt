@@ -67,7 +67,7 @@ class VipTagActivity : NewBaseListActivity() {
             val model = mTagAtrAdapter.getItem(position) as ArticleModel
             DotLog()
                 .setEventName("click_businessschool_module_content")
-                .add("module_title",title)
+                .add("module_title",tagTitle)
                 .add("title",model.title)
                 .add("module_location", 0)
                 .add("location", position + 1)
@@ -122,11 +122,9 @@ class VipTagActivity : NewBaseListActivity() {
             .observeLivedata(this, null, {
                 val list = it?.data?.list ?: arrayListOf()
                 if (list.isNullOrEmpty()) {
-                    if (mTagAtrAdapter.allData.size == 0) {
-                        // An empty page with nothing loaded yet still goes through loadList so the
-                        // empty view is shown; an empty page after data keeps what is listed.
-                        ListLoadUtil.getInstance().loadList(isRefresh, it, emptyView, mTagAtrAdapter, 0)
-                    }
+                    // An empty page still goes through loadList so the empty view or the no-more
+                    // footer is shown, and a refresh drops what was listed.
+                    ListLoadUtil.getInstance().loadList(isRefresh, it, emptyView, mTagAtrAdapter, 0)
                 } else {
                     // No adapter yet means the tag request never set one, so the article adapter
                     // is attached here before loading.
@@ -135,9 +133,9 @@ class VipTagActivity : NewBaseListActivity() {
                         recyclerView.adapter = mTagAtrAdapter
                         ListLoadUtil.getInstance().loadList(isRefresh, it, emptyView, mTagAtrAdapter, 0)
                     }else if (recyclerView.adapter is VipAtrTagAdapter<*>){
-                        // Old articles are cleared before each non-empty load, so a later page
-                        // replaces rather than extends the list.
-                        mTagAtrAdapter.allData.clear()
+                        // Old articles are cleared only on refresh, so a later page extends
+                        // rather than replaces the list.
+                        if (isRefresh) mTagAtrAdapter.allData.clear()
                         ListLoadUtil.getInstance().loadList(isRefresh, it, emptyView, mTagAtrAdapter, 0)
                     }
                 }
