@@ -106,10 +106,9 @@ class VipTagAtrContentActivity : NewBaseListActivity() {
             } else {
                 if (null != recyclerView.adapter) {
                     if (recyclerView.adapter is VipAtrTagAdapter<*>) {
-                        // Stored rows are cleared before every non-empty page, so each response
-                        // replaces the shown list instead of appending to it, including load-more
-                        // pages.
-                        mAdapter.allData.clear()
+                        // Stored rows are cleared before a non-empty refresh page, so a refresh
+                        // replaces the shown list while load-more pages append to it.
+                        if (isRefresh) mAdapter.allData.clear()
                         ListLoadUtil.getInstance().loadList(isRefresh, data, emptyView, mAdapter, 0)
                     }
                 } else {
@@ -174,6 +173,7 @@ class VipTagAtrContentActivity : NewBaseListActivity() {
                 0->{
                     title_hint.visibility= View.GONE
                 }else->{
+                title_hint.visibility= View.VISIBLE
                 title_hint.text="共" + totalCount + "篇文章"
             }
 
