@@ -55,6 +55,7 @@ public class ZYHotGoodsAcivity extends BaseRecyclerViewActivity {
      */
     private ZYGoodsVerticalAdapter zyGoodsVerticalAdapter = new ZYGoodsVerticalAdapter(this,getList());
     private ZYSelectResourceAdapter zySelectResourceAdapter;
+    private MyEmptyView myEmptyView;
 
 
     @Override
@@ -248,21 +249,24 @@ public class ZYHotGoodsAcivity extends BaseRecyclerViewActivity {
 
             @Override
             public void onError(Response<ResponseData<ListData<ZYGoodsModel>>> response) {
-                // A fresh empty view is built on each call, so this text goes to a new instance
-                // rather than one already shown.
+                // The empty view is built once and reused, so this text goes to the instance
+                // already shown, which showLoadError turns to its error state.
                 pageEmptyView().setTextError(CommonUtil.getErrorText(response));
+                showLoadError();
             }
         });
     }
 
     /**
-     * Returns a new view every call with the empty text and image set.
+     * Returns the same view on every call, built once with the empty text and image set.
      */
     @Override
     public MyEmptyView pageEmptyView() {
-        MyEmptyView myEmptyView = new MyEmptyView(this);
-        myEmptyView.setTextEmpty("暂无数据");
-        myEmptyView.setImageEmpty(R.mipmap.img_sc_or);
+        if (myEmptyView == null) {
+            myEmptyView = new MyEmptyView(this);
+            myEmptyView.setTextEmpty("暂无数据");
+            myEmptyView.setImageEmpty(R.mipmap.img_sc_or);
+        }
         return myEmptyView;
     }
 
