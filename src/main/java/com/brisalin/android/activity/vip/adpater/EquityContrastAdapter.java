@@ -88,13 +88,15 @@ public class EquityContrastAdapter extends CustomArrayAdapter<EquityListModel, M
             clView.setVisibility(View.VISIBLE);
             flMoreEquity.setVisibility(View.GONE);
             CustomRecyclerView customRecyclerView = (CustomRecyclerView) holder.getView(R.id.customRecyclerview);
-            // Without a logged-in user the badge visibility is left as the recycled view had it.
+            // Without a logged-in user the badge is hidden.
             if (AccountUtil.getInstance().getUserInfo()!=null && AccountUtil.getInstance().getUserInfo().getUserInfo()!=null){
                 if (itemData.getLevel() == AccountUtil.getInstance().getUserInfo().getUserInfo().getCurrentLevel()) {
                     tvEquityIcon.setVisibility(View.VISIBLE);
                 }else {
                     tvEquityIcon.setVisibility(View.GONE);
                 }
+            } else {
+                tvEquityIcon.setVisibility(View.GONE);
             }
 
             SpannableStringBuilder ssb = new SpannableStringBuilder();
