@@ -51,10 +51,13 @@ public class MemberEquityItemAdapter extends CustomArrayAdapter<ChannelIconModel
             tvIconName.setTextColor(fragment.getResources().getColor(R.color.color_assist_222222));
             tvSubTitle.setTextColor(fragment.getResources().getColor(R.color.color_assist_666666));
         }
-        // With an empty URL no load is started, so a recycled ImageView keeps whatever picture the
-        // earlier row had.
+        // With an empty URL no load is started, so a recycled ImageView is cleared here to drop
+        // whatever picture the earlier row had.
         if(!TextUtils.isEmpty(model.getPicUrl())){
             Glide.with(fragment).load(model.getPicUrl()).into(ivGoodIcon);
+        }else{
+            Glide.with(fragment).clear(ivGoodIcon);
+            ivGoodIcon.setImageDrawable(null);
         }
     }
 
