@@ -49,9 +49,10 @@ public class VipAtrTagAdapter<T> : RecyclerArrayAdapter<T> {
             // A null title shows as empty text rather than the string "null".
             title.text = item.title ?: ""
             // The time label is only set when createTime is positive; otherwise it keeps whatever
-            // text it held before.
+            // text it held before. It shows the update time, or the creation time when no update
+            // time is set.
             if (item.createTime>0){
-                time.text = DateUtil.getIntervalDaysStr(item.updateTime)
+                time.text = DateUtil.getIntervalDaysStr(if (item.updateTime > 0) item.updateTime else item.createTime)
             }
             Glide.with(context).load(item.picUrl).apply(options).into(image)
             // Both counts pass through CommonUtil.getCommentNumber and are then turned into
