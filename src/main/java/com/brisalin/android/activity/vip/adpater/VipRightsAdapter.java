@@ -2,6 +2,7 @@ package com.brisalin.android.activity.vip.adpater;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,11 +32,14 @@ public class VipRightsAdapter extends RecyclerArrayAdapter<AreaModel> {
     }
 
     /**
-     * This constructor leaves context and options null, and setData uses context for the screen
-     * size and Glide, so rows can only be bound through the single-argument constructor.
+     * This constructor sets context and options the same way as the single-argument constructor,
+     * since setData uses context for the screen size and Glide.
      */
     public VipRightsAdapter(Context context, AreaModel[] objects) {
         super(context, objects);
+        this.context = context;
+        options = new RequestOptions().override(CommonUtil.dip2px(context,143),
+                CommonUtil.dip2px(context,191));
     }
 
     @Override
@@ -50,6 +54,7 @@ public class VipRightsAdapter extends RecyclerArrayAdapter<AreaModel> {
         private ImageView itemImgIv = null;
         private TextView itemTitleTv = null;
         private TextView itemPercentTv = null;
+        private Drawable defaultPercentBackground = null;
 
         BalanceViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_vip_rights);
@@ -57,6 +62,7 @@ public class VipRightsAdapter extends RecyclerArrayAdapter<AreaModel> {
             itemImgIv = $(R.id.iv_vip_right);
             itemTitleTv = $(R.id.tv_name);
             itemPercentTv = $(R.id.tv_need_condition);
+            defaultPercentBackground = itemPercentTv.getBackground();
         }
 
         @Override
@@ -75,13 +81,14 @@ public class VipRightsAdapter extends RecyclerArrayAdapter<AreaModel> {
             Glide.with(context).load(bean.getVerticalPicUrl()).apply(options).into(itemImgIv);
             itemTitleTv.setText(bean.getTitle());
             itemImgIv.setLayoutParams(linearParams);
-            // Status 0 sets a grey background, but the other branch never resets the background,
-            // so a recycled holder can keep the grey shape.
+            // Status 0 sets a grey background; the other branch restores the layout's original
+            // background, so a recycled holder does not keep the grey shape.
             if(bean.getStatus() == 0){
                 itemPercentTv.setTextColor(Color.parseColor("#ffffff"));
                 itemPercentTv.setBackgroundResource(R.drawable.shape_rect_solid_d8d8d8_r15);
             }else{
                 itemPercentTv.setTextColor(Color.parseColor("#F2DA9C29"));
+                itemPercentTv.setBackgroundDrawable(defaultPercentBackground);
             }
             itemPercentTv.setText(bean.getSubTitle());
         }
