@@ -124,6 +124,8 @@ public class ZYGoodsVerticalAdapter extends BaseMultiItemQuickAdapter<ZYGoodsMod
             } else {
                 tvTitle.setText(item.getItemTitle());
             }
+        } else {
+            tvTitle.setText("");
         }
 
         long price = 0;
