@@ -261,8 +261,9 @@ public class EquityFragment extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Each call appends and never clears, so a refresh adds a second set of offsets after
-            // the first. Items not laid out are skipped, which shifts every later index down.
+            // Each call replaces the offsets recorded by the previous load. Items not laid out
+            // are skipped, which shifts every later index down.
+            topYs.clear();
             for (int i = 0; i < memberEquityAdapter.getItemCount(); i++) {
                 try {
                     topYs.add(customRecyclerview.recyclerView.getLayoutManager().findViewByPosition(i).getTop());
