@@ -60,6 +60,9 @@ public class VipTabFragment extends BaseListFragment {
     @Override
     public void init() {
         List<CouponCategoryChildModel> sourceList = getArguments().getParcelableArrayList("BUNDLE_DATA");
+        if (sourceList == null) {
+            sourceList = new ArrayList<>();
+        }
         pId = getArguments().getLong("BUNDLE_TYPE");
 
         CouponCategoryChildModel couponCategoryChildModel = new CouponCategoryChildModel();
