@@ -427,6 +427,7 @@ public class NewCPSPlatformWebViewActivity extends BaseActivity {
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put(czbNavigationJsObject.getKey(), czbNavigationJsObject.getValue());
                 webView.loadUrl(urlString, extraHeaders);
+                return true;
             }
             return false;
         }
