@@ -179,7 +179,7 @@ public class CPLDownloadUtils {
     public static void saveDownloadId(Context context, long downloadId) {
         try {
             SharedPreferences sp      = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-            Set<String>       idSet   = sp.getStringSet(DOWNLOAD_ID, new HashSet<String>());
+            Set<String>       idSet   = new HashSet<String>(sp.getStringSet(DOWNLOAD_ID, new HashSet<String>()));
             String            download = downloadId + "";
             idSet.add(download);
             sp.edit().putStringSet(DOWNLOAD_ID, idSet).commit();
@@ -216,7 +216,7 @@ public class CPLDownloadUtils {
     public static void saveDownloadUrlId(Context context, String url, int downloadId) {
         try {
             SharedPreferences sp    = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-            HashSet<String>   idSet = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
+            HashSet<String>   idSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>()));
             JSONObject        json  = new JSONObject();
             json.put("url", url);
             json.put("downloadId", downloadId);
@@ -273,8 +273,8 @@ public class CPLDownloadUtils {
             SharedPreferences sp    = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             HashSet<String>   idSet = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
             for (String item : idSet) {
-                if (item.contains(url)) {
-                    JSONObject json = new JSONObject(item);
+                JSONObject json = new JSONObject(item);
+                if (url.equals(json.optString("url"))) {
                     return json.optInt("downloadId");
                 }
             }
