@@ -30,7 +30,7 @@ class CPLGamesConfigHelp {
                 override fun authorized() {
                     val deviceIdsMap = getDeviceIdsMap(context)
                     val deviceIdsStr = getDeviceIdsStr(deviceIdsMap)
-                    if (deviceIdsStr.isEmpty()) {
+                    if (deviceIdsStr.isEmpty() || deviceIdsMap.values.all { it.isNullOrBlank() }) {
                         ToastUtil.showToast(context, "device_ids为空")
                         return
                     }
@@ -115,8 +115,8 @@ class CPLGamesConfigHelp {
          */
         private fun getDeviceIdsStr(deviceIdsMap: HashMap<String, String>): String {
             val deviceIdsStr = Gson().toJson(deviceIdsMap)
-            // Gson never returns empty for a map (at least "{}"), so in practice the caller's
-            // empty check only guards against a null result.
+            // Gson never returns empty for a map (at least "{}"); the caller also checks the
+            // map's values for blank ids.
             return if (deviceIdsStr.isNullOrEmpty()) {
                 ""
             } else {
