@@ -181,7 +181,7 @@ public class LoadUrlHelp {
                 //不为空,不一样,覆盖新的
                 if (!traFromId.equals(distinctId)) {
                     //覆盖的时候如果已经有了,要先remove
-                    url = removeQueryName(url, "traFromId");
+                    plusUrl = dropQueryNames(plusUrl.build(), "traFromId");
                     plusUrl.appendQueryParameter("traFromId", distinctId);
                 }
             } else {
@@ -228,12 +228,26 @@ public class LoadUrlHelp {
         return newString.toString();
     }
 
+    private Uri.Builder dropQueryNames(Uri uri, String... names) {
+        Set<String> drop = new HashSet<>();
+        for (String name : names) drop.add(name);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (drop.contains(name)) continue;
+            for (String value : uri.getQueryParameters(name)) {
+                builder.appendQueryParameter(name, value);
+            }
+        }
+        return builder;
+    }
+
     public String initGiftOrderUrl(String url, boolean isShowDetail) {
         return initGiftOrderUrl(url, null, isShowDetail);
     }
 
     public String initGiftOrderUrl(String url, String addUrl, boolean isShowDetail) {
         String newUrl = url(false, url);
+        UserInfoModel.UserInfo userInfo = AccountUtil.getInstance().getUserInfo() != null ? AccountUtil.getInstance().getUserInfo().getUserInfo() : null;
         String old = null;
         if (newUrl.contains("#")) {
             old = newUrl.substring(newUrl.indexOf("#"), newUrl.length());
@@ -277,7 +291,7 @@ public class LoadUrlHelp {
                 } else {
                     return 0;
                 }
-            } catch (ClassCastException e) {
+            } catch (ClassCastException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -416,7 +430,7 @@ public class LoadUrlHelp {
 
     private String shareUrl(String shareUrl) {
         String newStr = url(true, shareUrl);
-        return newStr;
+        return dropQueryNames(Uri.parse(newStr), "token", "AppToken", "uid").build().toString();
     }
 
     private String orderShareUrl(String url) {
@@ -473,7 +487,7 @@ public class LoadUrlHelp {
         if (plusUrl.build().getQueryParameter("access_token") == null)
             plusUrl.appendQueryParameter("access_token", getTMAccessToken(requestId, utmSource));
 
-        if (plusUrl.build().getQueryParameter("utmMedium") == null)
+        if (plusUrl.build().getQueryParameter("utmMedium") == null && getUtm() != null)
             plusUrl.appendQueryParameter("utmMedium", getUtm());
 
         return plusUrl;
