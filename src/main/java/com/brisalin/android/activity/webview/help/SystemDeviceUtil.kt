@@ -264,9 +264,8 @@ object SystemDeviceUtil {
             val tm =
                 context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val methodDefaultSim = tm.javaClass.getMethod("getDeviceId", Int::class.javaPrimitiveType)
-            // If the invoked method returns null, toString() produces "null" rather than an empty
-            // string, and callers' isEmpty checks pass it through.
-            return methodDefaultSim.invoke(tm, slotId).toString()
+            // If the invoked method returns null, an empty string is returned instead.
+            return methodDefaultSim.invoke(tm, slotId)?.toString() ?: ""
         } catch (ignore: Throwable) {
         }
         return ""
