@@ -70,11 +70,12 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
 
             override fun unauthorized() {
                 ToastUtil.showToast(activity, "授予SD卡读取权限后，才能上传文件")
+                filePathCallback?.onReceiveValue(null)
             }
         })
 
         // Returning true commits to answering the callback. If permission is refused, the callback
-        // is never answered.
+        // is answered with null.
         return true
     }
 
@@ -95,7 +96,7 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
             //content开头的uri
             val realPath = FileUtils.getPath(context, result)
             if (realPath.isNullOrBlank()) {
-                mValueCallback?.onReceiveValue(null)
+                mValueCallback?.onReceiveValue(arrayOf(result))
                 mValueCallback = null
                 return
             }
@@ -159,8 +160,8 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
             return
         }
         layout?.visibility = View.GONE
-        // The view is hidden but not removed from layout.
-        customView?.let { it.visibility = View.GONE }
+        // The view is hidden and removed from layout.
+        customView?.let { it.visibility = View.GONE; layout?.removeView(it) }
         customViewCallback?.onCustomViewHidden()
         customView = null
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT//竖屏
@@ -178,15 +179,15 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
             if (resources == null || resources.isEmpty()) {
                 request.deny()
             } else {
-                // Only the first requested resource decides which runtime permission is checked,
-                // but all requested resources are granted. An unrecognised first resource is
-                // neither granted nor denied.
+                // The first requested resource decides which runtime permission is checked first;
+                // a camera or microphone request alongside it is checked too before all requested
+                // resources are granted. An unrecognised first resource is denied.
                 when (resources[0].toString()) {
                     PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                         val permissionUtils = PermissionUtils.getInstance()
                         permissionUtils.checkPermission(activity, PermissionUtils.PermissionEnum.RECORD, object : PermissionUtils.PermissionListener {
                             override fun authorized() {
-                                request.grant(resources)
+                                grantAfterCheck(request, resources, PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionUtils.PermissionEnum.CAMERA)
                             }
 
                             override fun unauthorized() {
@@ -198,7 +199,7 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
                         val permissionUtils = PermissionUtils.getInstance()
                         permissionUtils.checkPermission(activity, PermissionUtils.PermissionEnum.CAMERA, object : PermissionUtils.PermissionListener {
                             override fun authorized() {
-                                request.grant(resources)
+                                grantAfterCheck(request, resources, PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionUtils.PermissionEnum.RECORD)
                             }
 
                             override fun unauthorized() {
@@ -206,6 +207,7 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
                             }
                         })
                     }
+                    else -> request.deny()
                 }
             }
         } else {
@@ -220,7 +222,7 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
                                 val permissionUtils = PermissionUtils.getInstance()
                                 permissionUtils.checkPermission(activity, PermissionUtils.PermissionEnum.RECORD, object : PermissionUtils.PermissionListener {
                                     override fun authorized() {
-                                        request.grant(resources)
+                                        grantAfterCheck(request, resources, PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionUtils.PermissionEnum.CAMERA)
                                     }
 
                                     override fun unauthorized() {
@@ -232,7 +234,7 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
                                 val permissionUtils = PermissionUtils.getInstance()
                                 permissionUtils.checkPermission(activity, PermissionUtils.PermissionEnum.CAMERA, object : PermissionUtils.PermissionListener {
                                     override fun authorized() {
-                                        request.grant(resources)
+                                        grantAfterCheck(request, resources, PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionUtils.PermissionEnum.RECORD)
                                     }
 
                                     override fun unauthorized() {
@@ -240,11 +242,28 @@ open class MyWebChromeClient(protected var activity: Activity, private val webVi
                                     }
                                 })
                             }
+                            else -> request.deny()
                         }
                     }
                 }
             })
         }
+    }
+
+    private fun grantAfterCheck(request: PermissionRequest, resources: Array<String>, resource: String, permission: PermissionUtils.PermissionEnum) {
+        if (!resources.contains(resource)) {
+            request.grant(resources)
+            return
+        }
+        PermissionUtils.getInstance().checkPermission(activity, permission, object : PermissionUtils.PermissionListener {
+            override fun authorized() {
+                request.grant(resources)
+            }
+
+            override fun unauthorized() {
+                request.deny()
+            }
+        })
     }
 
     override fun onPermissionRequestCanceled(request: PermissionRequest?) {
