@@ -307,7 +307,9 @@ class WebViewSkipThirdPartySoftwareManager {
                 val uriBuilder = uri.buildUpon().clearQuery()
                 uri.queryParameterNames.forEach { parameterName ->
                     if (parameterName != DIRECTLY_BROWSER_KEY) {
-                        uriBuilder.appendQueryParameter(parameterName, uri.getQueryParameter(parameterName))
+                        uri.getQueryParameters(parameterName).forEach { value ->
+                            uriBuilder.appendQueryParameter(parameterName, value)
+                        }
                     }
                 }
                 val newUri = uriBuilder.build()
