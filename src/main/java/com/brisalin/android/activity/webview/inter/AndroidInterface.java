@@ -397,13 +397,14 @@ public class AndroidInterface {
             clipboardData = clipboardData.replace("\n", "");
             if (agent == null) {
                 // 转义后放入js字符串参数
-                webView.loadUrl("javascript:" + requestData + "('" + clipboardData.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                final String js = "javascript:" + requestData + "('" + clipboardData.replace("\\", "\\\\").replace("'", "\\'") + "')";
+                deliver.post(() -> webView.loadUrl(js));
             } else {
                 agent.getJsAccessEntrace().quickCallJs(requestData, clipboardData);
             }
         } else {
             if (agent == null) {
-                webView.loadUrl("javascript:" + requestData + "('')");
+                deliver.post(() -> webView.loadUrl("javascript:" + requestData + "('')"));
             } else {
                 agent.getJsAccessEntrace().quickCallJs(requestData, "");
             }
@@ -498,7 +499,7 @@ public class AndroidInterface {
 
     private void setArousePay() {
         if (context != null) {
-            WebView webView = agent.getWebCreator().getWebView();
+            WebView webView = agent != null ? agent.getWebCreator().getWebView() : this.webView;
             if (context instanceof CustomWebViewActivity) {
                 ((CustomWebViewActivity) context).isArousePay = true;
             } else if (context instanceof OrderWebViewActivity) {
