@@ -21,7 +21,7 @@ public class TmallUxInterface {
     @JavascriptInterface
     public void openTaobao(String url) {
         if (!TextUtils.isEmpty(url) && activity != null && !activity.isDestroyed()) {
-            String taobaoUrl = url.replaceAll("https?", "taobao");
+            String taobaoUrl = url.replaceFirst("^https?", "taobao");
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(taobaoUrl);
