@@ -131,6 +131,7 @@ public class JsonConvert<T> implements Converter<T> {
         } else {
             // A Void payload gives null without reading the body.
             if (typeArgument == Void.class) {
+                response.close();
                 return null;
             } else {
                 ResponseData responseData = ConvertUtil.fromJson(jsonReader, type);
