@@ -213,7 +213,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   @Override
   public List<SearchHistoryEntity> getAllSearches() {
-    final String _sql = "SELECT * FROM search_history";
+    final String _sql = "SELECT * FROM search_history ORDER BY create_timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
