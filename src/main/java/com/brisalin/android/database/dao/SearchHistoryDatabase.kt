@@ -22,13 +22,11 @@ abstract class SearchHistoryDatabase : RoomDatabase() {
             // Double-checked locking: the volatile read skips the lock once built, and the lock
             // keeps two threads from building separate databases.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     NPlusApplication.getInstance().applicationContext,
                     SearchHistoryDatabase::class.java,
                     "search_history_database.db"
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }
