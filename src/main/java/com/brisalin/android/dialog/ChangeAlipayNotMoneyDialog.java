@@ -88,7 +88,7 @@ public class ChangeAlipayNotMoneyDialog extends CompatibilityBaseDialogFragment 
 
     private void initData() {
         // A missing money key yields null, which concatenates as the text "null" after the ¥ sign.
-        String status = getArguments().getString(money_key);
+        String status = getArguments() != null ? getArguments().getString(money_key) : null;
         mTvMinMoney.setText(Html.fromHtml(getString(R.string.withdraw_min)
                 + " <font color='#ff0000'>" + "¥" + status + "</font>"));
         // Only the second layout block is used here: the first block and the second block's extra
