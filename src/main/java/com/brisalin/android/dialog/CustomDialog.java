@@ -3,6 +3,7 @@ package com.brisalin.android.dialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Window;
@@ -78,6 +79,9 @@ public class CustomDialog extends ProgressDialog {
     @Override
     public void show() {
         Context context = getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         // Showing a dialog on a destroyed activity would fail, so show is skipped for it;
         // non-activity contexts always show.
         if (context instanceof Activity) {
