@@ -75,6 +75,7 @@ object DanDanCaiManager {
     }
     //后续操作：3 点击  4 上滑关闭
     internal var followUpOperations: Int = 0
+    private var isCountingDown: Boolean = false
 
     /**
      * 展示推送弹窗，弹窗显示中、App在后台或页面不合适时先加入本地列表
@@ -101,9 +102,9 @@ object DanDanCaiManager {
         // All EasyFloat and view work happens on the main thread. A call from another thread is
         // re-posted to the main looper and runs this check again.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // Only one float with FLOAT_TAG can exist at a time. While one is up, the new push is
-            // queued and shown later from the dismiss callback through checkLocalAndShow.
-            if (isShowing() == true) {
+            // Only one float with FLOAT_TAG can exist at a time. While one is up or counting down,
+            // the new push is queued and shown later from the dismiss callback through checkLocalAndShow.
+            if (isShowing() == true || isCountingDown) {
                 addDataToList(pushData)
                 return
             }
@@ -119,12 +120,17 @@ object DanDanCaiManager {
             // queued instead of being shown over nothing.
             if (ProcessObserver.currentState == 1) {
                 LogUtil.debugLog("APP 已经切换到了后台")
-                addDataToList(pushData)
+                if (mPushListData.none { it === pushData }) {
+                    addDataToList(pushData)
+                }
                 return
             }
             // The model is stored before showEvent runs because showEvent reads mBackShowData.
             // Types 0 to 3 are logged without a type field.
             mBackShowData = pushData
+            if (mPushListData.lastOrNull() !== pushData) {
+                mPushListData.addLast(pushData)
+            }
             showEvent(if (pushData.type <= 3) null else pushData.type)
             // Type 8 waits for its own countdownTime, falling back to 5 when that value is missing
             // or not positive. Every other type waits 10. The dialog is built only when this
@@ -135,10 +141,12 @@ object DanDanCaiManager {
             } else {
                 10L
             }
+            isCountingDown = true
             mCountDownTimerUtil.startCountDownTimer(
                 total = time,
                 onTick = { },
                 onFinish = {
+                    isCountingDown = false
                     if (!activity.isFinishing) {
                         // Types 4 to 6 and anything above 9 fall through to the common dialog.
                         when {
@@ -150,7 +158,7 @@ object DanDanCaiManager {
                         }
                     }
                 },
-                onError = { }
+                onError = { isCountingDown = false }
             )
         } else
             Handler(Looper.getMainLooper()).post { show(activity, pushData) }
@@ -752,6 +760,7 @@ object DanDanCaiManager {
 
     fun clearContent() {
         mCountDownTimerUtil.stopCountDownTimer()
+        isCountingDown = false
         mView = null
         mBackShowData = null
         disposable?.dispose()
@@ -1041,7 +1050,8 @@ object DanDanCaiManager {
             // The item at the end is the push that was just dismissed, unless this call comes
             // after a skip.
             if (isEffective) {
-                if (isShowing() != true &&
+                // While a push counts down it is the end item, so nothing is removed or shown then.
+                if (isShowing() != true && !isCountingDown &&
                     !activity.isFinishing &&
                     (activity !is WelcomeActivity) &&
                     (activity !is LoadingActivity)
