@@ -67,7 +67,7 @@ public class DateChoiceDialog extends BaseDialogFragment implements NumberPicker
         timeYearNp.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                showDateTv.setText(i1 + "年" + timeMonthNp.getValue() + "月");
+                showDateTv.setText(i1 + "年" + (timeMonthNp.getValue() < 10 ? ("0" + timeMonthNp.getValue()) : timeMonthNp.getValue()) + "月");
             }
         });
         // Years start at 2018; getMaxYear must not be below this and getYear must fall within the
@@ -93,9 +93,8 @@ public class DateChoiceDialog extends BaseDialogFragment implements NumberPicker
         cancelBtn.setOnClickListener(this);
         setNumberPickerDividerColor(timeYearNp);
         setNumberPickerDividerColor(timeMonthNp);
-        // The label starts from the current date, not from the preset year and month, until a
-        // picker is changed.
-        showDateTv.setText(CommonUtil.getTimeTransformDate(System.currentTimeMillis(), "yyyy年MM月"));
+        // The label starts from the year and month the pickers show.
+        showDateTv.setText(timeYearNp.getValue() + "年" + (timeMonthNp.getValue() < 10 ? ("0" + timeMonthNp.getValue()) : timeMonthNp.getValue()) + "月");
     }
 
     @Override
