@@ -89,8 +89,8 @@ public class FansRecommenDialog extends CompatibilityBaseDialogFragment {
         shareDialog.shareWiXinListener(new ShareCallback() {
             @Override
             public void onAuth() {
-                // The dialog is dismissed only while it is hidden; a visible one stays open.
-                if (shareDialog.isHidden()) {
+                // The dialog is dismissed only while it is visible; a hidden one is left alone.
+                if (!shareDialog.isHidden()) {
                     shareDialog.dismiss();
                 }
             }
