@@ -111,8 +111,8 @@ class FindFindEditDialog(var context : Context, var callBack: FindFIndEditCallBa
                             }
                         }
                         // Reached when the response is null, which throws here; a null exception
-                        // on a non-null response also throws.
-                        ToastUtil.showToast(context, CommonUtil.getErrorText(response!!.exception.message))
+                        // on a non-null response passes a null message.
+                        ToastUtil.showToast(context, CommonUtil.getErrorText(response!!.exception?.message))
                     }
                     override fun onError(response: Response<ResponseData<Any>>?) {
                         super.onError(response)
