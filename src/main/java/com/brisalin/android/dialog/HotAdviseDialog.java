@@ -157,7 +157,7 @@ public class HotAdviseDialog extends BaseDialogFragment {
         if(popupConfig!=null){
             hotStartConfigResult = popupConfig.getHotStartConfigResult();
         }
-        String adverRequestWaitTimes = hotStartConfigResult.getAdverRequestWaitTime();
+        String adverRequestWaitTimes = hotStartConfigResult == null ? null : hotStartConfigResult.getAdverRequestWaitTime();
 
         // The literal text "null" counts as absent, like an empty string. Any other non-numeric
         // text makes Long.valueOf throw NumberFormatException.
@@ -249,9 +249,9 @@ public class HotAdviseDialog extends BaseDialogFragment {
      * 热启动 广告
      */
     private void getStartLoadingInfo(Activity mActivity) {
-        // Without a configured hot-start advert, this returns without showing anything or calling
-        // advertLoadEnd.
+        // Without a configured hot-start advert, this ends at once without showing anything.
         if (hotStartAdvert == null) {
+            advertLoadEnd();
             return;
         }
         rlContentView.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class HotAdviseDialog extends BaseDialogFragment {
             case ADVERT_TYPE_KS:
                 //拿到广告位id,调用开屏广告主方法
                 String androidThirdAdvertId = hotStartAdvert.getAndroidThirdAdvertId();
-                // With no ad slot id no request is made, and this branch ends here.
+                // With no ad slot id no request is made, and the dialog ends at once.
                 if (!TextUtils.isEmpty(androidThirdAdvertId)) {
                     // SDK success and failure both end the dialog. The SDK decides when the splash
                     // is finished.
@@ -280,9 +280,12 @@ public class HotAdviseDialog extends BaseDialogFragment {
                             advertLoadEnd();
                         }
                     });
+                } else {
+                    advertLoadEnd();
                 }
                 break;
             case ADVERT_TYPE_GDT:
+                advertLoadEnd();
                 break;
             default:
                 advertLoadEnd();
