@@ -36,7 +36,10 @@ internal class PriceMonitorDismissAction(
             }
             //跳转
             3 -> {
-                if (pushPriceMonitorModel.url.isNullOrBlank()) return
+                if (pushPriceMonitorModel.url.isNullOrBlank()) {
+                    DanDanCaiManager.followUpOperations = 0
+                    return
+                }
                 SchemeUtil.schemePage(activity, pushPriceMonitorModel.url)
                 DanDanCaiManager.followUpOperations = 0
             }
