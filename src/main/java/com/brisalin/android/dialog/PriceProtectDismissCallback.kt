@@ -35,9 +35,9 @@ internal class PriceProtectDismissCallback(
                 }
             }
             3 -> {
-                // With no link, returns early and skips the reset below, so the follow-up code
-                // stays 3.
+                // With no link, resets the follow-up code here and returns early.
                 if (dialogPriceProtectModel.link.isNullOrBlank()) {
+                    DanDanCaiManager.followUpOperations = 0
                     return
                 }
                 SchemeUtil.schemePage(activity, dialogPriceProtectModel.link)
