@@ -57,6 +57,7 @@ class RecallPrivacyPolicyAuthorizationDialog : FxCommonBaseDialog() {
         }
 
         tvConfirmed?.setOnClickListener {
+            val appContext = it.context.applicationContext
             HttpHelp.getInstance().requestPost(context, Urls.URL_OUT_LOGIN, HashMap<String, Any>(), object : JsonCallback<ResponseData<Any>>() {
                 override fun onSuccess(response: Response<ResponseData<Any>>?) {
                     val body: ResponseData<Any>? = response?.body()
@@ -68,12 +69,15 @@ class RecallPrivacyPolicyAuthorizationDialog : FxCommonBaseDialog() {
                     // Only a successful server reply clears the session, so a failed request
                     // changes no local state.
                     if (body.isSuccess) {
-                        dismissAllowingStateLoss()
                         //显示用户协议与隐私政策被撤回的dialog
                         ConfigUtil.getInstance().putShowPermissionsTip(true)
-                        // Logout and the activity start use context, which is null once the
-                        // fragment has detached.
-                        CommonUtil.logout(context, 1)
+                        // Logout uses the application context, so it also runs once the fragment
+                        // has detached; the dismiss and the activity start need it attached.
+                        CommonUtil.logout(appContext, 1)
+                        if (!isAdded || context == null) {
+                            return
+                        }
+                        dismissAllowingStateLoss()
                         startActivity(Intent(context, NotAgreePrivacyActivity::class.java))
                     }
                 }
