@@ -73,13 +73,13 @@ public class SuperExplainDialog extends BaseDialogFragment {
         Glide.with(getContext()).load(ImageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                llDismissDilog.setVisibility(View.VISIBLE);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                // The dismiss area only appears once the image has loaded, so a failed load leaves
-                // nothing visible to close the popup.
+                // The dismiss area appears once the image has loaded, or when the load fails.
                 llDismissDilog.setVisibility(View.VISIBLE);
                 // Returning false lets Glide still put the drawable into the target.
                 return false;
