@@ -1,5 +1,7 @@
 package com.brisalin.android.dialog;
 
+import android.app.Activity;
+
 import com.lzy.okgo.model.Response;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.model.ShareModel;
@@ -15,8 +17,11 @@ import com.brisalin.android.utils.alibc.TaobaoAuthorUtil;
 class UpgradeVipCallback extends JsonCallback<ResponseData<ShareModel>> {
 
     final UpgradeVipClickListener listener;
+    // Taken at the tap: the dialog is dismissed before the response arrives and has no activity then.
+    final Activity activity;
     UpgradeVipCallback(UpgradeVipClickListener listener){
         this.listener = listener;
+        this.activity = listener.dialog.getActivity();
     }
 
     @Override
@@ -24,7 +29,7 @@ class UpgradeVipCallback extends JsonCallback<ResponseData<ShareModel>> {
         ShareModel shareModel = response.body().getData();
         // A null payload ends the flow without any message.
         if (shareModel != null) {
-            PermissionUtils.getInstance().checkPermission(listener.dialog.getActivity(), PermissionUtils.PermissionEnum.SD, new UpgradeVipPermissionListener(this,shareModel));
+            PermissionUtils.getInstance().checkPermission(activity, PermissionUtils.PermissionEnum.SD, new UpgradeVipPermissionListener(this,shareModel));
         }
     }
 
@@ -35,9 +40,9 @@ class UpgradeVipCallback extends JsonCallback<ResponseData<ShareModel>> {
         super.onError(response);
         // getException() is assumed non-null for every error response.
         if (CommonUtil.getErrorCode(response.getException().getMessage()) == 40015) {
-            TaobaoAuthorUtil.getInstens().isAuthorRelationId(listener.dialog.getActivity());
+            TaobaoAuthorUtil.getInstens().isAuthorRelationId(activity);
         } else {
-            ToastUtil.showToast(listener.dialog.getContext(), CommonUtil.getErrorText(response.getException().getMessage()));
+            ToastUtil.showToast(activity, CommonUtil.getErrorText(response.getException().getMessage()));
         }
 
     }
