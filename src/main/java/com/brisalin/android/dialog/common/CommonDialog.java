@@ -182,8 +182,10 @@ public class CommonDialog extends BaseDialogFragment {
     //设置footer是否显示
     public void setHintIsGone(int isGoneHint) {
         this.isGoneHint = isGoneHint;
-        // Needs the view to exist; calling this before the content view is created would fail.
-        findViewById(R.id.tvIsNextShow).setVisibility(this.isGoneHint);
+        // Before the content view exists only the stored value is set; initView applies it later.
+        if (rootView != null) {
+            findViewById(R.id.tvIsNextShow).setVisibility(this.isGoneHint);
+        }
     }
 
 }
