@@ -82,6 +82,11 @@ class GameActivity : BaseLightStyleActivity(), IGamePlayTimeCallback {
         back()
     }
 
+    override fun onDestroy() {
+        CmGameSdk.setGamePlayTimeCallback(null)
+        super.onDestroy()
+    }
+
     override fun getContentView(): Int {
         return R.layout.activity_game
     }
