@@ -202,9 +202,9 @@ public class AVStreamingActivity extends BaseLightStyleActivity
     private LiveNoticeView liveNoticeView;
 
     /**
-     * Starts at 0. Switcher advances it modulo the number of cameras.
+     * Starts at the front camera, which initLiveConfig opens. Switcher advances it modulo the number of cameras.
      */
-    private int mCurrentCamFacingIndex;
+    private int mCurrentCamFacingIndex = CameraStreamingSetting.CAMERA_FACING_ID.CAMERA_FACING_FRONT.ordinal();
     private boolean mEffectProcessSuccess;
     private int mImageWidth;
     private int mImageHeight;
