@@ -55,7 +55,7 @@ class AnchorAddGoodActivity : BaseLightStyleActivity() {
         })
 
         etId.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && etId.text.toString().trim().isNotEmpty()) {
                 addGood()
             }
 
