@@ -352,8 +352,8 @@ class CriticalValueActivity : BaseLightStyleActivity() {
         // 轮播
         val picList = feedDetail?.pics?.map {  it.url }
         banner?.loadImages(picList, this, true)
-        // Throws when pics is null, since picList is then null.
-        if (picList?.size!! > 0) {
+        // A null pics list gives a null picList, which is treated as empty.
+        if (!picList.isNullOrEmpty()) {
             indicator?.text = "1 / ${picList.size}"
         }
         banner?.setIndicator(picList?.size, indicator)
@@ -514,8 +514,10 @@ class CriticalValueActivity : BaseLightStyleActivity() {
                 findViewById<CommentsView>(R.id.commentsView)?.setDotDate(feedDetail?.title,null)
             }
 
-            // Throws if the author or the author's user id is missing from the detail.
-            findViewById<CommentsView>(R.id.commentsView)?.loadMoreDate(commetIdTmp,null,1,feedDetail!!.authorInfo!!.userId!!,true,commentId,true,this)
+            // Comments are not loaded if the author or the author's user id is missing from the detail.
+            feedDetail!!.authorInfo?.userId?.let { authorId ->
+                findViewById<CommentsView>(R.id.commentsView)?.loadMoreDate(commetIdTmp,null,1,authorId,true,commentId,true,this)
+            }
 
         }
 
