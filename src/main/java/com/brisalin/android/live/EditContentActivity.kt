@@ -53,7 +53,7 @@ class EditContentActivity : BaseLightStyleActivity() {
         // word.
         setTitleText(titleValue.toString())
         setBack(R.mipmap.btn_back_black)
-        etContent.setText(contentValue.toString())
+        etContent.setText(contentValue ?: "")
         etContent.setHint(hintValue.toString())
         // The length filter is applied only for a positive limit, so 0 or null leaves input
         // unlimited.
