@@ -165,6 +165,8 @@ class FeedDetailActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefres
                 dateFragment.add(mInstance)
             }
             setCanScroll(false)
+            feedSwipeLayout.setRefreshing(false)
+            isRefreshing = false
             return
         }
         val jsonParams: MutableMap<String, String> = HashMap()
@@ -203,6 +205,7 @@ class FeedDetailActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefres
                         dateFragment.add(mInstance)
                     }
                     isRefreshing = false
+                    isLoadMorePostion = -1
                 }
                 // On the first load, the opening feed goes in ahead of the fetched items, so it
                 // stays at position 0.
@@ -227,18 +230,19 @@ class FeedDetailActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefres
                             dateFragment.add(mInstance)
                         }
                     }
-                    // The adapter is notified only on the first load that returns a list.
+                    // The first load that returns a list ends the first-load phase.
                     if (isFirstLoadDate) {
-                        pageFragmentAdapter?.notifyDataSetChanged()
                         isFirstLoadDate = false
                     }
                     setCanScroll(true)
                 }
+                pageFragmentAdapter?.notifyDataSetChanged()
                 loadGuide()
             }
 
             override fun onError(response: Response<ResponseData<FeedPageInfo>>?) {
                 super.onError(response)
+                isRefreshing = false
                 ToastUtil.showToast(this@FeedDetailActivity, CommonUtil.getErrorText(response))
             }
         })
@@ -330,6 +334,8 @@ class FeedDetailActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefres
             loadFeedDate()
         } catch (e: Exception) {
             e.printStackTrace()
+            isRefreshing = false
+            feedSwipeLayout.setRefreshing(false)
         }
     }
     companion object {
