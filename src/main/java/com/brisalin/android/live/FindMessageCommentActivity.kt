@@ -473,10 +473,10 @@ class FindMessageCommentActivity : BaseRecyclerViewActivity<FindMessageContentMo
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQ_CHOICE_FROM_PIC -> {
-                // A null result means the picker was cancelled; the picture slot in the comments
-                // view is cleared.
+                // A null result means the picker was cancelled; the picture slot in the reply
+                // dialog is cleared.
                 if (data == null) { //选择图片取消
-                    findViewById<CommentsView>(R.id.commentsView).inputTextMsgDialog?.picChange(null)
+                    inputTextMsgDialog?.picChange(null)
                     return
                 }
                 val mSelected = Matisse.obtainResult(data)
