@@ -43,9 +43,13 @@ public class EverydayHotAdapter extends BaseMultiItemQuickAdapter<ActivityMessag
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             title_tv.setText(item.getTitle());
+        } else {
+            title_tv.setText("");
         }
         if (!TextUtils.isEmpty(item.getDescription())) {
             contentTv.setText(item.getDescription());
+        } else {
+            contentTv.setText("");
         }
         // Marks the last row by comparing the item count with the item's position.
         if (getItemCount() - 1 == getParentPosition(item)) {
