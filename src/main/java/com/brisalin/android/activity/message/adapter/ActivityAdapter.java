@@ -69,9 +69,13 @@ public class ActivityAdapter extends RecyclerArrayAdapter<ActivityMessageModel> 
             layoutParams.width = CommonUtil.getScreenWidth() - CommonUtil.dip2px(70);
             if (!TextUtils.isEmpty(data.getTitle())) {
                 title_tv.setText(data.getTitle());
+            } else {
+                title_tv.setText("");
             }
             if (!TextUtils.isEmpty(data.getDescription())) {
                 contentTv.setText(data.getDescription());
+            } else {
+                contentTv.setText("");
             }
             timeTv.setText(CommonUtil.getTimeAxis(data.getPublishTime()));
 
