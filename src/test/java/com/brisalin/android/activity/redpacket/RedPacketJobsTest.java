@@ -95,6 +95,22 @@ public class RedPacketJobsTest {
         assertFalse(form.isFinishing());
     }
 
+    /** A count cleared after the form was filled in is not sent as the old count: the submit button waits for a new count. */
+    @Test
+    public void clearedCountIsNotSent() {
+        createPage().findViewById(R.id.bt_create_red_packet).performClick();
+        SettingRedPacketActivity form = next(SettingRedPacketActivity.class);
+        ((EditText) form.findViewById(R.id.red_money_sum_ev)).setText("1.5");
+        ((EditText) form.findViewById(R.id.red_money_num_ev)).setText("4");
+        ((EditText) form.findViewById(R.id.money_content_input_ev)).setText("周末一起来抢红包");
+        awaitText(form.findViewById(R.id.show_money_tv), "¥6");
+        ((EditText) form.findViewById(R.id.red_money_num_ev)).setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.touch(form.findViewById(R.id.submit_packte));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(AppSteps.seen("redEnvelope/create"));
+    }
+
     /** The history lists the user's sent packets with how many were received; a packet shows who received it. */
     @Test
     public void sentPacketsAndReceivers() {
