@@ -88,7 +88,7 @@ public class SearchResultFeedViewHolder extends BaseViewHolder<GoodsModel> {
                         .add("source",source)
                         .add("tab_title",tabTitle)
                         .add("location",getAdapterPosition()+1)
-                        .add("title",data)
+                        .add("title",searchText)
                         .add("shop_type",data.getShopType())
                         .add("item_id",data.getItemId())
                         .add("pvid",data.getPvidD())
