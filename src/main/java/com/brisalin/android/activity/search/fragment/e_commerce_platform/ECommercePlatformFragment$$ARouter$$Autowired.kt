@@ -16,9 +16,9 @@ class `ECommercePlatformFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as ECommercePlatformFragment
         // arguments!! throws if the fragment was created without a Bundle.
         substitute.shopType = substitute.arguments!!.getInt("shopType")
-        // Bundle.getInt returns 0 for a missing key, so the fields' -1 defaults become 0 when the
-        // route omits them. A missing string becomes null and a missing boolean false.
-        substitute.source = substitute.arguments!!.getInt("source")
+        // source and pageSource keep the fields' -1 defaults when the route omits them.
+        // A missing string becomes null and a missing boolean false.
+        substitute.source = substitute.arguments!!.getInt("source", substitute.source)
         substitute.searchText = substitute.arguments!!.getString("searchText")
         substitute.convertErrToastMsg = substitute.arguments!!.getString("convertErrToastMsg")
         substitute.itemId = substitute.arguments!!.getString("itemId")
