@@ -15,7 +15,7 @@ class `SavingsStrategiesFragment$$ARouter$$Autowired` : ISyringe {
         // false.
         val substitute : SavingsStrategiesFragment = `object` as SavingsStrategiesFragment
         substitute.shopType = substitute.arguments!!.getInt("shopType")
-        substitute.source = substitute.arguments!!.getInt("source")
+        substitute.source = substitute.arguments!!.getInt("source", substitute.source)
         substitute.searchText = substitute.arguments!!.getString("searchText")
         substitute.convertErrToastMsg = substitute.arguments!!.getString("convertErrToastMsg")
         substitute.itemId = substitute.arguments!!.getString("itemId")
