@@ -17,7 +17,7 @@ class `DiscountsRebatesFragment$$ARouter$$Autowired` : ISyringe {
         // The cast throws if the target is not a DiscountsRebatesFragment.
         val substitute = target as DiscountsRebatesFragment
         substitute.shopType = substitute.arguments!!.getInt("shopType")
-        substitute.source = substitute.arguments!!.getInt("source")
+        substitute.source = substitute.arguments!!.getInt("source", substitute.source)
         substitute.searchText = substitute.arguments!!.getString("searchText")
         substitute.convertErrToastMsg = substitute.arguments!!.getString("convertErrToastMsg")
         substitute.itemId = substitute.arguments!!.getString("itemId")
