@@ -252,6 +252,9 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
         }
         // This is cleared before the request is sent, so later pages and refreshes never resend
         // jumpSearchPage.
+        if (!isJumpSearchPage) {
+            serachRequest.setJumpSearchPage(0);
+        }
         isJumpSearchPage = false;
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH, serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
             @Override
