@@ -256,8 +256,10 @@ public class TbResultFragment extends BaseLazyLoadingFragment {
         if (showProgressDialog) {
             showProgressDialog(getActivity());
         }
-        // Only the first search carries the jump flag: it is cleared here, but serachRequest keeps
-        // whatever initParam set unless it is replaced.
+        // Only the first search carries the jump flag: later searches reset it on serachRequest.
+        if (!isJumpSearchPage) {
+            serachRequest.setJumpSearchPage(0);
+        }
         isJumpSearchPage = false;
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH, serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
 
