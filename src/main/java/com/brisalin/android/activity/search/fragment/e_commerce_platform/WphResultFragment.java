@@ -242,6 +242,9 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
         }
         // The jump-search-page flag applies to the first request only; cleared here so later pages
         // and refreshes do not repeat it.
+        if (!isJumpSearchPage) {
+            serachRequest.setJumpSearchPage(0);
+        }
         isJumpSearchPage = false;
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH, serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
             @Override
