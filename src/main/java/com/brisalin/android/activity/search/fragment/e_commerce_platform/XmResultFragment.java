@@ -81,8 +81,8 @@ public class XmResultFragment extends BaseLazyLoadingFragment {
         serachRequest.setKeyWords(searchText);
         serachRequest.setType(5);
 
-        // The jump-search flag goes into the request only at build time; search() clears the field
-        // afterwards, so the request keeps whatever value was set here.
+        // The jump-search flag goes into the request only at build time; search() resets it on the
+        // request after the first request.
         if (isJumpSearchPage) {
             serachRequest.setJumpSearchPage(1);
         }
@@ -251,6 +251,9 @@ public class XmResultFragment extends BaseLazyLoadingFragment {
             showProgressDialog(getActivity());
         }
         //这个字段请求一次就还原，否则之后翻页时服务端还认为是得到口令之后跳转到页面上的搜索请求
+        if (!isJumpSearchPage) {
+            serachRequest.setJumpSearchPage(0);
+        }
         isJumpSearchPage = false;
         HttpHelp.getInstance().requestPost(getActivity(), Urls.URL_SEARCH,
                 serachRequest, new JsonCallback<ResponseData<SearchModel>>() {
