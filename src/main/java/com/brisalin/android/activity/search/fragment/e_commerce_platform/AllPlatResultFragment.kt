@@ -329,8 +329,10 @@ class AllPlatResultFragment : BaseLazyLoadingFragment(), RecyclerArrayAdapter.On
         if (isLoading) {
             showProgressDialog(requireActivity())
         }
-        // The skip-search flag is read only by initParam; clearing it here keeps it from being
-        // treated as pending after the first request.
+        // The skip-search flag is sent with the first request only; later requests reset it.
+        if (isJumpSearchPage != true) {
+            searchRequest.jumpSearchPage = 0
+        }
         isJumpSearchPage = false
         HttpHelp.getInstance().requestPost(pActivity, Urls.URL_SEARCH, searchRequest, object : JsonCallback<ResponseData<SearchModel>>() {
             override fun onSuccess(response: Response<ResponseData<SearchModel>>?) {
