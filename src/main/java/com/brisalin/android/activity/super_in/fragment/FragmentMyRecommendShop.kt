@@ -61,6 +61,7 @@ class FragmentMyRecommendShop : BaseFragment() {
     var shopShowModel: MyShopShowModel? = null
     var changeShopDialog: AlertDialog? = null
     var agentWebview: WebView? = null
+    private var agentWeb: AgentWeb? = null
 
     override fun getContentView(): Int {
         return R.layout.fragment_my_recommend_shop
@@ -244,6 +245,7 @@ class FragmentMyRecommendShop : BaseFragment() {
             webViewAlbc.setVisible(false)
             webView.setVisible(true)
 
+            agentWeb?.webLifeCycle?.onDestroy()
             val webBuilder = AgentWeb.with(this).setAgentWebParent(
                 webView, LinearLayout.LayoutParams(-1, -1)
             ).useDefaultIndicator(Color.parseColor("#00000000"))
@@ -271,6 +273,7 @@ class FragmentMyRecommendShop : BaseFragment() {
             webBuilder.webCreator.webView.webChromeClient = webChromeClient
 
             agentWebview = webBuilder.webCreator.webView
+            agentWeb = webBuilder
 
             WebViewHoleUtil.removeWebViewNativeHole(webView)
         }
@@ -291,6 +294,8 @@ class FragmentMyRecommendShop : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         changeShopDialog?.dismiss()
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -395,6 +400,8 @@ class FragmentMyRecommendShop : BaseFragment() {
                                     GoodsDetailActivity.startActivity(
                                         activity, data.itemId, shopType, data.existed, ""
                                     )
+                                } else {
+                                    view.loadUrl(url)
                                 }
                                 DotLog().setEventName("click_thirdpage_goods")
                                     .add("item_id", data.itemId)
