@@ -247,6 +247,7 @@ public class LocalCouponFragment extends BaseLazyFragment {
         long currentTime = System.currentTimeMillis();
         if (lastTime != 0 && currentTime - lastTime > 1000 * 60 * 20) {
             reloadUrl();
+            lastTime = currentTime;
         }
     }
 
