@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
@@ -626,7 +627,7 @@ public class ZyShareDialog extends BaseDialogFragment {
             Glide.with(getActivity()).load(shareModel.getProductImg()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    Bitmap bitmap = (Bitmap) ((BitmapDrawable) resource).getBitmap();
+                    Bitmap bitmap = resource instanceof GifDrawable ? ((GifDrawable) resource).getFirstFrame() : ((BitmapDrawable) resource).getBitmap();
                     // The poster is laid out at a fixed 750 px width. The bitmap drawn in
                     // loadSpreadImageTxt uses the same width, so the two must change together.
                     int width = 750;
