@@ -59,10 +59,10 @@ public class BusinessSchoolListAdapter extends RecyclerArrayAdapter {
             } else {
                 shcoolTitleTv.setText("");
             }
-            // The guard checks createTime, but the text shown is built from updateTime in MM_DD
-            // style.
+            // The guard checks createTime; the text shown is built from updateTime, or createTime
+            // when no update time is set, in MM_DD style.
             if(data.getCreateTime() > 0){
-                shcoolTimeTv.setText(DateUtil.getIntervalDaysStr(data.getUpdateTime(), DateStyle.MM_DD));
+                shcoolTimeTv.setText(DateUtil.getIntervalDaysStr(data.getUpdateTime() > 0 ? data.getUpdateTime() : data.getCreateTime(), DateStyle.MM_DD));
             } else {
                 shcoolTimeTv.setText("");
             }
