@@ -97,12 +97,10 @@ class VipTagAtrContentActivity : NewBaseListActivity() {
             // totalCount is read later when the header binds; when it stays 0 the article count
             // hint is hidden.
             totalCount = data?.data?.totalCount ?: 0
-            // An empty page only reaches the list loader while the adapter holds no rows, which
-            // shows the empty view; an empty page after loaded rows changes nothing.
+            // An empty page still goes through the list loader, so the empty view or the no-more
+            // footer is shown, and a refresh drops what was listed.
             if (mList.size == 0) {
-                if (mAdapter.allData.size == 0) {
-                    ListLoadUtil.getInstance().loadList(isRefresh, data, emptyView, mAdapter, 0)
-                }
+                ListLoadUtil.getInstance().loadList(isRefresh, data, emptyView, mAdapter, 0)
             } else {
                 if (null != recyclerView.adapter) {
                     if (recyclerView.adapter is VipAtrTagAdapter<*>) {
