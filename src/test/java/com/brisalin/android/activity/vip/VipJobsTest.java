@@ -76,4 +76,14 @@ public class VipJobsTest {
         await(() -> ((ViewPager) coupons.findViewById(R.id.view_pager)).getCurrentItem() == 1);
         awaitText(coupons, "打车立减5元");
     }
+
+    /** A category index past the server's categories opens the coupon home on its first category. */
+    @Test
+    public void couponHomeOfMissingCategoryOpensFirst() {
+        login();
+        bridge().goMoreCouponHome(2);
+        LeftCouponActivity coupons = next(LeftCouponActivity.class);
+        awaitText(coupons, "美团外卖满30减8");
+        await(() -> ((ViewPager) coupons.findViewById(R.id.view_pager)).getCurrentItem() == 0);
+    }
 }
