@@ -175,6 +175,28 @@ public class MainActivityTest {
         }
     }
 
+    /** Job 5: a user who closes the storage note can tap update again and is asked again. */
+    @Test
+    public void upgradeAsksAgainAfterStorageRefused() {
+        String minimum = server().minimumVersion;
+        main();
+        await(() -> ConfigUtil.getInstance().getAppConfigInfo().getUpdateUrl() != null);
+        server().minimumVersion = "7.0.0";
+        try {
+            main();
+            Activity dialog = next(GlobalUpgradeDialog.class);
+            awaitText(dialog, "升级到7.0.0");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppSteps.touch(dialog.findViewById(R.id.tvUpdate));
+            dialogView((FragmentActivity) dialog, R.id.ivExit).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppSteps.touch(dialog.findViewById(R.id.tvUpdate));
+            dialogView((FragmentActivity) dialog, R.id.tvToPermission);
+        } finally {
+            server().minimumVersion = minimum;
+        }
+    }
+
     /** Touches a tab of the main window at its place, a while after it opened (the bar drops taps within 200 ms of the last). */
     private void tap(int tab) {
         if (main == null) main = main();
