@@ -354,7 +354,7 @@ public class CustomWebViewActivity extends BaseLightStyleActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             if (s.equals(lastUrl) && System.currentTimeMillis() - lastTime < 500) {
-                return false;
+                return true;
             }
             lastTime = System.currentTimeMillis();
             lastUrl = s;
@@ -367,7 +367,7 @@ public class CustomWebViewActivity extends BaseLightStyleActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             url = request.getUrl().toString();
             if (url.equals(lastUrl) && System.currentTimeMillis() - lastTime < 500) {
-                return false;
+                return true;
             }
             lastTime = System.currentTimeMillis();
             lastUrl = url;
@@ -427,7 +427,7 @@ public class CustomWebViewActivity extends BaseLightStyleActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (backControl && webView != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && backControl && webView != null) {
             webView.loadUrl("javascript:onBackControl()");
             return true;
         }
