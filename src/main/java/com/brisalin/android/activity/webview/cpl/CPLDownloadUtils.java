@@ -235,14 +235,14 @@ public class CPLDownloadUtils {
      */
     public static void removeDownloadById(Context context, int downloadId) {
         SharedPreferences sp    = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        Set<String>       idSet = sp.getStringSet(DOWNLOAD_ID, new HashSet<String>());
+        Set<String>       idSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_ID, new HashSet<String>()));
         if (idSet.contains(String.valueOf(downloadId))) {
             idSet.remove(String.valueOf(downloadId));
         }
         sp.edit().putStringSet(DOWNLOAD_ID, idSet).commit();
 
         try {
-            HashSet<String> urlIdSet = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
+            HashSet<String> urlIdSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>()));
             String          key      = null;
             for (String item : urlIdSet) {
                 JSONObject json = new JSONObject(item);
