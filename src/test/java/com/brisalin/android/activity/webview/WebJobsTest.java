@@ -92,6 +92,14 @@ public class WebJobsTest {
         assertEquals("app.onClip(\"口令￥ab12CD34￥\")", web(page).getLastEvaluatedJavascript());
     }
 
+    /** A campaign link whose share flag is a word, not a number, opens as a page without sharing. */
+    @Test
+    public void pageWithWordShareFlagOpens() {
+        CustomWebViewActivity page = open("/h5/campaign?id=7&csh=true", "活动");
+        assertFalse(page.isFinishing());
+        assertEquals("7", Uri.parse(web(page).getLastLoadedUrl()).getQueryParameter("id"));
+    }
+
     /** Job 53: a CPL task page asks for an app: it is downloaded to the CPL folder; a second tap while it runs starts none. */
     @Test
     public void cplTaskDownloadsTheApp() {
