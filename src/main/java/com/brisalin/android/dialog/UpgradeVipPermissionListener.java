@@ -31,6 +31,6 @@ class UpgradeVipPermissionListener implements PermissionUtils.PermissionListener
 
     @Override
     public void unauthorized() {
-        ToastUtil.showToast(callback.listener.dialog.getActivity(), "请检查手机储存权限");
+        ToastUtil.showToast(callback.activity, "请检查手机储存权限");
     }
 }
