@@ -8,7 +8,7 @@ import com.brisalin.android.utils.SchemeUtil
 
 /**
  * Runs after the VIP popup is dismissed. followUpOperations decides what happens next, and it is
- * reset to 0 on every path except a blank url.
+ * reset to 0 on every path.
  */
 internal class HomeVipDismissAction(
     private val pushPriceMonitorModel: PushPriceMonitorModel,
@@ -35,7 +35,10 @@ internal class HomeVipDismissAction(
             }
             //跳转
             3 -> {
-                if (pushPriceMonitorModel.url.isNullOrBlank()) return
+                if (pushPriceMonitorModel.url.isNullOrBlank()) {
+                    DanDanCaiManager.followUpOperations = 0
+                    return
+                }
                 SchemeUtil.schemePage(activity, pushPriceMonitorModel.url)
                 DanDanCaiManager.followUpOperations = 0
             }
