@@ -494,6 +494,7 @@ public class FeedJobsTest {
         later();
         touch(shown.get().findViewById(R.id.share_wx_tv));
         started(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
+        later(); // the share is reported once WeChat has started
         shown.pause().stop().restart().start().resume(); // the user is in WeChat, then back
         assertEquals("shareGoods", sent("rewardPoints/notifyGetScoreEvent").param("eventCode", ""));
         awaitText(dialogWith(R.id.dialog_num_tv).findViewById(R.id.dialog_num_tv), "10");
