@@ -147,7 +147,7 @@ public class MeMoneyJobsTest {
         await(() -> toasted("请输入支付宝帐号"));
         ((EditText) form.findViewById(R.id.tvAccountNumber)).setText("zhangsan@example.com");
         touchLater(form.findViewById(R.id.bntCommint));
-        sent("util/sms/code");
+        await(() -> toasted("发送成功")); // the reply, sent once the server holds the code
         ((EditText) form.findViewById(R.id.evVerificationCode)).setText(AppSteps.server().smsCode(AppSteps.PHONE));
         touchLater(form.findViewById(R.id.tvVerifyCommint));
         assertEquals("zhangsan@example.com", sent("fundAccount/bind/alipay").param("alipayAccount", ""));
@@ -193,7 +193,7 @@ public class MeMoneyJobsTest {
         await(() -> toasted("请输入支付宝帐号"));
         ((EditText) form.findViewById(R.id.tvAccountNumber)).setText("13700137000");
         touchLater(form.findViewById(R.id.bntCommint));
-        sent("util/sms/code");
+        await(() -> toasted("发送成功")); // the reply, sent once the server holds the code
         ((EditText) form.findViewById(R.id.evVerificationCode)).setText(AppSteps.server().smsCode("13700137000"));
         touchLater(form.findViewById(R.id.tvVerifyCommint));
         await(form::isFinishing);
