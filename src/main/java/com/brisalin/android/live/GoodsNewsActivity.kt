@@ -24,11 +24,13 @@ class GoodsNewsActivity : BaseLightStyleActivity() {
         // A missing extra and a null intent both fall back to tab 0.
         val index = intent?.getIntExtra("index", 0)
         val fragmentTransaction = supportFragmentManager?.beginTransaction()
-        privateShowWindowFragment = PrivateShowWindowFragment()
+        privateShowWindowFragment = supportFragmentManager?.findFragmentById(R.id.clContent) as? PrivateShowWindowFragment
+        val restored = privateShowWindowFragment != null
+        if (!restored) privateShowWindowFragment = PrivateShowWindowFragment()
         privateShowWindowFragment?.updateDefaultSelectIndex(index?:0)
-        // The fragment is added on every initView call. State loss on commit is accepted, so the
-        // add is not dropped once state is saved.
-        fragmentTransaction?.add(R.id.clContent, privateShowWindowFragment!!)?.commitAllowingStateLoss()
+        // The fragment is added unless a restored one is already present. State loss on commit is
+        // accepted, so the add is not dropped once state is saved.
+        if (!restored) fragmentTransaction?.add(R.id.clContent, privateShowWindowFragment!!)?.commitAllowingStateLoss()
     }
 
     override fun init() {
