@@ -144,9 +144,8 @@ class LIveReplyDetailDataActivity : BaseLightStyleActivity() {
         val liveReplyRedAdapter = LiveReplyRedAdapter(liveRedPakageModel?.list,this)
         liveRedRecycleView.adapter = liveReplyRedAdapter
 
-        // A null list throws here. Only a present, empty list shows the empty placeholder in place
-        // of the red packet list.
-        if(liveRedPakageModel?.list!!.size == 0){
+        // A missing or empty list shows the empty placeholder in place of the red packet list.
+        if(liveRedPakageModel?.list.isNullOrEmpty()){
             llRedEmpty.setVisible(true)
             liveRedRecycleView.setVisible(false)
         }else{
