@@ -270,8 +270,8 @@ class LiveSellCarActivity : BaseRecyclerViewActivity<LiveGoodsModel>() {
                             override fun getBtnTwoOnClickListener(): View.OnClickListener? {
                                 return object : View.OnClickListener {
                                     override fun onClick(v: View?) {
-                                        // The dialog is not dismissed here. It closes when the
-                                        // activity is destroyed.
+                                        // CommonDialog dismisses itself before this button
+                                        // callback runs.
                                         deleteGoods(shoppingModel, i)
                                     }
 
@@ -380,10 +380,10 @@ class LiveSellCarActivity : BaseRecyclerViewActivity<LiveGoodsModel>() {
 
                 override fun onError(response: Response<ResponseData<Any>>) {
                     ToastUtil.showToast(this@LiveSellCarActivity, CommonUtil.getErrorText(response))
-                    // A failed sort swaps the two dragged positions back, so the list shows the
-                    // order from before the drag.
+                    // A failed sort moves the dragged item back to where it started, so the list
+                    // shows the order from before the drag.
                     if (start != null && pos != null) {
-                        CommonUtil.swap(list, start, pos)
+                        list.add(start, list.removeAt(pos))
                         getMAdapter().notifyDataSetChanged()
                     }
                     hideProgressDialog()
