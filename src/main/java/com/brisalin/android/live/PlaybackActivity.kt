@@ -481,6 +481,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
         super.onResume()
         // Playback resumes each time the page returns to the foreground.
         mVideoView.resume()
+        ivPlay.setImageResource(R.mipmap.icon_live_pause)
     }
 
 
@@ -586,9 +587,7 @@ class PlaybackActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefreshL
         } else {
             livePopularityAdapter?.loadMoreEnd()
         }
-        if (page == initialPage) {
-            livePopularityAdapter?.notifyDataSetChanged()
-        }
+        livePopularityAdapter?.notifyDataSetChanged()
     }
 
     //过滤当前加载的数据跟已加载的数据重复的ID
