@@ -327,6 +327,7 @@ class PublishCriticalActivityStep2Activity : BaseLightStyleActivity() {
             //编辑活动副标题回调
             val contentValue = data?.getStringExtra("contentValue")
             if (TextUtils.isEmpty(contentValue)) {
+                tvActivitySubTitleValue.text = ""
                 tvActivitySubTitleValue.hint = "请输入活动副标题"
                 tvActivitySubTitleValue.isSelected = false
             } else {
