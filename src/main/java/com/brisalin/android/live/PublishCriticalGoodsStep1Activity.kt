@@ -89,9 +89,8 @@ class PublishCriticalGoodsStep1Activity : BaseLightStyleActivity() {
                 }
             }
             if (model.informationBanner3 != null) {
-                // The click throttle gates showing the bottom banner at all, not a click; if it
-                // returns false here the banner stays hidden for this screen.
-                if (DoubleClickUtils.clickAble()) {
+                // The click throttle gates taps on the bottom banner, not whether it is shown.
+                run {
                     llBottom?.setVisible(true)
                     tvBottomTip?.run {
                         this.text = model.informationBanner3.title.toString()
@@ -101,6 +100,7 @@ class PublishCriticalGoodsStep1Activity : BaseLightStyleActivity() {
                     }
                     llBottom?.run {
                         this.setOnClickListener {
+                            if (!DoubleClickUtils.clickAble()) return@setOnClickListener
                             DotLog().setEventName("click_app_findwonderful_hotgoodsinfo_publishpage1")
                                 .add("operation", "广告资源位")
                                 .add("title", model.informationBanner3.title.toString())
