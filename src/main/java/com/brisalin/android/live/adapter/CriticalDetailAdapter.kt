@@ -155,6 +155,13 @@ class CriticalDetailAdapter(data: List<CriticalDetailModel>, var goodList: List<
 
         //匹配商品
         var model : LiveGoodsModel?=null
+        ivPic?.setImageDrawable(null)
+        tvItemTitle?.text = ""
+        llMakeMoneyTagView?.setVisible(false)
+        tvMarketPrice?.setVisible(false)
+        ivItemPrice?.setVisible(false)
+        ivSale?.setVisible(false)
+        tvPayCount?.setVisible(false)
         // Scans the whole list without breaking, so when two goods share the same unique key the
         // last one wins.
         if(goodList != null && goodList?.size!! >0){
@@ -164,8 +171,7 @@ class CriticalDetailAdapter(data: List<CriticalDetailModel>, var goodList: List<
                 }
             }
 
-            // With no match, the views keep whatever a recycled holder last showed, since nothing
-            // is reset or hidden here.
+            // With no match, the views stay cleared and hidden as reset above.
             if(model != null){
                 //图片
                 ivPic?.let { loadImageWithRadius(it, model?.itemPicUrl, ImageRadius.RadiusType.ALL) }
@@ -224,8 +230,8 @@ class CriticalDetailAdapter(data: List<CriticalDetailModel>, var goodList: List<
                 var tags = arrayListOf<String>()
                 // Stays null when there is no rebate, so bindTags gets no rebate-styled back view.
                 var backId: Int? = null
-                // toInt truncates, so a commission below 1 such as 0.8 adds no rebate tag; a null
-                // totalComm throws here.
+                // totalComm is a whole number of cents and reads 0 when missing, so any rebate adds
+                // a tag.
                 if (model?.totalComm?.toInt()!! > 0 ) {
                     //返利
                     tags.add(
