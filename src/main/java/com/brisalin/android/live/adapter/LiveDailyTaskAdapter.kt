@@ -59,6 +59,7 @@ class LiveDailyTaskAdapter(data: List<FansTaskIntimacy.FansTaskListResultBean.Da
                 // shown instead.
                 if(item?.completeStatus != 2){
                     setVisible(helper.getView(R.id.tvCommit),true)
+                    setVisible(tvStatus, false)
                     tvCommit.text = "${item?.text}"
                 }else{
                     setVisible(helper.getView(R.id.tvCommit),false)
