@@ -81,10 +81,11 @@ class LivePopularityAdapter(data: ArrayList<LiveListPopularModel.ListBean>?) :
         // A row with a current red envelope shakes its icon.
         if (item.curRedEnvelope != null){
             setVisible(ivListRed,true)
-            // Each bind starts a new infinite animation on the same view; the hide branch does not
-            // stop one already running.
+            // Each bind replaces the animation already running on the same view; the hide branch
+            // stops it.
             startShakeByPropertyAnim(ivListRed, 10f, 1000L)
         }else{
+            cancelShake(ivListRed)
             setVisible(ivListRed,false)
         }
 
@@ -136,6 +137,7 @@ class LivePopularityAdapter(data: ArrayList<LiveListPopularModel.ListBean>?) :
     ) {
         // A null view starts no animation.
         view ?: return
+        cancelShake(view)
         // Alternates between -shakeDegrees and +shakeDegrees at each tenth of the cycle and
         // returns to 0 at both ends, so every repeat starts level; with 10f the icon swings ten
         // degrees each way.
@@ -159,5 +161,12 @@ class LivePopularityAdapter(data: ArrayList<LiveListPopularModel.ListBean>?) :
             this.duration = duration
         }
         animator.start()
+        view.setTag(R.id.ivListRed, animator)
+    }
+
+    private fun cancelShake(view: ImageView) {
+        (view.getTag(R.id.ivListRed) as? ValueAnimator)?.cancel()
+        view.setTag(R.id.ivListRed, null)
+        view.rotation = 0f
     }
 }
