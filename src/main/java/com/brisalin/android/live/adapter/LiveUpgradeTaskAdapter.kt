@@ -67,13 +67,13 @@ public class LiveUpgradeTaskAdapter(data: List<UpgradeTasksBean>?, mContext: Con
                 taskTitle.text=bean?.title.toString()
             }
         }
-        // Status views are set in every branch except follow_anchor's incomplete case, which
-        // leaves tvStatus as the recycled view had it.
+        // Status views are set in every branch, so a recycled row never keeps an earlier state.
         when (bean?.taskCode) {
             "follow_anchor" -> {
                 // completeStatus 2 counts as done; any other value keeps the action button.
                 if (bean.completeStatus != 2) {
                     setVisible(tvCommit, true)
+                    setVisible(tvStatus, false)
                     tvCommit.setText(bean.text.toString())
                 } else {
                     setVisible(tvCommit, false)
