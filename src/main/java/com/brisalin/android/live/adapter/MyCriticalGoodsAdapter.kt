@@ -51,7 +51,7 @@ public class MyCriticalGoodsAdapter(data: MutableList<Any>?)
         val tvSubTitle: TextView? = holder?.getView<TextView>(com.vellevan.res.R.id.tvSubTitle)
         val vAddGoods: View? = holder?.getView<View>(R.id.view_add_goods_hint)
 
-        // A null cover skips loading, so a recycled ImageView keeps its earlier image.
+        // A null cover skips loading and shows the default image instead.
         item.coverImg?.let {
             ImageLoaderManager.getInstance().show(
                 mContext, ImageLoaderOptions.createImageOptions(ivProduct!!,
@@ -59,15 +59,19 @@ public class MyCriticalGoodsAdapter(data: MutableList<Any>?)
                     .error(com.brisalin.android.R.mipmap.icon_index_default).build()
             )
         }
+        if (item.coverImg == null) {
+            ivProduct?.setImageResource(com.brisalin.android.R.mipmap.icon_index_default)
+        }
 
         // Selected state drives read/unread styling from item.isRead.
         tvProductName?.setSelected(item.isRead)
         tvProductName?.text = item?.titleStr.toString()
 
-        // The divider is hidden on the last row but never made visible again here, so a recycled
-        // holder can keep it hidden at other positions.
+        // The divider is hidden on the last row and shown on every other row.
         if (data.size - 1 == holder?.adapterPosition) {
             lineView?.visibility = View.INVISIBLE
+        } else {
+            lineView?.visibility = View.VISIBLE
         }
 
         // status 1 and 3 show their label; every other status hides the badge.
