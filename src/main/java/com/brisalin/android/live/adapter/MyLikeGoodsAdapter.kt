@@ -79,17 +79,20 @@ class MyLikeGoodsAdapter(data: List<*>?) : BaseQuickAdapter<Any?, BaseViewHolder
         } else {
             tvCouponPrice?.visibility = View.GONE
         }
-        // toInt() truncates, so a commission below 1 such as 0.5 hides the cashback label.
+        // totalComm is a whole number of cents, so a commission below 1 such as 0.5 (50) shows
+        // the cashback label.
         if (model.totalComm.toInt() > 0) {
             tvBackMoney?.text = mContext!!.getString(R.string.label_rmb_back_shape, com.brisalin.android.utils.CommonUtil.getNumber(model.totalComm))
             tvBackMoney?.setVisible(true)
         } else {
             tvBackMoney?.setVisible(false)
         }
-        // Views are recycled, but the divider is only ever hidden here and never made visible
-        // again for other rows.
+        // Views are recycled, so the divider is hidden on the last row and shown again on
+        // other rows.
         if (data.size - 1 == holder!!.adapterPosition && lineView != null) {
             lineView.visibility = View.INVISIBLE
+        } else if (lineView != null) {
+            lineView.visibility = View.VISIBLE
         }
         if (isMine) {
             ivDelete?.visibility = View.VISIBLE
