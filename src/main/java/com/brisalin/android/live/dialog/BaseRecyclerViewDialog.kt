@@ -64,6 +64,7 @@ abstract class BaseRecyclerViewDialog<T> : SwipeRefreshLayout.OnRefreshListener,
         // instead of adding to them.
         if (page == initialPage) {
             list.clear()
+            adapter?.notifyDataSetChanged()
         }
         adapter?.addData(data)
         // When isEndPage is null, a page shorter than pageSize counts as the last page; a full
