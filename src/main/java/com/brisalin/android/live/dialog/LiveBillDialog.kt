@@ -96,13 +96,13 @@ class LiveBillDialog constructor(var context:Context) : BaseRecyclerViewDialog<M
         tvItemBillTitle.text = item.remark
         try {
             // createTime is parsed as epoch milliseconds; a non-numeric or empty value throws, is
-            // caught, and leaves the date view with whatever text it already showed, which on a
-            // recycled row can be another item's date.
+            // caught, and the date view is cleared so a recycled row shows no other item's date.
             var date: String = item.createTime
             val d= java.lang.Long.valueOf(date);
             val dateStr = DateUtil.getDateStr(d,DateStyle.YYYY_MM_DD_HH_MM_CN)
             tvItemBillDate.text = dateStr
         } catch (e: Exception) {
+            tvItemBillDate.text = ""
             e.printStackTrace()
         }
         // The amount is shown as-is with the unit appended, e.g. 50 gives "50象牙"; no sign or
