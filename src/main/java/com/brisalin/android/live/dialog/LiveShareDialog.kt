@@ -188,9 +188,11 @@ class LiveShareDialog : MyShareDialog() {
 
 
     fun saveVideo() {
+        val hostActivity = activity
+        val savedText = getResources().getString(R.string.label_goods_video_save)
         ShareVideoUtils.getInstance().downloadVideo(activity, videoUrl, object : DownloadFileCallback(videoUrl ?: "") {
             override fun onSuccess(response: Response<File>) {
-                ToastUtil.showToast(activity, getResources().getString(R.string.label_goods_video_save))
+                ToastUtil.showToast(hostActivity, savedText)
             }
         })
     }
