@@ -60,8 +60,9 @@ class LivingOverDataDialog(activity: BaseActivity) {
             val layoutManager = GridLayoutManager(activity, 3)
             recyclerView.layoutManager = layoutManager
         }
-        // Items are appended to the shared list, so calling show twice on the same instance would
-        // repeat the earlier entries.
+        // The shared list is refilled on each call, so calling show twice on the same instance
+        // shows only the latest entries.
+        list.clear()
         list.addAll(liveDataModel.dataList)
         val adapterItem: BaseQuickAdapter<LiveDataModel.DataListBean, BaseViewHolder> =
             object : BaseQuickAdapter<LiveDataModel.DataListBean, BaseViewHolder>(
