@@ -500,9 +500,9 @@ public class MyShareDialog extends BaseDialogFragment {
         // The share count is reported before the channel is chosen, so it is sent even if the
         // share later fails.
         RecordNum();
-        // Image shares need a non-empty shareImage; link shares go on even when it is empty or
-        // null, yet every link branch below reads shareImage.get(0).
-        if (shareImage != null && shareImage.size() != 0 || !isImage) {
+        // Image and link shares both need a non-empty shareImage, since every branch below reads
+        // shareImage.get(0).
+        if (shareImage != null && shareImage.size() != 0) {
             if (type.equals(SHARE_MEDIA.WEIXIN_CIRCLE)) {
                 if (isImage) {
                     // With several images the files are also saved to the camera folder, since
