@@ -593,7 +593,7 @@ class FeedPicDetailFragment : BaseFragment() {
             // The view and activity may be gone by the time a delayed post runs, so the runnable
             // stops here rather than touching views.
             if (fragment.activity == null || fragment.activity?.isFinishing == true
-                    || fragment.requireView().findViewById<CommentsView>(R.id.comments_view) == null) {
+                    || fragment.view?.findViewById<CommentsView>(R.id.comments_view) == null) {
                 return
             }
             // While the first visible position is above 1, the check is re-posted every 100 ms, so
