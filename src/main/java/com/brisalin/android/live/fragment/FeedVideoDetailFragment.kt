@@ -89,9 +89,11 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
         // first video frame renders. isNeedCover then stops onLazyLoad from checking again.
         if (currentInfo?.headFrame != null && !TextUtils.isEmpty(currentInfo?.headFrame)) {
             requireView().findViewById<ImageView>(R.id.feedCover)?.setVisible(true)
+            Glide.with(this).load(currentInfo?.headFrame).into(requireView().findViewById<ImageView>(R.id.feedCover))
             isNeedCover = false
         }else if(currentInfo?.coverImg!=null){
             requireView().findViewById<ImageView>(R.id.feedCover)?.setVisible(true)
+            Glide.with(this).load(currentInfo?.coverImg).into(requireView().findViewById<ImageView>(R.id.feedCover))
             isNeedCover = false
         }
         tvCouponsValue = requireView().findViewById<View>(R.id.tvCoupon).findViewById(com.vellevan.life.R.id.tvCouponsValue)
@@ -128,12 +130,14 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
         if (isNeedCover) {
             if (feedDetail?.headFrame != null && !TextUtils.isEmpty(feedDetail?.headFrame)) {
                 requireView().findViewById<ImageView>(R.id.feedCover)?.setVisible(true)
+                Glide.with(this).load(feedDetail?.headFrame).into(requireView().findViewById<ImageView>(R.id.feedCover))
                 isNeedCover = false
                 // This return only ends onLazyLoad early. Loading the detail has already started
                 // above.
                 return
             } else if (feedDetail?.coverImg != null) {
                 requireView().findViewById<ImageView>(R.id.feedCover)?.setVisible(true)
+                Glide.with(this).load(feedDetail?.coverImg).into(requireView().findViewById<ImageView>(R.id.feedCover))
                 isNeedCover = false
             }
         }
@@ -473,9 +477,8 @@ class FeedVideoDetailFragment : BaseLiveLazyFragment() {
                     data.liveTitle = feedDetail?.content
                     data.nickname = feedDetail?.authorInfo?.nickname
                     data.tagList = feedDetail?.authorInfo?.tagList
-                    // An empty goods list throws inside the try block, so the share image is
-                    // skipped.
-                    data.shopType = (feedDetail?.goodsInfoList?.get(0)?.shopType ?: "")
+                    // An empty goods list leaves shopType empty.
+                    data.shopType = (feedDetail?.goodsInfoList?.getOrNull(0)?.shopType ?: "")
                     data.videoUrl = feedDetail?.pics?.get(0)?.downloadLink
                     data.isVideo = true
                     LiveShareImageHelp().isNeedTop(false).getLiveShareImage(activity as BaseActivity, findViewById(R.id.viewShare), data, false)
