@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 class FindScoopFragment : BaseRecyclerViewFragment<FindFindItemModel>() {
     /**
      * Running sum of every dy since the last jump to the top; it can drift from the true offset
-     * because only onToTop resets it.
+     * because only onToTop and onRefresh reset it.
      */
     private var resultY = 0
     var currentCategoryIndex = 0
@@ -152,6 +152,8 @@ class FindScoopFragment : BaseRecyclerViewFragment<FindFindItemModel>() {
      */
     override fun onRefresh() {
         super.onRefresh()
+        resultY = 0
+        view?.findViewById<ImageView>(R.id.ivToTop)?.setVisible(false)
         pageRecyclerView()?.scrollToPosition(0)
     }
 
