@@ -355,8 +355,8 @@ public class LiveRedFragment extends BaseBottomSheetDialogFragment {
      */
     private void selectTime() {
         // A date picker opens first and then a time picker. The chosen values are stored, so
-        // reopening starts from the last choice. A stored 0 counts as unset and falls back to the
-        // current time.
+        // reopening starts from the last choice. A stored year of 0 means nothing was chosen yet,
+        // and the current time is used.
         Calendar mycalendar = Calendar.getInstance();
         DatePickerDialog mDatePicker = new DatePickerDialog(this.getContext(), AlertDialog.THEME_HOLO_LIGHT, (dateView, y, m, d) -> {
             TimePickerDialog mTimePicker = new TimePickerDialog(this.getContext(), AlertDialog.THEME_HOLO_LIGHT, (timeView, hour, minute) -> {
@@ -374,9 +374,9 @@ public class LiveRedFragment extends BaseBottomSheetDialogFragment {
                 // Both texts are set, so the pay panel shows the same time.
                 tvTimeSubmit.setText(time);
                 checkSubmitState();
-            }, hourOfDay == 0 ? mycalendar.get(Calendar.HOUR_OF_DAY) : hourOfDay, minute == 0 ? mycalendar.get(Calendar.MINUTE) : minute, true);
+            }, year == 0 ? mycalendar.get(Calendar.HOUR_OF_DAY) : hourOfDay, year == 0 ? mycalendar.get(Calendar.MINUTE) : minute, true);
             mTimePicker.show();
-        }, year == 0 ? mycalendar.get(Calendar.YEAR) : year, month == 0 ? mycalendar.get(Calendar.MONTH) : month, dayOfMonth == 0 ? mycalendar.get(Calendar.DAY_OF_MONTH) : dayOfMonth);
+        }, year == 0 ? mycalendar.get(Calendar.YEAR) : year, year == 0 ? mycalendar.get(Calendar.MONTH) : month, year == 0 ? mycalendar.get(Calendar.DAY_OF_MONTH) : dayOfMonth);
         DatePicker datePicker = mDatePicker.getDatePicker();
         // The lower bound sits 10 seconds before now, so today stays selectable.
         datePicker.setMinDate(new Date().getTime() - 10000);
