@@ -142,15 +142,15 @@ class MyLikeGoodsFragment : BaseRecyclerViewFragment<GoodsModel>() {
             val recommandAdapter = MyLikeGoodsAdapter(list)
             recommandAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 activity?.let {
-                    // This reads recommandList at click time, not the list captured above, so it
-                    // assumes the field still holds the same items the adapter shows.
-                    recommandList!![position].itemOnlineStatus?.let { status ->
+                    // This reads the list captured above, which holds the same items the adapter
+                    // shows.
+                    list[position].itemOnlineStatus?.let { status ->
                         if(status == 0){
                             ToastUtil.showToast(activity,"该商品已下架")
                             return@OnItemClickListener
                         }
                     }
-                    toGoodsDetail(it,recommandList!![position].shopType,recommandList!![position].itemId, recommandList!![position].existed, recommandList!![position].h5Url)
+                    toGoodsDetail(it,list[position].shopType,list[position].itemId, list[position].existed, list[position].h5Url)
                 }
             }
             recommandAdapter.setEnableLoadMore(false)
