@@ -57,7 +57,7 @@ public class FeedDetail {
     private String subTitle;
     private String itemTagPic;
     /**
-     * Backs hasBindGoods, isBindGoods and getInformationType; all three unbox it and throw
+     * Backs hasBindGoods, isBindGoods and getInformationType; the last two unbox it and throw
      * NullPointerException while it is null.
      */
     private Integer informationType;
@@ -143,10 +143,10 @@ public class FeedDetail {
     }
 
     /**
-     * True only for information type 1; unboxing a null informationType throws.
+     * True only for information type 1; a null informationType reads as false.
      */
     public boolean hasBindGoods() {
-        return informationType == 1;
+        return informationType != null && informationType == 1;
     }
 
 
