@@ -58,7 +58,7 @@ class CommentInputView @JvmOverloads constructor(
                 // The input panel is only visible while the keyboard is treated as open.
                 findViewById<ConstraintLayout>(R.id.clInput).setInVisible(!hide)
             }
-            previousKeyboardHeight = layoutHeight
+            previousKeyboardHeight = keyboardHeight
         }
     }
 
