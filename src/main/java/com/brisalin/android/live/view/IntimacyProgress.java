@@ -70,10 +70,9 @@ public class IntimacyProgress extends FrameLayout implements SeekBar.OnSeekBarCh
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         tvIntimacy.setText(String.valueOf(progress));
-        // This formula is not the same as the delayed one above: it halves the width and adds half
-        // the label width, for example 50/100, a 400px view and an 80px label give 100 + 40 =
-        // 140px.
-        tvIntimacy.setTranslationX((((float) progress) / intimacyProgress.getMax() * getWidth() / 2) + (tvIntimacy.getWidth() / 2));
+        // This formula is the same as the delayed one above: progress / max * width, for example
+        // 50/100 on a 400px view gives 200px.
+        tvIntimacy.setTranslationX((((float) progress) / intimacyProgress.getMax()) * getWidth());
     }
 
     @Override
