@@ -300,7 +300,10 @@ public class LiveUserRedBag extends RelativeLayout implements View.OnClickListen
         rlRedNotStart.setVisibility(View.GONE);
         rlRedWinning.setVisibility(View.GONE);
         rlRedNotWinning.setVisibility(View.GONE);
+        rlRedToGet.setVisibility(View.GONE);
+        rlRedRecord.setVisibility(View.GONE);
         hideDialog();
+        compositeDisposable.clear();
         startEndTime();
     }
 
@@ -345,6 +348,7 @@ public class LiveUserRedBag extends RelativeLayout implements View.OnClickListen
         Map<String, String> params = new HashMap<>();
         params.put("liveId", String.valueOf(liveId));
         params.put("redEnvelopeId", String.valueOf(redEnvelopeId));
+        final long requestedEnvelopeId = redEnvelopeId;
         HttpHelp.getInstance().requestPost(getContext(), Urls.LIVE_RED_ENVELOPE_RECEIVE, params, new JsonCallback<ResponseData<ReceiveRedEnvelopeResult>>() {
             @Override
             public void onSuccess(Response<ResponseData<ReceiveRedEnvelopeResult>> response) {
@@ -355,7 +359,7 @@ public class LiveUserRedBag extends RelativeLayout implements View.OnClickListen
                 }
                 // The server result is stamped with the envelope id that was requested, so the
                 // cache check in onClick can tell whether it belongs to the current envelope.
-                receiveRedEnvelopeResult.setEnvelopeId(redEnvelopeId);
+                receiveRedEnvelopeResult.setEnvelopeId(requestedEnvelopeId);
                 showRedState(receiveRedEnvelopeResult);
             }
 
