@@ -285,6 +285,7 @@ public class CommentsAdapter extends BaseMultiItemQuickAdapter {
             holder.setVisible(R.id.tv_actor_tag, false);
         }
         TextMovementMethods methods = new TextMovementMethods();
+        tv_content.setMovementMethod(methods);
         if (model.getPicUrlList() != null && model.getPicUrlList().size() > 0) {
             iv_com_pic.setVisibility(View.VISIBLE);
             RequestOptions options2 = new RequestOptions();
