@@ -246,6 +246,8 @@ class CommentsView @JvmOverloads constructor(
 
                 override fun onError(response: Response<ResponseData<LiveCommentModel>>?) {
                     super.onError(response)
+                    if (page > 0) page--
+                    commentsAdapter?.loadMoreFail()
                     // A failed load closes the hosting dialog and shows the error.
                     commentDialog?.let {
                         commentDialog.dismiss()
@@ -458,6 +460,7 @@ class CommentsView @JvmOverloads constructor(
                         data.add(commentMoreBean)
                         item.moreBean = commentMoreBean
                     } else {
+                        item.moreBean.position = i.toLong()
                         data.add(item.moreBean)
                     }
                 }
@@ -605,8 +608,8 @@ class CommentsView @JvmOverloads constructor(
 
             }
         }
-        // Long press on your own comment (tag 1) or reply (tag 2) offers deletion. Returning false
-        // leaves the event unconsumed.
+        // Long press on your own comment (tag 1) or reply (tag 2) offers deletion. The event is
+        // consumed for those rows, so no click follows.
         commentsAdapter?.setOnItemChildLongClickListener { adapter, view, position ->
             if (view?.tag == 1) {
                 (commentsAdapter?.data?.get(position) as? MultiItemEntity)?.run {
@@ -617,7 +620,7 @@ class CommentsView @JvmOverloads constructor(
                     removeComment(true, this, position)
                 }
             }
-            return@setOnItemChildLongClickListener false
+            return@setOnItemChildLongClickListener view?.tag == 1 || view?.tag == 2
         }
         var mScrollHelper = RecyclerViewUtil()
         RecyclerViewUtil().initScrollListener(comRecycler)
@@ -638,7 +641,7 @@ class CommentsView @JvmOverloads constructor(
             addComment(isReply, item, position, msg, picData)
         } else {
             val imaList = ArrayList<String>()
-            imaList.add(getFilePathFromUri(Uri.parse(picData.localUrl)))
+            getFilePathFromUri(Uri.parse(picData.localUrl)).takeIf { it.isNotEmpty() }?.let { imaList.add(it) }
             if (imaList.isEmpty()) {
                 addComment(isReply, item, position, msg, picData)
                 return
