@@ -239,7 +239,9 @@ object AppStartHelp {
             return true
         } else {
             // If the stored id does not match, the incoming id replaces it.
-            com.vellevan.base.utils.ConfigUtil.getInstance().advertId = id!!
+            if (id != null) {
+                com.vellevan.base.utils.ConfigUtil.getInstance().advertId = id
+            }
             return false
         }
     }
@@ -343,7 +345,7 @@ object AppStartHelp {
      * 加载穿山甲广告
      */
     private fun openCSJSplashAdvert(activity: Activity, viewGroup: ViewGroup, advert: Advert?){
-        // Only this platform reports a null advert as a failure, so the next entry is tried.
+        // A null advert is reported as a failure, so the next entry is tried.
         if (advert == null) {
             listener?.onFailed()
             return
@@ -361,9 +363,9 @@ object AppStartHelp {
      * 加载广点通广告
      */
     private fun openGDTSplashAdvert(activity: Activity, viewGroup: ViewGroup, advert: Advert?){
-        // This path returns without calling listener.onFailed. In that case the cascade does not
-        // move on, and only the countdown, if one is running, ends the flow.
+        // This path reports a failure through listener.onFailed, so the next entry is tried.
         if (advert == null || TextUtils.isEmpty(advert.getAndroidThirdAdvertId())) {
+            listener?.onFailed()
             return
         }
         val splashAdvert = GDTSplashAdvert(activity)
@@ -380,6 +382,7 @@ object AppStartHelp {
      */
     private fun openKSSplashAdvert(activity: Activity, viewGroup: ViewGroup, advert: Advert?){
         if (advert == null || TextUtils.isEmpty(advert.getAndroidThirdAdvertId())) {
+            listener?.onFailed()
             return
         }
         val splashAdvert = KSSplashAdvert(activity)
@@ -394,6 +397,7 @@ object AppStartHelp {
      */
     private fun openBZSplashAdvert(activity: Activity, viewGroup: ViewGroup, advert: Advert?){
         if (advert == null || TextUtils.isEmpty(advert.getAndroidThirdAdvertId())) {
+            listener?.onFailed()
             return
         }
         val androidThirdAdvertId = advert.getAndroidThirdAdvertId()
@@ -406,6 +410,9 @@ object AppStartHelp {
     class EndListener(val viewGroup: ViewGroup, var activity: Activity, var screenAdvertListener: ScreenAdvertListener) : GDTAdvertEndListener() {
 
         override fun onSuccess() {
+            if (listener !== this) {
+                return
+            }
             val timeEnd = System.currentTimeMillis() - timeAdBeforeDisplay
             DotLog().setEventName("request_data_to_end_show_ad")
                     .add("result","成功")
@@ -418,6 +425,9 @@ object AppStartHelp {
         }
 
         override fun onFailed() {
+            if (listener !== this) {
+                return
+            }
             // The shared listener is cleared before the next attempt. selectAdShow then installs a
             // fresh one if any adverts remain.
             listener = null
