@@ -138,6 +138,7 @@ public class ShopModel implements Parcelable{
         dest.writeString(this.itemPercentage);
         dest.writeString(this.servicePercentage);
         dest.writeString(this.deliveryPercentage);
+        dest.writeString(this.shopUrl);
     }
 
     public ShopModel() {
@@ -156,6 +157,7 @@ public class ShopModel implements Parcelable{
         this.itemPercentage = in.readString();
         this.servicePercentage = in.readString();
         this.deliveryPercentage = in.readString();
+        this.shopUrl = in.readString();
     }
 
     @Override
