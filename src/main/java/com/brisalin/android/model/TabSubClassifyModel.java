@@ -83,8 +83,12 @@ public class TabSubClassifyModel implements Parcelable {
         dest.writeString(name);
         dest.writeString(picUrl);
         dest.writeLong(secondCategoryId);
-        // searchCondition must be non-null here. The count goes first so the reader knows how many
+        // A null searchCondition is written as a count of 0. The count goes first so the reader knows how many
         // pairs follow: two entries write 2, key1, value1, key2, value2.
+        if (searchCondition == null) {
+            dest.writeInt(0);
+            return;
+        }
         dest.writeInt(searchCondition.size());
         for (Map.Entry<String, String> entry : searchCondition.entrySet()) {
             dest.writeString(entry.getKey());
