@@ -25,6 +25,7 @@ class SearchPicView @JvmOverloads constructor(
 ) : ImageView(context, attrs, defStyleAttr) {
     var putDownTime:Long = 0
     var animTime = 500
+    private val openTaoBaoSearchPicManager = OpenTaoBaoSearchPicManager()
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when(event.action){
             MotionEvent.ACTION_DOWN -> {
@@ -79,7 +80,7 @@ class SearchPicView @JvmOverloads constructor(
         }
         DotLog().setEventName("click_homepage_searchcamera_page_open_pic")
             .add("type", "单击").commit()
-        OpenTaoBaoSearchPicManager().openTBPlD(context)
+        openTaoBaoSearchPicManager.openTBPlD(context)
     }
 
     private fun takePic() {
