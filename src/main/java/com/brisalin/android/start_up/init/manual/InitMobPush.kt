@@ -26,8 +26,8 @@ class InitMobPush:StartUpTask("init_mob_push",false) {
 
             LogUtil.debugLog("MobPush","RegistrationId: $registrationId")
             LogUtil.debugLog("MobPush","推送服务是否开启：${MobPush.isPushStopped()}")
-            // Restarts the push service when it is reported as not stopped.
-            if (!MobPush.isPushStopped()) {
+            // Restarts the push service when it is reported as stopped.
+            if (MobPush.isPushStopped()) {
                 MobPush.restartPush()
                 LogUtil.debugLog("MobPush","推送服务是否开启(重启后)：${MobPush.isPushStopped()}")
             }
