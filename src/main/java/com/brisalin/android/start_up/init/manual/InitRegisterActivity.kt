@@ -59,6 +59,9 @@ class InitRegisterActivity:StartUpTask("init_register_activity",false) {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                if (topActivity === activity) {
+                    topActivity = null
+                }
             }
 
         })
