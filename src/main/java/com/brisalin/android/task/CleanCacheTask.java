@@ -56,9 +56,8 @@ public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
         // several arguments.
         ShellUtil.CommandResult result = ShellUtil.execCommand("rm -rf " + path, false);
         String msg = "command result code:" + result.result;
-        // Both branches log successMsg; a failing result code is only visible through the code
-        // itself.
-        msg = result.result == 0 ? (msg + ",msg:" + result.successMsg) : (msg + ",msg:" + result.successMsg);
+        // A zero result code logs successMsg; any other code logs errorMsg.
+        msg = result.result == 0 ? (msg + ",msg:" + result.successMsg) : (msg + ",msg:" + result.errorMsg);
         LogUtil.debugLog("clean wx folder -> " + msg);
     }
 
