@@ -61,7 +61,7 @@ public class AppPermissionHelp {
                                 new Class[]{List.class}, void.class).isSupported) {
                             return;
                         }
-                        listener.onGranted();
+                        listener.onDenied();
                     }
                 })
                 .start();
