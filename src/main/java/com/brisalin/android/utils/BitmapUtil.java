@@ -57,7 +57,7 @@ public class BitmapUtil {
                 // The decoded bitmap is recycled once it is saved, so callers only get the file
                 // path.
                 bitmap.recycle();
-                if(showToast){
+                if(showToast && path!=null){
                     ToastUtil.showLongToast(context, R.string.toast_save_image);
                 }
                 return path;
@@ -88,7 +88,7 @@ public class BitmapUtil {
             OutputStream outputStream = null;
             try {
                 outputStream = new FileOutputStream(imagePath);
-                image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                image.compress(compressFormat, 100, outputStream);
                 outputStream.close();
                 return imagePath;
             } catch (FileNotFoundException e) {
@@ -110,7 +110,7 @@ public class BitmapUtil {
             OutputStream outputStream = null;
             try {
                 outputStream = new FileOutputStream(imagePath);
-                image.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                image.compress(compressFormat, quality, outputStream);
                 outputStream.close();
                 return imagePath;
             } catch (FileNotFoundException e) {
@@ -197,7 +197,15 @@ public class BitmapUtil {
 
     private static void storeImage(Bitmap image, String savePath) throws FileNotFoundException {
         FileOutputStream fos = new FileOutputStream(savePath);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -315,7 +323,7 @@ public class BitmapUtil {
         originalImage.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Quality starts at 100 and drops by 10 per pass; a file still over maxSize at quality 10
         // is encoded again at 0 on the next pass.
-        while (((baos.toByteArray().length / 1024)) > maxSize) {
+        while (((baos.toByteArray().length / 1024)) > maxSize && options > 0) {
             baos.reset();
             options -= 10;
             originalImage.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -474,6 +482,7 @@ public class BitmapUtil {
             bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, map);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         // The pixel array is sized from the requested width and height, and the matrix is read in
         // row order, so index i * width + j is row i, column j.
@@ -491,12 +500,22 @@ public class BitmapUtil {
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         if (bitmap != null) {
+            FileOutputStream fos = null;
             try {
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(path))) {
+                fos = new FileOutputStream(path);
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                     return path;
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
@@ -543,12 +562,22 @@ public class BitmapUtil {
         bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(datas, 0, w, 0, 0, w, h);
         if (bitmap != null) {
+            FileOutputStream fos = null;
             try {
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(path))) {
+                fos = new FileOutputStream(path);
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                     return path;
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
