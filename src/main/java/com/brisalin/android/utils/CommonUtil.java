@@ -1444,10 +1444,11 @@ public class CommonUtil {
 
     public static int getBannerHeight (Context context, double radio){
         Point point = CommonUtil.getScreenProperty(context);
+        int screenWidth = point != null ? point.x : getScreenWidth();
         if (point == null || radio == 0) {
-            return (point.x - dip2px(context, 24)) * 75 / 351;
+            return (screenWidth - dip2px(context, 24)) * 75 / 351;
         } else {
-            return (int)((point.x - dip2px(context, 24)) * radio);
+            return (int)((screenWidth - dip2px(context, 24)) * radio);
         }
     }
 
@@ -1747,7 +1748,7 @@ public class CommonUtil {
         if (activity == null ||drawerLayout == null) return;
         try {
             Field leftDraggerField = drawerLayout.getClass().getSuperclass()
-                    .getDeclaredField("mRightDragger");
+                    .getDeclaredField("mLeftDragger");
             leftDraggerField.setAccessible(true);
 
             ViewDragHelper leftDragger = (ViewDragHelper) leftDraggerField.get(drawerLayout);
@@ -2041,8 +2042,8 @@ public class CommonUtil {
     public static boolean isMIUI() {
         File file = new File(Environment.getRootDirectory(), "build.prop");
         Properties properties = new Properties();
-        try {
-            properties.load(new FileInputStream(file));
+        try (FileInputStream in = new FileInputStream(file)) {
+            properties.load(in);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
