@@ -24,6 +24,7 @@ fun Activity.downloadFiles(needDownLoadGoods: ArrayList<HotGoodsDetailModel>, me
     var successCount = 0
     var failCount = 0
     val progressMap: MutableMap<String, Int> = ConcurrentHashMap()
+    val eligibleCount = needDownLoadGoods.count { it.itemType == 1 || it.itemType == 0 }
     for (hotGoodsDetailModel: HotGoodsDetailModel in needDownLoadGoods) {
         // Only item types 1 (video) and 0 (image) are downloaded; others start no request and are
         // never counted.
@@ -57,9 +58,9 @@ fun Activity.downloadFiles(needDownLoadGoods: ArrayList<HotGoodsDetailModel>, me
                     for (entry: MutableMap.MutableEntry<String, Int> in progressMap.entries) {
                         sum += entry.value
                     }
-                    // The shown percentage is the mean over all goods, e.g. entries 100 and 50 for
-                    // two goods give 75.
-                    progressDialog.progress(sum / needDownLoadGoods.size)
+                    // The shown percentage is the mean over all downloaded goods, e.g. entries 100
+                    // and 50 for two goods give 75.
+                    progressDialog.progress(sum / eligibleCount)
                 }
 
                 override fun onError(response: Response<File>) {
@@ -69,10 +70,10 @@ fun Activity.downloadFiles(needDownLoadGoods: ArrayList<HotGoodsDetailModel>, me
                 }
 
                 private fun checkDownloadFinished(response: Response<File>) {
-                    progressDialog.progress(((successCount + failCount) * 100) / needDownLoadGoods.size)
-                    // Completion is compared against the full list size, so skipped item types
-                    // would keep this from ever matching.
-                    if (successCount + failCount == needDownLoadGoods.size) {
+                    progressDialog.progress(((successCount + failCount) * 100) / eligibleCount)
+                    // Completion is compared against the number of downloaded items, so skipped
+                    // item types do not keep this from matching.
+                    if (successCount + failCount == eligibleCount) {
                         progressDialog.onSuccess(response)
                         method(successCount, failCount)
                     }
