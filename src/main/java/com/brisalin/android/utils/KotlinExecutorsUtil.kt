@@ -310,9 +310,9 @@ fun TextView.createColoredString(strColorList: List<StrColorList>?, defaultColor
             result.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
-    // Only the plain string is set, so the color spans built above never reach the view; every
-    // part shows in the TextView's own color.
-    setText(result.toString())
+    // The builder is set with its spans, so the color spans built above reach the view; every
+    // part shows in its own color.
+    setText(result)
 }
 
 /**
