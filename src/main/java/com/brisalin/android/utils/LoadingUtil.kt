@@ -89,7 +89,7 @@ class LoadingUtil {
                 progressDialog = null
             }
         } catch (e: Exception) {
-
+            progressDialog = null
         }
     }
 }
