@@ -415,7 +415,7 @@ class MainBottomUtil {
 
                 val secondBool = item.iconGifPicUrl != null && item.iconGifPicUrl!!.isNotBlank()
 
-                if (sequence == null || sequence > mBottomTabModelList.size || (!bigBool && !secondBool)) {
+                if (sequence == null || sequence < 1 || sequence > mBottomTabModelList.size || (!bigBool && !secondBool)) {
                     continue
                 }
                 neededData.add(item)
