@@ -59,10 +59,11 @@ class NetworkDiagnosticsUtil {
      */
     fun checkServiceAvailability(url: String): NetworkDiagnosticsModel {
         val model = NetworkDiagnosticsModel()
+        var connection: HttpURLConnection? = null
         try {
             // Only an HTTP 200 counts as available. Redirects and other codes give false, and any
             // thrown error puts its message in the model.
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.connectTimeout = TIMEOUT
             connection.readTimeout = TIMEOUT
             connection.requestMethod = "GET"
@@ -73,6 +74,8 @@ class NetworkDiagnosticsUtil {
         } catch (e: Exception) {
             model.result = false
             model.message = "${e.message}"
+        } finally {
+            connection?.disconnect()
         }
         return model
     }
