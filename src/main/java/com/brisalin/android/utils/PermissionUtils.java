@@ -183,9 +183,10 @@ public class PermissionUtils {
             }
 
         };
-        // The dialog is kept in a field so the click handler can dismiss it; a second call
-        // overwrites the reference held for the earlier dialog.
-        dialog = ControllerDialog.getInstance()
+        // The dialog is kept in a field and in a per-call holder; the click handler dismisses the
+        // dialog of its own call, even when a later call overwrites the field.
+        ControllerDialog[] shown = new ControllerDialog[1];
+        dialog = shown[0] = ControllerDialog.getInstance()
                 .setController(controller)
                 .setInitView(dialog -> {
                     TextView tvTitle = dialog.rootView.findViewById(R.id.tvTiitle);
@@ -205,14 +206,14 @@ public class PermissionUtils {
                         case R.id.tvToPermission:
                             // State-loss dismissal lets the dialog close even if the activity has
                             // already saved its state.
-                            dialog.dismissAllowingStateLoss();
+                            shown[0].dismissAllowingStateLoss();
                             // 跳转系统开启
                             toAuth(activity, permissions, permissionListener);
                             break;
                         // Closing the dialog counts as a refusal and reports unauthorized()
                         // without asking the system.
                         case R.id.ivExit:
-                            dialog.dismissAllowingStateLoss();
+                            shown[0].dismissAllowingStateLoss();
                             if (permissionListener != null) {
                                 permissionListener.unauthorized();
                             }
