@@ -185,6 +185,7 @@ class PullRefreshUtil<T> : SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapte
             listener?.setEmptyTips(msg)
             recyclerView?.showEmpty()
         } else {
+            pageIndex--
             mAdapter?.loadMoreFail()
         }
     }
