@@ -144,6 +144,10 @@ public class SpreadImageUtil {
         }
 
         list.add(posterBg);
+        if ( generalizeBg == null || posterBg == null ) {
+            recycleBitmap(list);
+            return null;
+        }
         Bitmap mSopIconBmp = getShopIconBmp(context, goodsModel);
         list.add(mSopIconBmp);
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -171,6 +175,13 @@ public class SpreadImageUtil {
                     e.printStackTrace();
                 }
                 shareTiketBmp = BitmapFactory.decodeStream(shareTiketstream);
+                if ( shareTiketstream != null ) {
+                    try {
+                        shareTiketstream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 cv.drawBitmap(shareTiketBmp, 490, 166, null);
             }
             list.add(shareTiketBmp);
@@ -181,7 +192,7 @@ public class SpreadImageUtil {
         // 17 characters count as half-width and add half a slot each. For example, width 750 and
         // 10 such characters give 675/28 = 24, plus 5, so 29. A longer title is cut to 28
         // characters plus "...".
-        int itemTitleNumber = (generalizeBg.getWidth() - 75) / 28 + getStringInLetter(goodsModel.getItemTitle()) / 2;
+        int itemTitleNumber = (generalizeBg.getWidth() - 75) / 28 + (goodsModel.getItemTitle() != null ? getStringInLetter(goodsModel.getItemTitle()) / 2 : 0);
         Paint p = new Paint();
         // 设置字体大小
         p.setTextSize(28);
@@ -192,7 +203,7 @@ public class SpreadImageUtil {
         String title = goodsModel.getItemTitle();
         if ( title != null && title.length() > itemTitleNumber ) {
             cv.drawText(title.substring(0, itemTitleNumber - 1) + "...", 55, 132, p);
-        } else {
+        } else if ( title != null ) {
             cv.drawText(goodsModel.getItemTitle(), 55, 132, p);
         }
         // This flag means the goods have a coupon. It selects the "after coupon" price wording
@@ -363,9 +374,11 @@ public class SpreadImageUtil {
     private static Bitmap getShopIconBmp(Context context, GoodsModel goodsModel) {
         Bitmap mSopIconBmp = null;
         InputStream mSopIconAssetStream = null;
+        InputStream defaultIconStream = null;
         try {
             // 默认使用淘宝图标，未匹配的店铺类型沿用该图标
             mSopIconAssetStream = context.getAssets().open("icon_tk_taobao.png");
+            defaultIconStream = mSopIconAssetStream;
             if ( !TextUtils.isEmpty(goodsModel.getShopType())
                     && !goodsModel.getShopType().equals(ShopTypeEnums.TAOBAO.getKey()) ) {
                 if ( goodsModel.getShopType().equals(ShopTypeEnums.TIANMAO.getKey()) ) {
@@ -395,6 +408,13 @@ public class SpreadImageUtil {
             e.printStackTrace();
             ToastUtil.showLongToast(context, context.getString(R.string.toast_memory_oom));
         } finally {
+            if ( defaultIconStream != null && defaultIconStream != mSopIconAssetStream ) {
+                try {
+                    defaultIconStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if( mSopIconAssetStream != null ) {
                 try {
                     mSopIconAssetStream.close();
