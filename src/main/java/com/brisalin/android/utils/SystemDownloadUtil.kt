@@ -20,9 +20,9 @@ class SystemDownloadUtil {
          * 用系統SystemDownload下載小精靈
          */
         fun downloadFiles(activity: Activity, url: String?) {
-            // A null url passes this check and reaches the permission request; only a non-null url
-            // without an "http" prefix is rejected here.
-            if (url != null && !url.startsWith("http")) {
+            // A null url, or one without an "http" prefix, is rejected here before the permission
+            // request.
+            if (url == null || !url.startsWith("http")) {
                 ToastUtil.showToast(NPlusApplication.instance, "下载链接无效")
                 return
             }
