@@ -5,13 +5,13 @@ package com.brisalin.android.utils;
  */
 public class TransitionChineseUtil {
     private static final String[] DIGITS = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
-    private static final String[] UNITS = {"", "十", "百", "千", "万", "十", "百", "千", "亿"};
+    private static final String[] UNITS = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十"};
 
     public static String numberToChinese(int number) {
         if (number == 0) {
             return DIGITS[0];
         }
-        String text = String.valueOf(Math.abs(number));
+        String text = String.valueOf(Math.abs((long) number));
         StringBuilder sb = new StringBuilder();
         boolean zero = false;
         for (int i = 0; i < text.length(); i++) {
@@ -19,8 +19,8 @@ public class TransitionChineseUtil {
             int unit = text.length() - 1 - i;
             if (digit == 0) {
                 zero = true;
-                if (unit == 4) {
-                    sb.append(UNITS[4]);
+                if (unit == 8 || (unit == 4 && !sb.toString().endsWith(UNITS[8]))) {
+                    sb.append(UNITS[unit]);
                 }
                 continue;
             }
