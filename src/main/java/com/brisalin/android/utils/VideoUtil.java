@@ -50,11 +50,20 @@ public class VideoUtil {
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(videoPath);
-        // Metadata comes back as strings; parseInt below throws if the file has no video track and
-        // width or height is null. The rotation is read but not used.
+        // Metadata comes back as strings; if the file has no video track, width or height is null
+        // and the compression is reported as failed. The rotation is read but not used.
         String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String degreeStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            // ignore
+        }
+        if (width == null || height == null) {
+            listener.onCompressFailed();
+            return;
+        }
 
         // 进行转码
         mShortVideoTranscoder.transcode(Integer.parseInt(width), Integer.parseInt(height), encodingBitrateLevel,
@@ -76,23 +85,24 @@ public class VideoUtil {
                     public void onSaveVideoFailed(final int i) {
                         // 转码器错误码
                         switch (i) {
-                            // Codes 13, 14 and 15 do not call onCompressFailed, so a caller
-                            // waiting on the listener gets no result for them.
+                            // Every error code reports onCompressFailed to the listener.
                             case 13:
+                                listener.onCompressFailed();
                                 // This DotLog is built without commit, unlike the events in
                                 // CheckCanRecommendToLive.
                                 new DotLog().add("VideoCompressFailed", "该文件没有视频信息！");
                                 ToastUtil.showToast(context, "该文件没有视频信息！");
                                 break;
                             case 14:
+                                listener.onCompressFailed();
                                 new DotLog().add("VideoCompressFailed", "源文件与目标路径不能相同");
                                 break;
                             case 15:
+                                listener.onCompressFailed();
                                 ToastUtil.showToast(context, "手机内存不足，无法对该视频进行时光倒流！");
                                 break;
                             default:
-                                // Only unlisted error codes reach the listener, and they also
-                                // record the numeric code.
+                                // Unlisted error codes also record the numeric code.
                                 listener.onCompressFailed();
                                 new DotLog().add("VideoCompressFailed", "transcode failed: " + i);
 
