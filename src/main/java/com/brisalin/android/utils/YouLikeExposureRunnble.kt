@@ -22,10 +22,10 @@ class YouLikeExposureRunnble(
             // inclusive.
             for (index in 0 until (adapter?.count?:0)){
                 val value:GoodsModel? = adapter?.getItem(index)
-                // index > 0 leaves the first adapter item unreported.
-                if (value != null && !value.isPostLog && index > 0) {
-                    // Locations are 1-based, so the first reported item, at index 1, gets location
-                    // 2.
+                // Every adapter item not yet reported is logged, the first one included.
+                if (value != null && !value.isPostLog) {
+                    // Locations are 1-based, so the first item, at index 0, gets location
+                    // 1.
                     val location = index + 1
                     val shopType = value.shopType
                     val itemId = value.itemId
