@@ -187,6 +187,7 @@ object TBAutoUtil {
                                 override fun onSuccess(accessToken: String, expireTime: String) {
                                     LogUtil.debugLog("accessToken received, expireTime=$expireTime")
                                     if (TextUtils.isEmpty(accessToken)) {
+                                        alibcBaiChuanLogout()
                                         listener?.error(8, 8, "授权失败：accessToken为空")
                                         return
                                     }
