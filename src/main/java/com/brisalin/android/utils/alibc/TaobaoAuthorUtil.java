@@ -384,17 +384,17 @@ public class TaobaoAuthorUtil {
             if ("huawei".equals(CommonUtil.getApkChannel(context))) {
                 // SDK init state 0 or 3: initialize Baichuan before authorizing
                 if (AlibcTradeSDK.getInitState() == 0 || AlibcTradeSDK.getInitState() == 3) {
+                    final String authUrl = oauthUrl;
                     KotlinExecutorsUtil.initAliBaiChuan(
                             () -> {
-                                // The lambda reads oauthUrl when the callback runs, not at the
-                                // time of the call. A later flow that changes oauthUrl in the
-                                // meantime changes which URL is used.
-                                ThirdAppUtil.tbAuthor(context, true, authorSubject,oauthUrl);
+                                // The lambda uses the URL captured at the time of the call, so a
+                                // later flow that changes oauthUrl in the meantime has no effect.
+                                ThirdAppUtil.tbAuthor(context, true, authorSubject,authUrl);
                                 return null;
                             },
                             (code, msg) -> {
                                 try {
-                                    SchemeUtil.schemePage(context, oauthUrl);
+                                    SchemeUtil.schemePage(context, authUrl);
                                 } catch (Exception e) {
                                     LogUtil.debugLog(e.getMessage());
                                 }
