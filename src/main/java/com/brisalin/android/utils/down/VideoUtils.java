@@ -151,9 +151,10 @@ public class VideoUtils {
                 public void onSuccess(Response<File> response) {
                     successlNum++;
                     path.add(response.body().getAbsolutePath());
-                    // Every network success is copied to the album, even when isSaveCamera is
-                    // false.
-                    MediaUtils.Companion.getInstance().saveFileToAlbum(context, response.body().getAbsolutePath());
+                    // A network success is copied to the album only when isSaveCamera is true.
+                    if (isSaveCamera) {
+                        MediaUtils.Companion.getInstance().saveFileToAlbum(context, response.body().getAbsolutePath());
+                    }
                     if (successlNum + failNum == videoUrls.size()) {
                         if (downloadListener != null) {
                             downloadListener.onDownResult(failNum, successlNum, path);
@@ -188,10 +189,13 @@ public class VideoUtils {
 
                 @Override
                 public void onError(Response<File> response) {
-                    // Any single failure reports onDownResult(0, 0, null) right away, and the
-                    // batch-complete check is not run on this path.
+                    // A failure is counted, and the batch-complete check runs as on success.
                     failNum++;
-                    downloadListener.onDownResult(0, 0, null);
+                    if (successlNum + failNum == videoUrls.size()) {
+                        if (downloadListener != null) {
+                            downloadListener.onDownResult(failNum, successlNum, path);
+                        }
+                    }
                 }
 
                 @Override
