@@ -121,11 +121,11 @@ public class GlideHelp{
             case RIGHT: //右边两个角圆角
                 transformation.setCorners(false,true,false,true);
                 break;
-            case DIAGONAL_FROM_TOP_LEFT: //仅左上角圆角
-                transformation.setCorners(true,false,false,false);
+            case DIAGONAL_FROM_TOP_LEFT: //左上角和右下角圆角
+                transformation.setCorners(true,false,false,true);
                 break;
-            case DIAGONAL_FROM_TOP_RIGHT: //无圆角
-                transformation.setCorners(false,false,false,false);
+            case DIAGONAL_FROM_TOP_RIGHT: //右上角和左下角圆角
+                transformation.setCorners(false,true,true,false);
                 break;
         }
         return transformation;
