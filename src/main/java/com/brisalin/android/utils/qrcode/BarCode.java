@@ -107,12 +107,16 @@ public class BarCode {
                     return;
                 }
                 try {
-                    // A null return from the parser still goes to sendMessage as "success" with a
-                    // null value, and the handler then turns that into fail(null).
+                    // A null return from the parser is reported as a failure, and the timestamp is
+                    // not saved.
                     code = parseMultiFromBitmap(lastAlumnPath.second.toString());
+                    if (code == null) {
+                        sendMessage("fail", fialStr);
+                        return;
+                    }
                     sendMessage("success", code);
-                    // Saved only after a decode that did not throw; a failed photo stays eligible
-                    // for a retry.
+                    // Saved only after a decode that returned a result; a failed photo stays
+                    // eligible for a retry.
                     ConfigUtil.getInstance().saveExtractQRcode(lastAlumnPath.first);
                 } catch (Exception e) {
                     e.printStackTrace();
