@@ -20,10 +20,9 @@ class WithdrawDetailRealizeImpl : ISkipListener {
             val startTime = uri.getQueryParameter("startTime")
             val startTimestamp = startTime?.toLongOrNull() ?: 0L
             val endTime = uri.getQueryParameter("endTime")
-            // Adjusts endTime by -23*3600 + 59*60 + 59 = -79141 seconds. For example, 100000
-            // becomes 20859. A blank or non-numeric endTime gives 0.
-            val endTimestamp = if (endTime.isNullOrBlank()) 0L else (endTime.toLongOrNull()
-                    ?: 0L) - 23 * 3600 + 59 * 60 + 59
+            // endTime is passed as given: the details page adds 23:59:59 to the chosen day itself.
+            // A blank or non-numeric endTime gives 0.
+            val endTimestamp = endTime?.toLongOrNull() ?: 0L
             ARouter.getInstance()
                     .build("/me/main/AccountDetailsActivity")
                     .withString("ifFromWithdraw", "yes")
