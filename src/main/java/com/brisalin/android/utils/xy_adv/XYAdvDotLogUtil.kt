@@ -242,6 +242,8 @@ class XYAdvDotLogUtil {
                 }
             }
         } catch (e: Exception) {
+            LogUtil.debugLog("打开广告失败: ${e.message}")
+            ToastUtil.showToast(activity, "打开失败")
         }
     }
 
