@@ -97,6 +97,7 @@ class AllowancePage @JvmOverloads constructor(context: Context) : FrameLayout(co
         if (subModuleList.isNullOrEmpty()){
             bgItemView.visibility=View.GONE
         }else{
+            bgItemView.visibility=View.VISIBLE
             // Only the first sub-module is used; a list shorter than four throws on the missing
             // indices, and that shop is hidden.
             val resourceList = subModuleList!![0].resourceList;
