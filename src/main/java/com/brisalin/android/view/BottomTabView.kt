@@ -255,15 +255,16 @@ class BottomTabView @JvmOverloads constructor(
                         * 外部State为true，isSelect = false      isFirst ==true
                         * */
                         if (index == selectedIndex) {
-                            // For image types 3 and 4 the first restore jumps to the end before
+                            // For image types 3 and 4 the first restore jumps to the end without
                             // playing, so the selected state appears finished at once.
                             if (isFirst == true) {
                                 //设置进度条进度
                                 mBottomTabViewModelList?.get(index)?.lottieAnimationView?.progress =
                                     1f
+                            } else {
+                                //播放动画
+                                mBottomTabViewModelList?.get(index)?.lottieAnimationView?.playAnimation()
                             }
-                            //播放动画
-                            mBottomTabViewModelList?.get(index)?.lottieAnimationView?.playAnimation()
                         } else {
                             // Unselected tabs are cancelled and reset to progress 0, so they show
                             // their first frame.
