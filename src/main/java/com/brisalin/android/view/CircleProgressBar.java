@@ -48,7 +48,8 @@ public class CircleProgressBar extends View {
         circleDiameter = attributeArray.getDimension(0,80f);
         strokeWidth = attributeArray.getDimension(2,10f);
         arcColor = attributeArray.getColor(1, 0xFF0000);
-        textColor = attributeArray.getColor(3,0xFFFFFF);
+        textColor = attributeArray.getColor(3,0xFFFFFFFF);
+        attributeArray.recycle();
     }
 
     private void initPaints(){
