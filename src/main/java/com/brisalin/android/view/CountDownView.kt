@@ -24,6 +24,7 @@ class CountDownView @JvmOverloads constructor(
         // targetTime is in seconds, so it is scaled by 1000 before comparing with the millisecond
         // clock; a null or past target shows the zero countdown.
         if (null == targetTime || targetTime * 1000 <= System.currentTimeMillis()) {
+            subscribe?.dispose()
             text = "剩余0天00:00:00.0"
         } else {
             // Disposes any earlier ticker first, so repeated calls never leave two intervals
