@@ -54,8 +54,9 @@ public class CustomEditText extends FrameLayout {
         // those attributes changes which value is read.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.EditText);
 
-        // The TypedArray is never recycled after reading.
+        // The TypedArray is recycled after reading.
         addView(context, arr);
+        arr.recycle();
 
     }
 
@@ -146,10 +147,10 @@ public class CustomEditText extends FrameLayout {
     }
 
     /**
-     * Returns the typed text, not the hint.
+     * Returns the hint text.
      */
     public String getHintText(){
-        return editText.getText().toString();
+        return hintText;
 
     }
 
