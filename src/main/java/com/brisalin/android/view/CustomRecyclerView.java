@@ -66,6 +66,7 @@ public class CustomRecyclerView<T extends RecyclerView.Adapter> extends FrameLay
         recyclerViewType = mTypedArray.getInt(1,1);
         orientation = mTypedArray.getInt(2,LinearLayoutManager.VERTICAL);
         spanCount = mTypedArray.getInt(0,1);
+        mTypedArray.recycle();
         initView();
     }
 
