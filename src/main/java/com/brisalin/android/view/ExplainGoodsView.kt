@@ -61,9 +61,14 @@ class ExplainGoodsView @JvmOverloads constructor(
                 tvExplain.setVisible(isSelected)
                 ivSkip.setVisible(isSelected)
 
-                // Rows without goodsInfo keep their index and selection state but leave the cover,
-                // title and price as last bound.
-                val goodsInfo = item.goodsInfo?:return
+                // Rows without goodsInfo keep their index and selection state but show a placeholder
+                // cover and an empty title and price.
+                val goodsInfo = item.goodsInfo ?: run {
+                    ivCover.setImageResource(R.mipmap.image_placeholder)
+                    tvTitle.text = ""
+                    tvPrice.text = ""
+                    return
+                }
 
                 val imageWidth = resources.getDimension(R.dimen.dp_84).toInt()
                 val imageOptions = ImageLoaderOptions.createImageOptions(
