@@ -43,15 +43,21 @@ class FillAnimView @JvmOverloads constructor(
 
         try {
             val assetManager: AssetManager = context.getAssets()
+            // A new MediaPlayer is made on every call, and the earlier one is released first.
+            mp?.release()
+            mp = null
             val fileDescriptor = assetManager.openFd("rocket_bgm.mp3")
-            // A new MediaPlayer is made on every call, and the earlier one is not released here.
-            mp = MediaPlayer()
-            mp?.reset()
-            mp?.setDataSource(
-                fileDescriptor.fileDescriptor,
-                fileDescriptor.startOffset,
-                fileDescriptor.length
-            )
+            try {
+                mp = MediaPlayer()
+                mp?.reset()
+                mp?.setDataSource(
+                    fileDescriptor.fileDescriptor,
+                    fileDescriptor.startOffset,
+                    fileDescriptor.length
+                )
+            } finally {
+                fileDescriptor.close()
+            }
             mp?.prepare()
             mp?.start()
         } catch (e: Exception) {
@@ -61,9 +67,11 @@ class FillAnimView @JvmOverloads constructor(
 
     fun exit(){
         super.stopAnimation()
-        // Stops the sound but keeps the player object. Calling exit before player leaves mp null,
+        // Stops the sound and releases the player object. Calling exit before player leaves mp null,
         // so only the animation stops.
         mp?.stop()
+        mp?.release()
+        mp = null
     }
 
 }
