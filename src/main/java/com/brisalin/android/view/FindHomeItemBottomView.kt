@@ -109,13 +109,14 @@ class FindHomeItemBottomView @JvmOverloads constructor(
         }
 
 
-        // Failures from the time conversion or formatting are caught and logged, so the time text
-        // may keep its previous value.
+        // Failures from the time conversion or formatting are caught and logged, and the time text
+        // is then cleared.
         try {
             findViewById<TextView>(R.id.tvTime).text =
                 DateUtil.getIntervalDaysStrFind(item.createTime.toLong())
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            findViewById<TextView>(R.id.tvTime).text = ""
         }
 
     }
