@@ -33,10 +33,22 @@ import kotlinx.android.synthetic.main.view_find_recommend_master.view.*
  */
 class FindRecommendMasterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    // Every touch asks the parent not to intercept, so horizontal swipes in this list are not
-    // taken over by an enclosing scroll container.
+    private var downX = 0f
+    private var downY = 0f
+
+    // A touch asks the parent not to intercept, so horizontal swipes in this list are not
+    // taken over by an enclosing scroll container; a mainly vertical drag is handed back to it.
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        parent.requestDisallowInterceptTouchEvent(true)
+        if (ev != null) when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = ev.x
+                downY = ev.y
+                parent.requestDisallowInterceptTouchEvent(true)
+            }
+            MotionEvent.ACTION_MOVE -> if (Math.abs(ev.y - downY) > Math.abs(ev.x - downX)) {
+                parent.requestDisallowInterceptTouchEvent(false)
+            }
+        }
         return super.dispatchTouchEvent(ev)
     }
 
