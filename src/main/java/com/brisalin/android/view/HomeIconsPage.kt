@@ -29,6 +29,7 @@ class HomeIconsPage @JvmOverloads constructor(context: Context, attrs: Attribute
     private var titleAdapter: BaseQuickAdapter<String, BaseViewHolder>? = null
     private var pagerAdapter: MyFragmentPagerAdapter? = null
     var titleSelectIndex = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     init {
         // Inflates into this view, so the findViewById lookups below resolve inside this layout.
@@ -104,6 +105,7 @@ class HomeIconsPage @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
         }
+        if (tags.size - 1 < titleSelectIndex) titleSelectIndex = maxOf(tags.size - 1, 0)
         if (fragments != null && fragments.size > 0) {
             fragments.clear()
             titles.clear()
@@ -134,8 +136,9 @@ class HomeIconsPage @JvmOverloads constructor(context: Context, attrs: Attribute
             val nMarginPx = CommonUtils2.dpToPx(60f)
             // The indicator track is 60 dp shared equally across the tags. For example, at 180 px
             // with 3 tags each slot is 60 px, and index 2 starts at 120 px.
-            indicatorLayout.leftMargin = nMarginPx / tags.size * titleSelectIndex
-            findViewById<ViewPager>(R.id.iconsViewpager).addOnPageChangeListener(object :
+            indicatorLayout.leftMargin = nMarginPx / maxOf(tags.size, 1) * titleSelectIndex
+            pageChangeListener?.let { findViewById<ViewPager>(R.id.iconsViewpager).removeOnPageChangeListener(it) }
+            pageChangeListener = object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 
@@ -169,7 +172,8 @@ class HomeIconsPage @JvmOverloads constructor(context: Context, attrs: Attribute
                     titleAdapter?.notifyDataSetChanged()
                 }
 
-            })
+            }
+            findViewById<ViewPager>(R.id.iconsViewpager).addOnPageChangeListener(pageChangeListener!!)
         } else {
             if (tags.size != fragments.size) {
 
@@ -190,7 +194,7 @@ class HomeIconsPage @JvmOverloads constructor(context: Context, attrs: Attribute
         findViewById<ViewPager>(R.id.iconsViewpager).currentItem = titleSelectIndex
 
         findViewById<View>(R.id.indicatorLayout).layoutParams.width =
-            CommonUtils2.dpToPx(60f) / tags.size
+            CommonUtils2.dpToPx(60f) / maxOf(tags.size, 1)
     }
 
     private fun setupTitleAdapter() {
