@@ -39,6 +39,7 @@ class HomeIconsPage2 @JvmOverloads constructor(context: Context, attrs: Attribut
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         setBackgroundColor(ColorParse.parseColor2(item.bgColor, "#ffffff"))
         val pages = icons.chunked(PAGE_SIZE).take(2).mapIndexed { index, page ->
             HomeIconsPageFragment2().initData(page.toMutableList(), if (index == 0) HomeIconsPageFragment2.PAGE_FIRST else HomeIconsPageFragment2.PAGE_SECOND)
