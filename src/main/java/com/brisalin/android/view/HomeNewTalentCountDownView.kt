@@ -50,6 +50,10 @@ class HomeNewTalentCountDownView(context: Context, attrs: AttributeSet) : FrameL
                 }
 
                 override fun onFinish() {
+                    tvDay?.text = "0"
+                    tvHour?.text = "00"
+                    tvMinute?.text = "00"
+                    tvSecond?.text = "00"
                     cancelCountdown()
                 }
             }.start()
