@@ -171,9 +171,9 @@ class HomeVideoPlayView @JvmOverloads constructor(
                     true
 
                 }
-                // A null or empty URL is treated like statuses 0 and 3: the view is torn down,
-                // since there is nothing to play.
-                playUlr.isNullOrEmpty() -> {
+                // A null or empty URL outside status 1 is treated like statuses 0 and 3: the view
+                // is torn down, since there is nothing to play.
+                it.liveStatus != 1 && playUlr.isNullOrEmpty() -> {
                     onDestroy()
                     lastLiveId = null
                     true
