@@ -148,8 +148,10 @@ class LivePathView @JvmOverloads constructor(mContext: Context, attrs: Attribute
                 // one second.
                 thread {
                     it.forEach { pathViewPoint ->
-                        pointList.add(pathViewPoint)
-                        postInvalidate()
+                        post {
+                            pointList.add(pathViewPoint)
+                            invalidate()
+                        }
                         Thread.sleep(100)
                     }
                     // Touch input is accepted again only after the whole replay ends.
