@@ -30,11 +30,12 @@ class LiveStatusFindView @JvmOverloads constructor(mContext: Context, attrs: Att
         // A null status leaves the view unchanged.
         if(liveStatus == null) return
         ImageLoaderManager.getInstance().show(ivGif,ImageLoaderOptions.createImageOptions(ivGif,R.drawable.broadlive).build());
+        tvNumberOrTime.visibility = View.VISIBLE
         if (liveStatus == 1) {
             //即将开播
             ImageLoaderManager.getInstance().show(ivLiveStatusBg,ImageLoaderOptions.createImageOptions(ivLiveStatusBg,R.mipmap.icon_live_label_teaser1).build());
-            // For upcoming lives, liveNum is shown as a time, not as a heat value.
-            liveNum?.let {
+            // For upcoming lives, liveTime is shown instead of a heat value.
+            liveTime?.let {
                 //设置热度为时间
                 tvNumberOrTime.text = CommonUtil.getTimeTransformTodayDate(it,  DateStyle.MM_DD_HH_MM.value)
             }
