@@ -1,6 +1,7 @@
 package com.brisalin.android.view
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -25,6 +26,7 @@ import com.vellevan.imagloader.ImageLoaderOptions
 
 class LiveStatusView : FrameLayout {
 
+    private var rlStateBackground: Drawable? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -36,6 +38,12 @@ class LiveStatusView : FrameLayout {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         View.inflate(context, R.layout.view_live_status, this)
+        rlStateBackground = findViewById<RelativeLayout>(ViewId.rlState).background
+    }
+
+    private fun restoreNumberOrTime() {
+        findViewById<TextView>(ViewId.tvNumberOrTime).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(ViewId.rlState).background = rlStateBackground
     }
 
     /**
@@ -53,11 +61,11 @@ class LiveStatusView : FrameLayout {
         when (liveStatus) {
             1 -> {
                 findViewById<TextView>(ViewId.tvState).text = "预告中"
-                // With no start time the label and the tag image keep whatever an earlier bind
-                // left in them.
-                liveTime ?: return
+                restoreNumberOrTime()
+                // With no start time the label is left empty.
                 findViewById<TextView>(ViewId.tvNumberOrTime).text =
-                    CommonUtil.getTimeTransformTodayDate(liveTime, DateStyle.MM_DD_HH_MM.value)
+                    if (liveTime == null) "" else
+                        CommonUtil.getTimeTransformTodayDate(liveTime, DateStyle.MM_DD_HH_MM.value)
                 ImageLoaderManager.getInstance().show(
                     findViewById<View>(ViewId.ivState), ImageLoaderOptions.createImageOptions(
                         findViewById(ViewId.ivState), R.mipmap.img_tag4
@@ -67,8 +75,8 @@ class LiveStatusView : FrameLayout {
             2 -> {
                 when {
                     // Zero heat counts as no heat: the number is hidden and the state background
-                    // is removed. The else branch never makes the number visible again, so a
-                    // recycled view stays hidden.
+                    // is removed. The else branch makes the number visible again and restores
+                    // the background.
                     liveNum == null || liveNum == 0L -> {
                         findViewById<TextView>(ViewId.tvNumberOrTime).apply {
                             visibility = View.INVISIBLE
@@ -76,6 +84,7 @@ class LiveStatusView : FrameLayout {
                         findViewById<RelativeLayout>(ViewId.rlState).background = null
                     }
                     else -> {
+                        restoreNumberOrTime()
                         findViewById<TextView>(ViewId.tvNumberOrTime).text =
                             "热度${CommonUtil.formatNumber(liveNum)}"
                     }
@@ -90,6 +99,7 @@ class LiveStatusView : FrameLayout {
             }
             3 -> {
                 findViewById<TextView>(ViewId.tvState).text = "回放中"
+                restoreNumberOrTime()
                 // Replay shows heat whenever it is non-null, zero included, unlike the live
                 // branch.
                 liveNum?.let {
