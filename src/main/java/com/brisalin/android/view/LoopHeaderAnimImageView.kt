@@ -74,6 +74,7 @@ class LoopHeaderAnimImageView : RelativeLayout {
 
         if (list.isEmpty()) return
         animLoopCount = 0
+        isCancel = false
         data.clear()
         data.addAll(list)
         if (imageList.size > 0) {
@@ -148,8 +149,7 @@ class LoopHeaderAnimImageView : RelativeLayout {
             }
 
             override fun onAnimationCancel(animation: Animator?) {
-                // The cancel flag is never reset, so after detaching this view does not animate
-                // again.
+                // The cancel flag stops the loop; it is cleared on reattach or when new data is set.
                 isCancel = true
             }
 
@@ -203,8 +203,17 @@ class LoopHeaderAnimImageView : RelativeLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isCancel && animator == null) {
+            isCancel = false
+            startAnim()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator?.cancel()
+        animator = null
     }
 }
