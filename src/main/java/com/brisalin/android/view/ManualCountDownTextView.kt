@@ -75,11 +75,11 @@ class ManualCountDownTextView @JvmOverloads constructor(
 
     fun build(strList: List<StrColorList>?) {
         if (strList.isNullOrEmpty()) {
-            // This toggles rootView, not the view itself, so an empty list hides the whole
-            // window's root hierarchy this view is attached to.
-            setVisible(this.rootView, false)
+            // This toggles the view itself, so an empty list hides only this view.
+            setVisible(this, false)
         } else {
-            setVisible(this.rootView, true)
+            setVisible(this, true)
+            stopCountdown()
             binding.layoutTextContain.removeAllViews()
             val result = adjustCountDownValues(strList)
             result?.forEach {
