@@ -102,7 +102,7 @@ class MyEmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 loadingView.visibility = View.GONE
                 emptyView!!.visibility = View.GONE
                 errorView.visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvReload)?.text = textError
+                if (NetworkUtils.isConnected(context)) findViewById<TextView>(R.id.tvReload)?.text = textError
 
             }
         }
