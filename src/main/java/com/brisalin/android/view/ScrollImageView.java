@@ -34,15 +34,15 @@ public class ScrollImageView extends FrameLayout {
                     ivScroll.scrollBy(1, 0);
                     // Past the original image width the visible screen matches the start, so
                     // jumping back to 0 is seamless.
-                    if (ivScroll.getScrollX() >= result.getWidth()) {
+                    if (ivScroll.getScrollX() >= result.getWidth() - width) {
                         ivScroll.scrollTo(0, 0);
                     }
                 } else {
                     ivScroll.scrollBy(-1, 0);
                     if (ivScroll.getScrollX() == 0) {
-                        // Scrolling right wraps to x instead of 0; x is never assigned here, so it
-                        // stays 0.
-                        ivScroll.scrollTo(x, 0);
+                        // Scrolling right wraps to the far end, where the visible screen matches
+                        // the one at 0.
+                        ivScroll.scrollTo(result.getWidth() - width, 0);
                     }
                 }
                 // Each tick re-posts itself, so scrolling continues until onDestroy removes
