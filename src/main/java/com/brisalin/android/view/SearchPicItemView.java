@@ -65,7 +65,7 @@ public class SearchPicItemView extends LinearLayout {
     public SearchPicItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attributes are read by index in the ItemView styleable, so reordering that styleable's
-        // attributes silently remaps every field here; the array is never recycled.
+        // attributes silently remaps every field here.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemView);
         leftIcon = a.getDrawable(5);
         rightIcon = a.getDrawable(9);
@@ -79,6 +79,7 @@ public class SearchPicItemView extends LinearLayout {
         bottomLineleftMarginh = a.getDimensionPixelSize(1, 0);
         textPadding = a.getDimensionPixelSize(11, 0);
         leftTextMargin = a.getDimensionPixelSize(7, 0);
+        a.recycle();
         initView(context);
     }
 
