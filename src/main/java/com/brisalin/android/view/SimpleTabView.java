@@ -60,6 +60,7 @@ public class SimpleTabView extends LinearLayout {
         // Reads index 4 as a color and passes it to setVisibility, so the value must be VISIBLE,
         // INVISIBLE or GONE to be valid.
         indicatorVisibility = typedArray.getColor(4, 0);
+        typedArray.recycle();
         init(context);
     }
 
@@ -134,9 +135,9 @@ public class SimpleTabView extends LinearLayout {
                 tab_title.setTextColor(color);
                 tab_indicator.setBackgroundColor(Color.parseColor("#DA9C29"));
             } else {
-                // The unselected color is only used when a selected color is also set; otherwise
+                // The unselected color is used when it is set; otherwise
                 // dark grey.
-                tab_title.setTextColor(tabSelectedTextColor != 0 ? tabTextColor : Color.parseColor("#333333"));
+                tab_title.setTextColor(tabTextColor != 0 ? tabTextColor : Color.parseColor("#333333"));
                 tab_indicator.setBackgroundColor(Color.parseColor("#00000000"));
             }
         }
