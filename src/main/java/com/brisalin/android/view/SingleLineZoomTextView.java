@@ -40,12 +40,15 @@ public class SingleLineZoomTextView extends TextView {
                     drawableWidth += drawables[i].getBounds().width();
                 }
             }
-            // Subtracts only one compound drawable padding, e.g. width 300, padding 20+20,
-            // drawable padding 8, icon 24 leaves 228 px.
-            int availableTextWidth = textWidth - getPaddingLeft() - getPaddingRight() - getCompoundDrawablePadding() - drawableWidth;
+            // Subtracts one compound drawable padding for each left and right drawable, e.g. width 300,
+            // padding 20+20, drawable padding 8, one icon 24 leaves 228 px.
+            int horizontalDrawables = (drawables[0] != null ? 1 : 0) + (drawables[2] != null ? 1 : 0);
+            int availableTextWidth = textWidth - getPaddingLeft() - getPaddingRight() - getCompoundDrawablePadding() * horizontalDrawables - drawableWidth;
+            if (availableTextWidth <= 0) {
+                return;
+            }
             float textLength = getTextLength(mTextSize, text);
-            // If availableTextWidth is zero or less the loop keeps shrinking, through zero into
-            // negative sizes.
+            // availableTextWidth is positive here, so the loop ends once the text fits.
             while (textLength > availableTextWidth) {
                 mTextSize -= 1;
                 mPaint.setTextSize(mTextSize);
