@@ -27,9 +27,22 @@ class SpinImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         objectAnimator?.interpolator =  AccelerateDecelerateInterpolator()
         objectAnimator?.repeatCount =  ObjectAnimator.INFINITE
         objectAnimator?.repeatMode = ObjectAnimator.RESTART
-        // The spin starts as soon as the view is built, yet state stays STATE_STOP, so the first
-        // startPlay() calls start() again rather than pause().
+        // The spin starts as soon as the view is built, so state becomes STATE_PLAY and the first
+        // startPlay() calls pause().
         objectAnimator?.start()
+        state = STATE_PLAY
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state == STATE_PLAY) {
+            objectAnimator?.resume()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        objectAnimator?.pause()
+        super.onDetachedFromWindow()
     }
 
     /**
