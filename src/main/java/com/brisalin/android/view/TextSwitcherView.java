@@ -170,6 +170,24 @@ public class TextSwitcherView extends TextSwitcher {
 
     }
 
+    private boolean pausedOnDetach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(pausedOnDetach&&handler!=null&&!handler.hasMessages(START_LOOP)){
+            handler.sendEmptyMessageDelayed(START_LOOP,interval<=0?1000:interval);
+        }
+        pausedOnDetach=false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        pausedOnDetach=handler!=null&&handler.hasMessages(START_LOOP);
+        stop();
+        super.onDetachedFromWindow();
+    }
+
     private boolean isEmptyList(List<String> data){
         return data==null||data.isEmpty();
     }
