@@ -81,6 +81,7 @@ public class WebTaskView extends FrameLayout {
     }
 
     public void setTaskEvent(WebTaskEvent event) {
+        cancelTimer();
         // Unlocks completion reporting so that each new event can report once.
         isLocked = false;
         this.event = event;
@@ -104,8 +105,9 @@ public class WebTaskView extends FrameLayout {
     }
 
     private void taskBrowseWeb(long millis) {
-        // The timer is created only once, so its duration and captured millis come from the first
-        // event. Later events reuse the same timer.
+        // The timer is created anew for each event, so its duration and captured millis come from
+        // the current event.
+        countDownTimer = null;
         if (countDownTimer == null) {
             // millis holds seconds. For example, 15 becomes 15000 ms with 1-second ticks.
             countDownTimer = new CountDownTimer(millis * 1000, 1000) {
