@@ -122,6 +122,7 @@ public class ChatRoomView extends ConstraintLayout {
     private FanIntimacy fanIntimacy;
     private LiveRoleStateEnum liveRoleState = LiveRoleStateEnum.NAMAL;
     private RongIMClient connect;
+    private RecyclerView.OnScrollListener cacheScrollListener;
 
     public void setListener(ChatRoomListener listener) {
         this.listener = listener;
@@ -383,7 +384,8 @@ public class ChatRoomView extends ConstraintLayout {
             }
         });
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (cacheScrollListener != null) recyclerView.removeOnScrollListener(cacheScrollListener);
+        cacheScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -398,7 +400,8 @@ public class ChatRoomView extends ConstraintLayout {
 
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(cacheScrollListener);
 
         connect.setOnRecallMessageListener(new RongIMClient.OnRecallMessageListener() {
             @Override
@@ -677,6 +680,10 @@ public class ChatRoomView extends ConstraintLayout {
                     mHandler.post(() -> {
                         if (!recyclerView.canScrollVertically(1) && cache.size() > 0) {
                             adapter.addData(cache);
+                            if (list.size() > MAX_MESSAGE_SIZE) {
+                                cutList(list);
+                                adapter.notifyDataSetChanged();
+                            }
                             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                             cache.clear();
                         }
@@ -832,6 +839,8 @@ public class ChatRoomView extends ConstraintLayout {
     public void exit() {//离开直播
         isExit = true;
         if (connect != null) {
+            connect.setOnReceiveMessageListener((RongIMClient.OnReceiveMessageWrapperListener) null);
+            connect.setOnRecallMessageListener(null);
             connect.quitChatRoom(chatRoomId, new RongIMClient.OperationCallback() {
                 @Override
                 public void onSuccess() {
