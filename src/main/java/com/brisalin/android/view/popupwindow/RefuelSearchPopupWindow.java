@@ -125,13 +125,14 @@ public class RefuelSearchPopupWindow extends PopupWindow {
         final InputMethodManager imm = (InputMethodManager) anchor.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The toggle runs on a timer thread about 200 ms after the window is shown, once the edit
         // field can receive input.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //自动弹出键盘
                 imm.toggleSoftInput(0,
                         InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
         // This direct request runs before the window is shown; the delayed toggle above backs it
@@ -154,8 +155,10 @@ public class RefuelSearchPopupWindow extends PopupWindow {
                 new JsonCallback<ResponseData<ListData<RefuelSearchModel>>>() {
                     @Override
                     public void onSuccess(Response<ResponseData<ListData<RefuelSearchModel>>> response) {
-                        // An empty or missing list leaves the previous adapter in place, so stale
-                        // results stay visible.
+                        if (!result.equals(etSearch.getText().toString())) {
+                            return;
+                        }
+                        // An empty or missing list clears the previous results.
                         if (response.body().getData() != null && response.body().getData().getList().size() > 0) {
                             List<RefuelSearchModel> list = response.body().getData().getList();
                             RefuelSearchAdapter adapter = new RefuelSearchAdapter(context);
@@ -187,6 +190,8 @@ public class RefuelSearchPopupWindow extends PopupWindow {
                             });
                             adapter.setSearchTxt(result);
                             rvHistory.setAdapter(adapter);
+                        } else {
+                            rvHistory.setAdapter(null);
                         }
                     }
 
