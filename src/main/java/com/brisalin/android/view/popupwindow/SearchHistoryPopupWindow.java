@@ -128,6 +128,7 @@ public class SearchHistoryPopupWindow extends PopupWindow {
             @Override
             public void run() {
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
         inputMethodManager.showSoftInput(etSearch, InputMethodManager.SHOW_FORCED);
