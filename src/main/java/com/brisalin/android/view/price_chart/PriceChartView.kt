@@ -358,7 +358,7 @@ class PriceChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         result.axisMinimum = floor
         result.axisMaximum = if (floor == 0f) {
             //先取整，再乘以100倍（取到100位数）
-            val max = ceil((maxItem / (result.labelCount - 1) * 1.1f / 100).toInt() * 100f) * (result.labelCount - 1)
+            val max = ceil(maxItem / (result.labelCount - 1) * 1.1f / 100) * 100f * (result.labelCount - 1)
             max
         } else if (floor >= 100) {
             floor + (space * (result.labelCount - 1))
