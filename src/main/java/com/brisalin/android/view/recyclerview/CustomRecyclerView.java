@@ -64,6 +64,7 @@ public class CustomRecyclerView<T extends RecyclerView.Adapter> extends FrameLay
         recyclerViewType = a.getInt(1, 1);
         orientation = a.getInt(2, 1);
         spanCount = a.getInt(0, 1);
+        a.recycle();
         initView();
     }
 
