@@ -45,7 +45,7 @@ public class HomeFlowDecoration extends RecyclerView.ItemDecoration {
                 int headCount = ((RecyclerArrayAdapter) parent.getAdapter()).getHeaderCount();
                 setRectWithFullWidthHeader(outRect, view, parent, spanIndex, headCount, position);
             } else {
-                setContentRect(outRect, spanIndex, position);
+                setContentRect(outRect, spanIndex, position + 1);
             }
         }
     }
@@ -62,7 +62,7 @@ public class HomeFlowDecoration extends RecyclerView.ItemDecoration {
                 setContentRect(outRect, spanIndex, position);
             }
         } else {
-            setContentRect(outRect, spanIndex, position);
+            setContentRect(outRect, spanIndex, position + 1);
         }
 
     }
@@ -77,8 +77,8 @@ public class HomeFlowDecoration extends RecyclerView.ItemDecoration {
             outRect.left = innerGap / 2;
             outRect.right = outerGap;
         }
-        // Adapter positions 0 to 2 get no top gap. With a header at 0 that covers the first item
-        // of each column, such as positions 1 and 2.
+        // Positions 0 to 2 get no top gap. With a header at 0 that covers the first item
+        // of each column, such as positions 1 and 2; callers without a header pass position + 1.
         if (position <= 2){
             outRect.top = 0;
         }else {
