@@ -227,7 +227,7 @@ class ShareHotGoodsView @JvmOverloads constructor(
             tvPlatformPrice.text = "${shopName}单价¥${CommonUtil.getNumber(it.itemPrice)}"
             tvPrice.text = CommonUtil.getNumber(it.itemDiscountPrice)
         }
-        tvGoodsName.text = title.toString()
+        tvGoodsName.text = title ?: ""
         // hasSale may be null. Comparing with true treats null as "no goods bound", which hides
         // the prices and shows the subtitle hint instead when there is one.
         tvPriceHint.setInVisible(true == hasSale)
@@ -235,7 +235,7 @@ class ShareHotGoodsView @JvmOverloads constructor(
         tvPlatformPrice.setInVisible(true == hasSale)
         tvGoodsHint.setInVisible(true != hasSale && !TextUtils.isEmpty(feedDetail?.subTitle))
         tvGoodsHint.text = feedDetail?.subTitle.toString()
-        tvSenderName.text = userInfo?.nickname.toString()
+        tvSenderName.text = userInfo?.nickname ?: ""
         ivVipIcon.setVisible(false)
         tvVipTag.text = "爆料达人"
         createBitmap()
