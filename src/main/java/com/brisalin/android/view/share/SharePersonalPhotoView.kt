@@ -168,11 +168,13 @@ class SharePersonalPhotoView : ConstraintLayout {
     fun loadSelfHeader() {
         val userInfo = AccountUtil.getInstance(activity).userInfo
         val image = userInfo?.userInfo?.headPic
-        // isToNext is true here, so an empty or failed avatar passes null to the lambda, and the
-        // cast on that null throws. The catch in onResourceReady does not wrap this path.
+        // isToNext is true here, so an empty or failed avatar passes null to the lambda, which
+        // then leaves the header image unset. The catch in onResourceReady does not wrap this path.
         loadImage(image, true) { drawable: Drawable? ->
-            val ivHeader = findViewById<RoundedImageView>(R.id.ivHeader)
-            ivHeader.setImageBitmap((drawable as BitmapDrawable).bitmap)
+            if (drawable != null) {
+                val ivHeader = findViewById<RoundedImageView>(R.id.ivHeader)
+                ivHeader.setImageBitmap((drawable as BitmapDrawable).bitmap)
+            }
             loadLeftGoodsImage()
         }
     }
