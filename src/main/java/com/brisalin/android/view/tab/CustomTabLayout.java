@@ -24,6 +24,7 @@ public class CustomTabLayout extends FrameLayout {
     private Context context;
     private TablayoutControl tablayoutControl=new TablayoutControl();
     private CustomTabSelectedListener customTabSelectedListener;
+    private final OnTabSelectedListener onTabSelectedListener=new OnTabSelectedListener();
 
     public CustomTabSelectedListener getCustomTabSelectedListener() {
         return customTabSelectedListener;
@@ -69,7 +70,8 @@ public class CustomTabLayout extends FrameLayout {
         tab=(com.google.android.material.tabs.TabLayout)getChildAt(0);
         // The listener goes on before setupWithViewPager, so the select() call below already runs
         // onTabSelected and styles the first tab.
-        tab.addOnTabSelectedListener(new OnTabSelectedListener());
+        tab.removeOnTabSelectedListener(onTabSelectedListener);
+        tab.addOnTabSelectedListener(onTabSelectedListener);
         if(tab!=null){
             tab.setupWithViewPager(viewPager);
         }
