@@ -324,13 +324,14 @@ public class WXUtils {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        Bitmap loaded = bitmap;
                         // Only images larger than 200 px on both sides are rescaled, to a fixed
                         // 300x240; smaller images keep their size.
                         if (bitmap.getHeight() > 200 && bitmap.getWidth() > 200) {
                             bitmap = Bitmap.createScaledBitmap(bitmap, 300, 240, true);
                         }
                         if (bitmap != null) {
-                            message.thumbData = BitmapUtil.bitmapBytes(bitmap, true); // 小程序消息封面图片，小于128k
+                            message.thumbData = BitmapUtil.bitmapBytes(bitmap, bitmap != loaded); // 小程序消息封面图片，小于128k
                         }
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction();
@@ -372,8 +373,10 @@ public class WXUtils {
         // imgUrl is read here as a local file path, not downloaded.
         if (!TextUtils.isEmpty(imgUrl)) {
             Bitmap bmp = BitmapFactory.decodeFile(imgUrl);
-            msg.thumbData = BitmapUtil.bmpToByteArray(bmp, true); // 小程序消息封面图片，小于128k
-            bmp.recycle();
+            if (bmp != null) {
+                msg.thumbData = BitmapUtil.bmpToByteArray(bmp, true); // 小程序消息封面图片，小于128k
+                bmp.recycle();
+            }
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -394,6 +397,7 @@ public class WXUtils {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                        Bitmap loaded = bitmap;
                         if (bitmap.getHeight() > 200 && bitmap.getWidth() > 200) {
                             bitmap = Bitmap.createScaledBitmap(bitmap, 300, 240, true);
                         }
@@ -409,16 +413,18 @@ public class WXUtils {
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
                         msg.title = title;                     // 小程序消息title
                         msg.description = descrption;               // 小程序消息desc
-                        msg.thumbData = BitmapUtil.bitmapBytes(bitmap, true); // 小程序消息封面图片，小于128k
+                        msg.thumbData = BitmapUtil.bitmapBytes(bitmap, false); // 小程序消息封面图片，小于128k
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction();
                         req.message = msg;
                         req.scene = SendMessageToWX.Req.WXSceneSession;  // 目前支持会话
                                 getIWXAPI().sendReq(req);
-                        // The bitmap is recycled only after its bytes were copied into thumbData
-                        // and the request sent.
-                        bitmap.recycle();
+                        // A scaled copy is recycled only after its bytes were copied into thumbData
+                        // and the request sent; the loaded bitmap stays with Glide.
+                        if (bitmap != loaded) {
+                            bitmap.recycle();
+                        }
                     }
                 });
     }
