@@ -170,6 +170,10 @@ public class ExpressInteractionAd {
         activity = null;
         interactionListener = null;
         adNative = null;
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
     }
     private void reportAction(byte action) {
         gamemoneysdk_sdk_ad_action adAction = new gamemoneysdk_sdk_ad_action();
