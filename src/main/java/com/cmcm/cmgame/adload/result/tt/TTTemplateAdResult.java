@@ -47,14 +47,13 @@ public class TTTemplateAdResult extends AbstractAdResult<TTNativeExpressAd> {
     originObj.setExpressInteractionListener(new ExpressInteractionListener(this));
     // The dislike dialog is only built when filter words exist.
     DislikeInfo dislikeInfo = originObj.getDislikeInfo();
-    if (null == dislikeInfo || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords()
+    if (null != dislikeInfo && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords()
         .isEmpty()) {
-      return;
+      DislikeDialog dislikeDialog = new DislikeDialog(activity,
+          dislikeInfo.getFilterWords());
+      dislikeDialog.setListener(new DislikeWordListener(this, adParams));
+      originObj.setDislikeDialog(dislikeDialog);
     }
-    DislikeDialog dislikeDialog = new DislikeDialog(activity,
-        dislikeInfo.getFilterWords());
-    dislikeDialog.setListener(new DislikeWordListener(this, adParams));
-    originObj.setDislikeDialog(dislikeDialog);
     // If the ad is already rendered, bind is reported now instead of from the render callback.
     if (rendered) {
       getAdOperationListenerProxy().onBindAdCallback(true);
