@@ -56,10 +56,11 @@ public class CardAdapter extends RecyclerView.Adapter {
         if (ratio != 0) {
             cardViewHolder.setRatio(ratio);
         }
-        // Without a title the whole text block is hidden and no click listener is set; a recycled
-        // holder can still carry the listener from an earlier item.
+        // Without a title the whole text block is hidden and any earlier click listener is
+        // cleared.
         if (TextUtils.isEmpty(item.getTitle())) {
             cardViewHolder.contentLayout.setVisibility(View.GONE);
+            cardViewHolder.itemView.setOnClickListener(null);
         } else {
             cardViewHolder.contentLayout.setVisibility(View.VISIBLE);
 
@@ -74,11 +75,13 @@ public class CardAdapter extends RecyclerView.Adapter {
 
             cardViewHolder.itemView.setOnClickListener(new CardClickListener(this, item));
         }
-        // The background always loads; the icon loads only when non-empty, so a recycled view may
-        // still show an earlier icon.
+        // The background always loads; the icon loads only when non-empty and is cleared
+        // otherwise.
         ImageLoader2.load(cardViewHolder.itemView.getContext(), item.getBackground(), cardViewHolder.background);
         if (!TextUtils.isEmpty(item.getIcon())) {
             ImageLoader2.load(cardViewHolder.itemView.getContext(), item.getIcon(), cardViewHolder.icon);
+        } else {
+            cardViewHolder.icon.setImageDrawable(null);
         }
 
         // 卡片展示上报
