@@ -131,8 +131,8 @@ public class RankCardViewHolder extends BaseViewHolder2<RankCardPresenter> imple
     }
 
     /**
-     * Slots are filled by index, so with fewer than three games the unused slots keep whatever
-     * they showed before.
+     * Slots are filled by index, so with fewer than three games the unused slots are cleared and
+     * hidden.
      */
     private void renderGames() {
         if (games == null || games.size() == 0) {
@@ -163,6 +163,13 @@ public class RankCardViewHolder extends BaseViewHolder2<RankCardPresenter> imple
                 rankCardReportLayout.setVisibility(View.VISIBLE);
                 bindClickListener(rankCardReportLayout, info);
             }
+        }
+        for (int index = this.games.size(); index < 3; index++) {
+            rankImages[index].setImageDrawable(null);
+            rankNames[index].setText(null);
+            rankOnlines[index].setText(null);
+            rankCardItems[index].setOnClickListener(null);
+            rankCardItems[index].setVisibility(View.INVISIBLE);
         }
         // Tab and template ids are set before the list so adapter rows can report with them.
         adapter.setTabId(tabId);
