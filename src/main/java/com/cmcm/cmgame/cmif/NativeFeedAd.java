@@ -138,7 +138,7 @@ public class NativeFeedAd {
             // The ad is removed before binding, so a failure while binding does not retry the same
             // ad.
             adList.remove(0);
-            if (ad.getImageList() != null &&
+            if (ad.getImageList() != null && !ad.getImageList().isEmpty() &&
                     !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
                 ImageLoader.loadImage(ContextHolder.getContext(),
                         ad.getImageList().get(0).getImageUrl(), coverImage);
@@ -161,7 +161,8 @@ public class NativeFeedAd {
             SdkLog.debug("gamesdk_ttFeedAd", "showAd and type: "
                     + ad.getInteractionType() + " title: " + ad.getTitle() +
                     " desc: " + ad.getDescription() + " url: " +
-                    ad.getImageList().get(0).getImageUrl());
+                    (ad.getImageList() == null || ad.getImageList().isEmpty()
+                            ? null : ad.getImageList().get(0).getImageUrl()));
             // Preload the next ad for the following show
             loadAd();
             return true;
