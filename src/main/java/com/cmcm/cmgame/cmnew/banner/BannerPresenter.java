@@ -22,11 +22,8 @@ class BannerPresenter extends BasePresenter<BannerView> {
     private void refreshBanners() {
         if (bannerInfo != null) {
             List<BannerDescInfo.Data> data = bannerInfo.getData();
-            // An empty list never reaches the view, so the holder's hide branch is not triggered
-            // from here.
-            if (ListUtils.isNotEmpty(data)) {
-                getView().showBanners(data);
-            }
+            // An empty list is passed on too, so the holder's hide branch is triggered from here.
+            getView().showBanners(data);
         }
     }
 
