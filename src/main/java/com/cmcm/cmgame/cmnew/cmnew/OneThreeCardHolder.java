@@ -77,6 +77,7 @@ class OneThreeCardHolder extends BaseViewHolder2<OneThreeCardPresenter> implemen
     }
 
     private void hideViews() {
+        titleContainer.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.GONE);
         rightTextView.setVisibility(View.GONE);
         rightImageView.setVisibility(View.GONE);
@@ -139,8 +140,7 @@ class OneThreeCardHolder extends BaseViewHolder2<OneThreeCardPresenter> implemen
 
     @Override
     public void hideHeader() {
-        // Only hides the container; hideViews does not bring it back, so it stays gone for later
-        // binds on this holder.
+        // Only hides the container; hideViews brings it back on the next bind of this holder.
         if (titleContainer.getVisibility() == View.VISIBLE) {
             titleContainer.setVisibility(View.GONE);
         }
