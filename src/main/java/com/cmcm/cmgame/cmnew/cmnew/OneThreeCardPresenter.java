@@ -176,12 +176,14 @@ public class OneThreeCardPresenter extends BasePresenter<OneThreeCardView> {
 
         String cardId = cubeLayoutInfo.getId();
         GameCardDescInfo cardDesc = (GameCardDescInfo) CardDescCache.getInstance().getCardDesc(getSceneId(), cardId);
-        // Without a cached description the header and games keep what was shown before.
-        if (cardDesc == null) return;
-
         this.cardDesc = cardDesc;
         // 更新头部区域显示
         updateHeader(cardDesc);
+        // Without a cached description the header is hidden and no games are shown.
+        if (cardDesc == null) {
+            getView().showGames(new ArrayList<GameInfo>());
+            return;
+        }
 
         // An empty game id list leaves the grid as it is.
         if (ListUtils.isNotEmpty(cardDesc.getData())) {
@@ -257,7 +259,7 @@ public class OneThreeCardPresenter extends BasePresenter<OneThreeCardView> {
         // decrement below.
         int type = 0;
         int point = 0;
-        List<String> data = cardDesc.getData();
+        List<String> data = cardDesc != null ? cardDesc.getData() : null;
         if (ListUtils.isNotEmpty(data)) {
             String packageName = data.get(0);
             Point gamePoint = cardDesc.getGamePoint(packageName);
