@@ -48,6 +48,16 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
     }
 
     @Override
+    public void onViewAttachedToWindow(GameViewHolder holder) {
+        VisibilityNotifier.getInstance().addCallback(holder.callback);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(GameViewHolder holder) {
+        VisibilityNotifier.getInstance().removeCallback(holder.callback);
+    }
+
+    @Override
     public int getItemCount() {
         return games.size();
     }
