@@ -48,6 +48,7 @@ class DownloadCallback implements Callback {
             if (listener != null) {
                 listener.onError(new Exception(response.message()), 0, "onResponse => CODE:" + response.code());
             }
+            response.close();
             return;
         }
 
@@ -62,8 +63,8 @@ class DownloadCallback implements Callback {
                 byte[] buffer = new byte[4096];
                 int len;
 
-                // contentLength is -1 when the server sends no length, which makes the progress
-                // values negative.
+                // contentLength is -1 when the server sends no length, in which case progress is
+                // not reported.
                 long contentLength = response.body().contentLength();
                 long tempSize = 0;
                 // Starts at -1 so the first chunk always reports progress, even at 0 percent.
@@ -87,7 +88,7 @@ class DownloadCallback implements Callback {
                     // Percent of bytes received, e.g. 2048 of 8192 bytes gives 25; onProgress
                     // fires only when this whole-number value changes.
                     int progress = (int) (tempSize * 100.0f / contentLength);
-                    if (listener != null && tempProgress != progress) {
+                    if (listener != null && contentLength > 0 && tempProgress != progress) {
                         listener.onProgress(progress);
                         tempProgress = progress;
                     }
