@@ -108,7 +108,7 @@ public class ExpressFeedAd {
     }
 
     /**
-     * Returns true only when an ad was taken, given dislike handling and sent to render; every
+     * Returns true only when an ad was taken and sent to render; every
      * other path returns false.
      */
     public boolean showAd(ViewGroup container, String sceneName, String extraInfo) {
@@ -141,14 +141,12 @@ public class ExpressFeedAd {
 
 
             DislikeInfo dislikeInfo = ad.getDislikeInfo();
-            // An ad without filter words returns false after the view is already shown, and no
-            // interaction listener or render is set up.
-            if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {
-                return false;
+            // An ad without filter words gets no dislike dialog but is still rendered.
+            if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
+                final FeedAdDislikeDialog dislikeDialog = new FeedAdDislikeDialog(this.container.getContext(), dislikeInfo.getFilterWords());
+                dislikeDialog.setOnDislikeListener(new FeedAdDislikeListener(this));
+                ad.setDislikeDialog(dislikeDialog);
             }
-            final FeedAdDislikeDialog dislikeDialog = new FeedAdDislikeDialog(this.container.getContext(), dislikeInfo.getFilterWords());
-            dislikeDialog.setOnDislikeListener(new FeedAdDislikeListener(this));
-            ad.setDislikeDialog(dislikeDialog);
 
             // 设置广告互动监听回调
             ad.setExpressInteractionListener(new FeedAdInteractionListener(this));
