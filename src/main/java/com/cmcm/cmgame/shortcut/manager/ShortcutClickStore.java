@@ -7,8 +7,8 @@ import com.cmcm.cmgame.utils.PreferencesUtils;
  */
 public class ShortcutClickStore {
     public boolean isCreated(String gameId) {
-        // A plain substring check, so id "1" also matches a stored "12".
-        return getCreatedGames().contains(gameId);
+        // Matches whole comma-delimited ids, so id "1" does not match a stored "12".
+        return ("," + getCreatedGames() + ",").contains("," + gameId + ",");
     }
 
     public void recordClick(String gameId) {
