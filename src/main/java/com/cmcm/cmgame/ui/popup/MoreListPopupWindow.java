@@ -117,7 +117,7 @@ public class MoreListPopupWindow extends PopupWindow implements View.OnClickList
             if (ajc$this.listener != null) {
                 ajc$this.listener.onFeedback();
             }
-        } else if (R.id.cmgame_sdk_item_login == id) {
+        } else if (R.id.cmgame_sdk_item_login == id || R.id.cmgame_sdk_item_login_tv == id) {
             // The login item reports this event before calling the listener.
             new EventReporter().report("右上角反馈入口", 2, "", "");
 
@@ -141,8 +141,7 @@ public class MoreListPopupWindow extends PopupWindow implements View.OnClickList
             // label.
             tv.setText(TextUtils.isEmpty(PreferencesUtils.getString("key_masked_mobile", ""))
                     ? R.string.cmgame_sdk_item_login : R.string.cmgame_sdk_item_logged);
-            // The text view also gets the click listener, so its id will not match any branch and
-            // only dismisses.
+            // The text view also gets the click listener, and its id is handled as the login item.
             tv.setOnClickListener(this);
         } else {
             tv.setVisibility(View.GONE);
