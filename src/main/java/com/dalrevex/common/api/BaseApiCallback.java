@@ -38,10 +38,13 @@ public abstract class BaseApiCallback<T> implements NetworkCallbacks.RequestResu
         } else if (TextUtils.isEmpty(respBody)) {
             action = () -> onError(reqId, new Exception("respBody is empty!"));
         } else {
-            // A malformed body makes Gson throw here, before anything is posted, so no callback
-            // runs.
-            T result = new Gson().fromJson(respBody, parseClass);
-            action = () -> onSucc(result);
+            // A malformed body makes Gson throw here; the exception is posted to onError.
+            try {
+                T result = new Gson().fromJson(respBody, parseClass);
+                action = () -> onSucc(result);
+            } catch (RuntimeException e) {
+                action = () -> onError(reqId, e);
+            }
         }
         ThreadUtils.post(action);
     }
