@@ -12,9 +12,8 @@ import android.widget.TextView;
 import com.dalrevex.sdk.R;
 
 /**
- * The views are only found in onFinishInflate. A view built in code through the single-argument
- * constructor still gets that callback from View.inflate here, but until then every setter would
- * throw on its null field.
+ * The views are only found in onFinishInflate. View.inflate here does not call it for this view,
+ * so the constructors used from code call it themselves after inflating the layout.
  */
 public class CloseTitleBarView extends RelativeLayout {
 
@@ -36,6 +35,7 @@ public class CloseTitleBarView extends RelativeLayout {
     public CloseTitleBarView(Context pContext) {
         super(pContext);
         View.inflate(pContext, R.layout.close_widget_titlebar, this);
+        onFinishInflate();
     }
 
     public CloseTitleBarView(Context pContext, AttributeSet pAttrs) {
@@ -46,6 +46,7 @@ public class CloseTitleBarView extends RelativeLayout {
     public CloseTitleBarView(Context pContext, AttributeSet pAttrs, int pDefStyle) {
         super(pContext, pAttrs, pDefStyle);
         View.inflate(pContext, R.layout.close_widget_titlebar, this);
+        onFinishInflate();
     }
 
     /**
