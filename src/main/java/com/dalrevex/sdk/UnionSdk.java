@@ -529,8 +529,9 @@ public class UnionSdk {
         // The deeplink is used only when the VIP app is installed. The returned URL, not a jump
         // result, is what callers use to decide success.
         if (!TextUtils.isEmpty(deeplinkUrl) && isVipShopInstalled(sInstance.appContext)) {
-            jumpAndroidUrl(activity, deeplinkUrl, callback);
-            return deeplinkUrl;
+            if (jumpAndroidUrlWithResult(activity, deeplinkUrl, callback)) {
+                return deeplinkUrl;
+            }
         }
         return "";
     }
@@ -548,10 +549,15 @@ public class UnionSdk {
 
     //跳转url， for android
     public static void jumpAndroidUrl(Activity activity, String url, JumpResultCallback callback) {
-        jumpPageByUrl(activity, url);
+        jumpAndroidUrlWithResult(activity, url, callback);
+    }
+
+    private static boolean jumpAndroidUrlWithResult(Activity activity, String url, JumpResultCallback callback) {
+        boolean flag = jumpPageByUrl(activity, url);
         if (null != callback) {
-            callback.onJumpResult(JumpResultCallback.ANDROID_TYPE, true);
+            callback.onJumpResult(JumpResultCallback.ANDROID_TYPE, flag);
         }
+        return flag;
     }
 
     //跳转h5
