@@ -3,6 +3,7 @@ package com.fx.njia_module_security
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.IOException
+import kotlin.concurrent.thread
 
 /**
  * @Description: 执行Shell命令工具类
@@ -57,14 +58,22 @@ class CommandUtil {
             process = Runtime.getRuntime().exec("sh")
             w = BufferedOutputStream(process.outputStream)
             r = BufferedInputStream(process.inputStream)
+            val errStream = process.errorStream
+            thread {
+                try {
+                    errStream.readBytes()
+                } catch (ex: IOException) {
+                }
+            }
             w.write("$command\n".toByteArray())
             w.flush()
             // Closing stdin sends end-of-input, so sh exits after this one command and waitFor
             // returns.
             w.close()
-            process.waitFor()
             // Only stdout is read, so stderr text never appears in the result.
             result = getStrFromBufferInputSteam(r)
+            r.readBytes()
+            process.waitFor()
         } catch (e: Exception) {
             result = null
         } finally {
