@@ -91,16 +91,23 @@ object EmulatorUtil {
         return try {
             val arrayOfString = arrayOf("/system/bin/cat", "/proc/cpuinfo")
             val process = ProcessBuilder(*arrayOfString).start()
-            val stringBuffer = StringBuffer()
-            val bufferedReader = BufferedReader(InputStreamReader(process.inputStream, "utf-8"))
-            while (true) {
-                val readLine = bufferedReader.readLine() ?: break
-                // Lines are joined without separators before matching.
-                stringBuffer.append(readLine)
+            try {
+                val stringBuffer = StringBuffer()
+                val bufferedReader = BufferedReader(InputStreamReader(process.inputStream, "utf-8"))
+                try {
+                    while (true) {
+                        val readLine = bufferedReader.readLine() ?: break
+                        // Lines are joined without separators before matching.
+                        stringBuffer.append(readLine)
+                    }
+                } finally {
+                    bufferedReader.close()
+                }
+                // Lowercased so "intel" and "amd" match in any case.
+                stringBuffer.toString().lowercase()
+            } finally {
+                process.destroy()
             }
-            bufferedReader.close()
-            // Lowercased so "intel" and "amd" match in any case.
-            stringBuffer.toString().lowercase()
         } catch (e: IOException) {
             ""
         }
