@@ -128,7 +128,8 @@ public final class FeedVideoPresenter extends Presenter {
 			@Override
 			public final void onExitFullScreen() {
 				if (pageContext.recyclerView != null) {
-					pageContext.recyclerView.scrollToPosition(scrollOffset);
+					pageContext.recyclerView.scrollBy(0,
+							scrollOffset - pageContext.recyclerView.computeVerticalScrollOffset());
 				}
 			}
 		});
