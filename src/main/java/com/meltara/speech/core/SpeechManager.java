@@ -180,7 +180,7 @@ public class SpeechManager {
         activity.finish();
         VoiceAdListener host = listener;
         listener = null;
-        adDetail = null;
+        if (shown) adDetail = null;
         if (host != null) host.onAdClose();
     }
 }
