@@ -26,6 +26,14 @@ public class VideoPlayerFactory {
         private boolean looping, prepared;
         private AspectRatioFrameLayout ratioLayout;
         private AudioListener audioListener;
+        private Surface surface;
+
+        private void bindSurface(SurfaceTexture texture) {
+            Surface old = surface;
+            surface = texture != null ? new Surface(texture) : null;
+            if (player != null) player.setSurface(surface);
+            if (old != null) old.release();
+        }
 
         @Override
         public void prepare() {
@@ -106,11 +114,11 @@ public class VideoPlayerFactory {
         @Override
         public void setVideoTextureView(TextureView view) {
             prepare();
-            if (view.isAvailable()) player.setSurface(new Surface(view.getSurfaceTexture()));
+            if (view.isAvailable()) bindSurface(view.getSurfaceTexture());
             view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-                    if (player != null) player.setSurface(new Surface(texture));
+                    bindSurface(texture);
                 }
 
                 @Override
@@ -119,6 +127,7 @@ public class VideoPlayerFactory {
 
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+                    bindSurface(null);
                     return true;
                 }
 
