@@ -62,8 +62,8 @@ public class SpeechVoiceLiveVideoV2Activity extends BaseActivity {
     public boolean canLoadMore = true;
     public int requestTime = 0;
     /**
-     * Filled only when the server answers code 8018 while no load-more gesture is showing, so a
-     * later pull shows it as a toast instead of sending a request.
+     * Filled when the server answers code 8018, so a later pull shows it as a toast instead of
+     * sending a request.
      */
     public String errorMessage = "";
     public SingleAdDetailResult adDetail;
@@ -138,8 +138,8 @@ public class SpeechVoiceLiveVideoV2Activity extends BaseActivity {
             videoList.add(videoBean);
             // 更新播放列表
             if (adapter != null) {
-                // Notifies at the new size, one past the index the item was just added at.
-                adapter.notifyItemInserted(videoList.size());
+                // Notifies at the index the item was just added at.
+                adapter.notifyItemInserted(videoList.size() - 1);
             }
         }
     }
@@ -282,6 +282,7 @@ public class SpeechVoiceLiveVideoV2Activity extends BaseActivity {
                     // 错误码8018时不再加载更多
                     if (error.code == 8018) {
                         canLoadMore = false;
+                        errorMessage = error.message;
                     }
                 } else {
                     // 错误码8018时不再加载更多，并记下错误信息
