@@ -63,7 +63,7 @@ public class SpeechVoiceInteractLandingH5Activity extends BaseVoiceActivity {
                 : adDetail.packageName;
 
         landingHelper = LandingHelper.create(this, adDetail.adId, adDetail.logId, packageName);
-        callback = new H5LandingCallback(webView, adDetail.adName, adDetail.packageName);
+        callback = new H5LandingCallback(webView, adDetail.adName, packageName);
         landingHelper.addCallback(callback);
 
         webView.addJavascriptInterface(new JsBridge(this
