@@ -62,7 +62,8 @@ public class XlxVoiceLoadMoreLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && openLoadMore && !loadingMore
-                && downY - ev.getY() > touchSlop * 3 && getChildCount() > 1 && !getChildAt(0).canScrollVertically(1)) {
+                && downY - ev.getY() > touchSlop * 3 && getChildCount() > 1
+                && !(getChildAt(0) == footer ? getChildAt(1) : getChildAt(0)).canScrollVertically(1)) {
             loadingMore = true;
             footer.setVisibility(View.VISIBLE);
             footer.bringToFront();
