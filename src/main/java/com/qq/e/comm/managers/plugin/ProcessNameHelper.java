@@ -41,7 +41,7 @@ final class ProcessNameHelper {
         String currentProcessName = processName;
         if(!TextUtils.isEmpty(currentProcessName)){
             return dbName
-                    + (currentProcessName.endsWith("_") ? "" : "_")
+                    + (dbName.endsWith("_") ? "" : "_")
                     + ProcessNameEncoder.encode(currentProcessName);
         }
         return dbName;
