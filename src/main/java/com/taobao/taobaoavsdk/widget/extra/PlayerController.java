@@ -687,8 +687,8 @@ public class PlayerController implements Handler.Callback, SeekBar.OnSeekBarChan
 
             setFullScreenUi(decorView, false);
 
-            // The width is cached once nonzero. A failed lookup returns 0, so it is tried again
-            // next time. The height is recomputed on every call.
+            // The width is cached once nonzero. A zero result is tried again next time. The
+            // height is recomputed on every call.
             screenWidth = (screenWidth == 0 ? getRealScreenWidth(context) : screenWidth);
             //更改为实际的高度。
             screenHeight = getScreenHeightForAnimation((Activity) context);
@@ -947,11 +947,13 @@ public class PlayerController implements Handler.Callback, SeekBar.OnSeekBarChan
         DisplayMetrics realScreenMetrics = new DisplayMetrics();
         int mScreenWidthPix;
         try {
-            // getRealMetrics is reached through reflection. Any failure yields 0.
+            // getRealMetrics is reached through reflection. Any failure falls back to the window
+            // metrics.
             Class.forName("android.view.Display").getMethod("getRealMetrics", DisplayMetrics.class).invoke(display, realScreenMetrics);
             mScreenWidthPix = realScreenMetrics.widthPixels;
         } catch (Exception e) {
-            mScreenWidthPix = 0;
+            display.getMetrics(realScreenMetrics);
+            mScreenWidthPix = realScreenMetrics.widthPixels;
             if (e != null) {
                 e.printStackTrace();
             }
@@ -1013,7 +1015,8 @@ public class PlayerController implements Handler.Callback, SeekBar.OnSeekBarChan
             Class.forName("android.view.Display").getMethod("getRealMetrics", DisplayMetrics.class).invoke(display, realScreenMetrics);
             mScreenHeightPix = realScreenMetrics.heightPixels;
         } catch (Exception e) {
-            mScreenHeightPix = 0;
+            display.getMetrics(realScreenMetrics);
+            mScreenHeightPix = realScreenMetrics.heightPixels;
             if (e != null) {
                 e.printStackTrace();
             }
