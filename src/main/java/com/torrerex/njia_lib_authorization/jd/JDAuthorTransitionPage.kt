@@ -109,6 +109,18 @@ class JDAuthorTransitionPage : EmptyAuthorPageActivity() {
         setTheme(R.style.transparentBackground)
     }
 
+    private val launchListener = authorListener
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && authorListener === launchListener) {
+            authorListener = null
+            jdOauthModel = null
+            mActivity = null
+            method = null
+        }
+    }
+
     /**
      * State lives in the companion so it survives between launch() and the scheme callback, which
      * start separate intents; each launch overwrites the previous caller's listener and model.
