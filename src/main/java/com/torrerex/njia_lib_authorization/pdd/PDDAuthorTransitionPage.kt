@@ -129,6 +129,15 @@ class PDDAuthorTransitionPage : EmptyAuthorPageActivity() {
         setTheme(R.style.transparentBackground)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            pddOauthModel = null
+            authorListener = null
+            mActivity = null
+        }
+    }
+
     /**
      * 判断app 是否安装
      */
