@@ -876,6 +876,7 @@ open class VodPlayerView : RelativeLayout {
         // left unset.
         mVodPlayer ?: return
         position = 0
+        isCompleted = false
         mMediaInfo = mVodPlayer?.mediaInfo
         mMediaInfo ?: return
         // The duration is copied from the player into the media info so the control view can scale
@@ -981,6 +982,7 @@ open class VodPlayerView : RelativeLayout {
     fun sourceVideoPlayerCompletion() {
         //停止滑动操作
         inSeek = false
+        isCompleted = true
 
         //播放完成后以End方式隐藏手势和控制层
         mGestureView?.hide(HideType.End)
