@@ -10,12 +10,10 @@ import java.lang.ref.WeakReference
  * returns null.
  */
 class VideoPlayerRenderingStartListener : IPlayer.OnRenderingStartListener {
-    private val mVodPlayerView: VodPlayerView
     private var weakReference: WeakReference<VodPlayerView>? = null
 
     constructor(mVodPlayerView: VodPlayerView) {
-        this.mVodPlayerView = mVodPlayerView
-        weakReference = WeakReference(this.mVodPlayerView)
+        weakReference = WeakReference(mVodPlayerView)
     }
 
     override fun onRenderingStart() {
