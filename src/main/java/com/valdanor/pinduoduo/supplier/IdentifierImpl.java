@@ -62,8 +62,9 @@ public class IdentifierImpl {
                 Logger.i(tag, "init supplier");
                 if (context == null) {
                     Logger.i(tag, "context is null");
-                    // Returns an empty string, not null, and the flag stays set, so the supplier
-                    // is never initialised later.
+                    // Returns an empty string, not null, and clears the flag so a later init
+                    // can still initialise the supplier.
+                    initialized.set(false);
                     return "";
                 }
                 supplier.init(context);
