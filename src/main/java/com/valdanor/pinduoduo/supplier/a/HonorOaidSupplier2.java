@@ -31,6 +31,9 @@ public class HonorOaidSupplier2 {
 
     private final Callback callback;
 
+    private volatile Context boundContext;
+    private volatile ServiceConnection boundConnection;
+
     interface Callback {
         void onComplete();
     }
@@ -74,10 +77,12 @@ public class HonorOaidSupplier2 {
             intent.setAction("com.hihonor.id.HnOaIdService");
             intent.setPackage("com.hihonor.id");
 
-            context.bindService(intent, new ServiceConnection() {
+            boolean bound = context.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, final IBinder service) {
                     Logger.i("Pdd.HonorSupplier", "onServiceConnected");
+                    boundContext = context;
+                    boundConnection = this;
 
                     ThreadPool.instance().computeTask("honor_oaid", () -> fetchOaidFromService(service));
                 }
@@ -87,6 +92,10 @@ public class HonorOaidSupplier2 {
                     Logger.i("Pdd.HonorSupplier", "onServiceDisconnected");
                 }
             }, Context.BIND_AUTO_CREATE);
+            if (!bound) {
+                ready = true;
+                callback.onComplete();
+            }
         } catch (Throwable e) {
             Logger.e("Pdd.HonorSupplier", "bindService err:" + e);
             ready = true;
@@ -138,14 +147,30 @@ public class HonorOaidSupplier2 {
                         ThreadPool.instance().computeTask("honor_oaid", () -> handleOaidBundle(bundle));
                     }
                 });
+                return;
             }
         } catch (Throwable e) {
             Logger.e("Pdd.HonorSupplier", "getOAIDService err:" + e);
         }
+        releaseService();
+        ready = true;
+        callback.onComplete();
+    }
+
+    private void releaseService() {
+        try {
+            if (boundContext != null && boundConnection != null) {
+                boundContext.unbindService(boundConnection);
+            }
+        } catch (Throwable e) {
+            Logger.e("Pdd.HonorSupplier", "unbindService err:" + e);
+        }
+        boundConnection = null;
     }
 
     private void handleOaidBundle(Bundle bundle) {
         Logger.i("Pdd.HonorSupplier", "getOAID.handleResult " + bundle);
+        releaseService();
         // With a null bundle, ready stays false and the callback is not made.
         if (null != bundle) {
             oaid = bundle.getString("oa_id_flag");
