@@ -40,7 +40,10 @@ public class HuaweiOaidSupplier extends BaseOaidSupplier implements IdSupplier {
                 @Override
                 public void onServiceConnected(ComponentName className, final IBinder service) {
                     Logger.i("Identifier", "hms channel service connected");
-                    ThreadPool.instance().computeTask("hw_oaid", () -> fetchOaidFromService(service));
+                    ThreadPool.instance().computeTask("hw_oaid", () -> {
+                        fetchOaidFromService(service);
+                        context.unbindService(this);
+                    });
                 }
 
                 @Override
@@ -50,6 +53,10 @@ public class HuaweiOaidSupplier extends BaseOaidSupplier implements IdSupplier {
             }, Context.BIND_AUTO_CREATE);
         } catch (Throwable e) {
             Logger.e("Identifier", e);
+            ready = true;
+            if (callback != null) {
+                callback.onComplete();
+            }
         }
     }
 
