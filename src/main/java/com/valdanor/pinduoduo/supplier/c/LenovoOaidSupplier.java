@@ -29,7 +29,14 @@ public class LenovoOaidSupplier extends BaseOaidSupplier {
                     Logger.i("Identifier", "lenovo openid service connected");
                     // Connection callbacks come on the main thread, so the binder call runs on the
                     // pool.
-                    ThreadPool.instance().computeTask("lv_oaid", () -> fetchOaidFromService(service));
+                    ThreadPool.instance().computeTask("lv_oaid", () -> {
+                        fetchOaidFromService(service);
+                        try {
+                            context.unbindService(this);
+                        } catch (Exception e) {
+                            Logger.e("Identifier", e);
+                        }
+                    });
                 }
 
                 @Override
