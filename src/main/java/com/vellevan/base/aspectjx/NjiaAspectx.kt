@@ -539,7 +539,7 @@ class NjiaAspectx {
                 BaseNjiaApplication.mobileInfBean?.secondSimIMEi
             } else {
                 val result: Any? = joinPoint?.proceed()
-                BaseNjiaApplication.mobileInfBean?.secondSimIMEi = (result as? String).toString()
+                BaseNjiaApplication.mobileInfBean?.secondSimIMEi = (result as? String) ?: ""
                 logger("友盟调用getSecondSimIMEi()方法获取第二个SIM卡的IMEI，返回值：$result")
                 return result
             }
