@@ -69,6 +69,9 @@ abstract class BaseActivity<Binding : ViewBinding> : BaseFunctionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (BaseNjiaApplication.fragmentActivity === this) {
+            BaseNjiaApplication.fragmentActivity = null
+        }
         // Uses toString(), the same key the base class's onCreate produces through
         // dotLogKeytoString().
         RecordBuriedPointFromUtil.remove(this.toString())
