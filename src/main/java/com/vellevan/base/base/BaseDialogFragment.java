@@ -132,10 +132,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //去除Title 必须放在setContentView 之前
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         // Passing the container as the parent means the layout parameters come from the container;
         // the attach behaviour depends on the inflate overload being used.
-        rootView = inflater.inflate(getContentView(), container);
+        rootView = inflater.inflate(getContentView(), container, false);
         //init为初始化方法用于每次打开都会被回调的参数
         init();
         //initView方法用于View 只需要调用一次的参数
