@@ -2,6 +2,7 @@ package com.vellevan.base.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,6 +66,9 @@ public class CustomDialog extends android.app.ProgressDialog {
     @Override
     public void show() {
         Context context=getContext();
+        while( context instanceof ContextWrapper && !(context instanceof Activity) ){
+            context=((ContextWrapper) context).getBaseContext();
+        }
         // An Activity context is shown only on API 17 and up while not destroyed; below 17 it is
         // never shown.
         if( context instanceof Activity ){
