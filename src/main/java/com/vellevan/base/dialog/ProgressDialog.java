@@ -32,11 +32,6 @@ public class ProgressDialog extends BaseDialogFragment {
 	private RelativeLayout shareProgressView,hintView;
 	LinearLayout progressView;
 	/**
-	 * Static, so the latest getInstance call decides onSuccess behaviour for every instance,
-	 * including older ones still open.
-	 */
-	private static int currentIndex;
-	/**
 	 * 是否显示对话框
 	 */
 	private boolean isShowShareDialog;
@@ -88,7 +83,6 @@ public class ProgressDialog extends BaseDialogFragment {
 	 */
 	public static ProgressDialog getInstance(int i, String s,
 			boolean isShowShareDialog) {
-		currentIndex = i;
 		ProgressDialog ret = new ProgressDialog();
 		Bundle bundle = new Bundle();
 		bundle.putInt(BUNDLE_INDEX, i);
@@ -144,7 +138,7 @@ public class ProgressDialog extends BaseDialogFragment {
 		this.response = response;
 		progressView.setVisibility(View.GONE);
 		// Dismissing needs API 12; below that the dialog stays open.
-		if (currentIndex == -1) {
+		if (shareIndex == -1) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 				dismissAllowingStateLoss();
 			}
