@@ -93,9 +93,7 @@ class LiveInputView @JvmOverloads constructor(
                 }
                 clInput.setInVisible(!isOpen)
             }
-            // Stores clInput's height rather than the computed keyboard height, so the comparison
-            // above is usually true and the block reruns on most passes.
-            previousKeyboardHeight = clInput.height
+            previousKeyboardHeight = keyboardHeight
         }
     }
 
