@@ -900,9 +900,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
                 requireView().findViewById<ConstraintLayout>(R.id.clInput)
                     .setVisible(!hasKeyboard)
             }
-            // Stores the root height rather than the computed keyboard height, so the comparison
-            // above looks at that value on the next layout pass.
-            previousKeyboardHeight = displayHeight
+            previousKeyboardHeight = keyboardHeight
         }
     }
 
