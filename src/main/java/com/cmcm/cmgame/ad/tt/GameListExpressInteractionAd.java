@@ -136,13 +136,17 @@ public class GameListExpressInteractionAd {
     }
 
     /**
-     * Only the activity, listener and SDK handle are dropped; expressAd and callback keep their
-     * values.
+     * The activity, listener and SDK handle are dropped and expressAd is destroyed; callback keeps
+     * its value.
      */
     public void release() {
         activity = null;
         interactionListener = null;
         adNative = null;
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
     }
     /**
      * Reports one ad event under the current codeId. The byte action comes from the listener that
