@@ -36,7 +36,7 @@ public class HuaweiOaidSupplier extends BaseOaidSupplier implements IdSupplier {
         Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
         intent.setPackage("com.huawei.hwid");
         try {
-            context.bindService(intent, new ServiceConnection() {
+            boolean bound = context.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName className, final IBinder service) {
                     Logger.i("Identifier", "hms channel service connected");
@@ -51,6 +51,9 @@ public class HuaweiOaidSupplier extends BaseOaidSupplier implements IdSupplier {
                     Logger.i("Identifier", "hms channel service disconnected");
                 }
             }, Context.BIND_AUTO_CREATE);
+            if (!bound) {
+                throw new IllegalStateException("hms channel service not found");
+            }
         } catch (Throwable e) {
             Logger.e("Identifier", e);
             ready = true;
