@@ -11,11 +11,9 @@ import java.lang.ref.WeakReference
  * Forwards snapshot results to the player view. The bitmap may be null and is passed on unchanged.
  */
 class VideoPlayerSnapShotListener : IPlayer.OnSnapShotListener {
-    private val mVodPlayerView: VodPlayerView
     private var weakReference: WeakReference<VodPlayerView>? = null
     constructor(mVodPlayerView: VodPlayerView) {
-        this.mVodPlayerView = mVodPlayerView
-        weakReference = WeakReference(this.mVodPlayerView)
+        weakReference = WeakReference(mVodPlayerView)
     }
 
     override fun onSnapShot(bitmap: Bitmap?, with: Int, height: Int) {
