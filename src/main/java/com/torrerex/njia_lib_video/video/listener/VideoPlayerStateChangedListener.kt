@@ -11,12 +11,10 @@ import java.lang.ref.WeakReference
  */
 class VideoPlayerStateChangedListener : IPlayer.OnStateChangedListener {
 
-    private val mVodPlayerView: VodPlayerView
     private var weakReference: WeakReference<VodPlayerView>? = null
 
     constructor(mVodPlayerView: VodPlayerView) {
-        this.mVodPlayerView = mVodPlayerView
-        weakReference = WeakReference(this.mVodPlayerView)
+        weakReference = WeakReference(mVodPlayerView)
     }
 
     override fun onStateChanged(newState: Int) {
