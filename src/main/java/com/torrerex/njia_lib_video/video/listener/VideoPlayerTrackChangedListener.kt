@@ -11,11 +11,9 @@ import java.lang.ref.WeakReference
  * Forwards the success and failure of track switches to the player view.
  */
 class VideoPlayerTrackChangedListener : IPlayer.OnTrackChangedListener {
-    private val mVodPlayerView: VodPlayerView
     private var weakReference: WeakReference<VodPlayerView>? = null
     constructor(mVodPlayerView: VodPlayerView) {
-        this.mVodPlayerView = mVodPlayerView
-        weakReference = WeakReference(this.mVodPlayerView)
+        weakReference = WeakReference(mVodPlayerView)
     }
 
     override fun onChangedSuccess(trackInfo: TrackInfo) {
