@@ -149,6 +149,7 @@ public class ShopModel implements Parcelable {
 
         dest.writeString(this.servicePercentage);
         dest.writeString(this.deliveryPercentage);
+        dest.writeString(this.shopUrl);
     }
 
     public ShopModel() {
@@ -169,6 +170,7 @@ public class ShopModel implements Parcelable {
 
         this.servicePercentage = in.readString();
         this.deliveryPercentage = in.readString();
+        this.shopUrl = in.readString();
     }
 
     public static final Creator<ShopModel> CREATOR = new Creator<ShopModel>() {
