@@ -15,6 +15,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.brisalin.android.AppSteps;
@@ -26,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -61,6 +65,25 @@ public class SearchPicJobTest {
             ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", out);
         }
         shadowOf(screen).receiveResult(shot[0], Activity.RESULT_OK, null);
+        sent("pailitao/convert");
+        await(() -> toasted("您的手机未安装淘宝APP"));
+    }
+
+    /** The system recreates the screen while the camera is in front: the shot is still previewed and searched. */
+    @Test
+    public void photoSearchedAfterScreenRecreated() throws Exception {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchPicActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<SearchPicActivity> first = Robolectric.buildActivity(SearchPicActivity.class, open).setup();
+        Uri photo = started(MediaStore.ACTION_IMAGE_CAPTURE).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = first.get().getContentResolver().openOutputStream(photo)) {
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        Bundle state = new Bundle();
+        first.pause().stop().saveInstanceState(state).destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity screen = Robolectric.buildActivity(SearchPicActivity.class, open).setup(state).get();
+        shadowOf(screen).receiveResult(started(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
         sent("pailitao/convert");
         await(() -> toasted("您的手机未安装淘宝APP"));
     }
