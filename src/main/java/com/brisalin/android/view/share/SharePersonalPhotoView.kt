@@ -261,7 +261,7 @@ class SharePersonalPhotoView : ConstraintLayout {
             findViewById<TextView>(R.id.tvVipTag).text = authorInfo?.tagStr.toString()
         }
         //主播信息
-        findViewById<TextView>(R.id.tvSenderName).text = authorInfo?.nickname.toString()
+        findViewById<TextView>(R.id.tvSenderName).text = authorInfo?.nickname ?: ""
         findViewById<TextView>(R.id.tvIntroduction).text = authorInfo?.introduction.toString()
         createBitmap()
     }
