@@ -3,14 +3,23 @@ package com.brisalin.android.view;
 import static com.brisalin.android.AppSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brisalin.android.R;
+import com.brisalin.android.view.price_chart.PriceChartModel;
+import com.brisalin.android.view.price_chart.PriceChartView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.vellevan.base.model.CouponModel;
 import com.vellevan.base.model.GoodsModel;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +65,24 @@ public class ViewRulesTest {
         } finally {
             view.stop();
         }
+    }
+
+    /** Without a network the error panel shows the no-network hint, not the generic error text. */
+    @Test
+    public void emptyViewErrorWithoutNetworkShowsLoadErrorHint() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        MyEmptyView view = new MyEmptyView(activity);
+        view.setLoadState(MyEmptyView.LoadState.LOAD_STATE_ERROR);
+        assertEquals(activity.getString(R.string.label_load_error), ((TextView) view.findViewById(R.id.tvReload)).getText().toString());
+    }
+
+    /** The price curve's y axis reaches above the highest price for low prices too (here 10 to 50). */
+    @Test
+    public void priceChartAxisCoversLowPrices() {
+        PriceChartView view = new PriceChartView(activity);
+        view.setData(1, Arrays.asList(new PriceChartModel(1767268800000L, 10L, ""), new PriceChartModel(1767355200000L, 50L, "")), Color.WHITE, false);
+        LineChart chart = view.findViewById(R.id.lineChart);
+        assertTrue(String.valueOf(chart.getAxisLeft().getAxisMaximum()), chart.getAxisLeft().getAxisMaximum() >= 50);
     }
 }
