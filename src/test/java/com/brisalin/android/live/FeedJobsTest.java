@@ -119,6 +119,23 @@ public class FeedJobsTest {
         awaitText(tip, "速联 65W");
     }
 
+    /** An activity tip's subtitle, saved and then emptied in its editor (which allows an empty one), leaves the field empty, so the old one is not published. */
+    @Test
+    public void activityTipSubtitleEmptiedInEditor() {
+        Activity step2 = route("/me/live/PublishCriticalActivityStep2Activity");
+        TextView subtitle = step2.findViewById(R.id.tv_activity_sub_title_value);
+        for (String typed : new String[]{"满199减20", ""}) {
+            later();
+            subtitle.performClick();
+            Activity edit = next(EditContentActivity.class);
+            if (typed.isEmpty()) edit.findViewById(R.id.iv_delete).performClick();
+            else ((EditText) edit.findViewById(R.id.et_content)).setText(typed);
+            edit.findViewById(R.id.title_right_text).performClick();
+            shadowOf(step2).receiveResult(new Intent(step2, EditContentActivity.class), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            assertEquals(typed, subtitle.getText().toString());
+        }
+    }
+
     /** A picture added to step 2 goes to the file storage when the tip is published; the publish request carries its address. */
     @Test
     public void tipPictureUploadedForPublish() {
