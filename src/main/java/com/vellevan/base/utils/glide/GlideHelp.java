@@ -188,11 +188,11 @@ public class GlideHelp {
 				break;
 
 			case DIAGONAL_FROM_TOP_LEFT:
-				transform.setNeedCorner(true, false, false, false);
+				transform.setNeedCorner(true, false, false, true);
 				break;
 
 			case DIAGONAL_FROM_TOP_RIGHT:
-				transform.setNeedCorner(false, false, false, false);
+				transform.setNeedCorner(false, true, true, false);
 				break;
 		}
 
