@@ -30,7 +30,7 @@ public class CircleProgressBar extends View {
         circleDiameter = array.getDimension(0, 80f);
         arcPaint.setColor(array.getColor(1, 0xFF0000));
         arcPaint.setStrokeWidth(array.getDimension(2, 10f));
-        textPaint.setColor(array.getColor(3, 0xFFFFFF));
+        textPaint.setColor(array.getColor(3, 0xFFFFFFFF));
         array.recycle();
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
