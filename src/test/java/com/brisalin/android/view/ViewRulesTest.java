@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 /** Rules the shared views compute for the goods detail and home screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewRulesTest {
@@ -84,5 +87,34 @@ public class ViewRulesTest {
         view.setData(1, Arrays.asList(new PriceChartModel(1767268800000L, 10L, ""), new PriceChartModel(1767355200000L, 50L, "")), Color.WHITE, false);
         LineChart chart = view.findViewById(R.id.lineChart);
         assertTrue(String.valueOf(chart.getAxisLeft().getAxisMaximum()), chart.getAxisLeft().getAxisMaximum() >= 50);
+    }
+
+    /** A running home area countdown given a past end stops and keeps showing all zeros. */
+    @Test
+    public void countdownStopsAtPastEnd() {
+        CountDownView view = new CountDownView(activity);
+        activity.setContentView(view);
+        view.startCountLessDate(System.currentTimeMillis() / 1000 + 93_630);
+        try {
+            await(() -> view.getText().toString().startsWith("剩余1天"));
+            view.startCountLessDate(System.currentTimeMillis() / 1000 - 1);
+            long until = System.currentTimeMillis() + 500;
+            await(() -> System.currentTimeMillis() > until);
+            assertEquals("剩余0天00:00:00.0", view.getText().toString());
+        } finally {
+            view.stop();
+        }
+    }
+
+    /** The find page live tag: an upcoming live shows its start time; a reused tag shows the heat again. */
+    @Test
+    public void findLiveTagShowsStartTimeAndHeat() {
+        LiveStatusFindView view = new LiveStatusFindView(activity);
+        TextView label = view.findViewById(R.id.tvNumberOrTime);
+        view.bindData(1, 0L, LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toEpochSecond());
+        assertEquals("今天 20:00", label.getText().toString());
+        view.bindData(2, 0L, null);
+        view.bindData(2, 1280L, null);
+        assertEquals(View.VISIBLE, label.getVisibility());
     }
 }
