@@ -1,7 +1,6 @@
 package com.vellevan.base.goods.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.vellevan.base.R;
 import com.vellevan.base.goods.GoodsHelper;
 import com.vellevan.base.goods.holder.GoodsFeedViewHolder;
@@ -9,7 +8,7 @@ import com.vellevan.base.model.GoodsModel;
 
 import java.util.List;
 
-public class GoodsFeedAdapter extends BaseQuickAdapter {
+public class GoodsFeedAdapter extends BaseQuickAdapter<Object, GoodsFeedViewHolder> {
 
     /**
      * Read once per adapter instance, so every row gets the same width.
@@ -17,16 +16,16 @@ public class GoodsFeedAdapter extends BaseQuickAdapter {
     private int imageWidth = GoodsHelper.getInstance().getFeedImageWidth();
 
     /**
-     * Every row inflates item_goods_feed and must have a GoodsFeedViewHolder, or the cast in
-     * convert fails.
+     * Every row inflates item_goods_feed; the holder type argument makes the library create a
+     * GoodsFeedViewHolder for it.
      */
     public GoodsFeedAdapter(List data) {
         super(R.layout.item_goods_feed, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindFeedItem((GoodsFeedViewHolder) helper, (GoodsModel) item);
+    protected void convert(GoodsFeedViewHolder helper, Object item) {
+        bindFeedItem(helper, (GoodsModel) item);
     }
 
     protected void bindFeedItem(GoodsFeedViewHolder feedViewHolder, GoodsModel goodsModel) {
