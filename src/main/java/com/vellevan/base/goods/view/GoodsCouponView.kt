@@ -28,7 +28,7 @@ class GoodsCouponView(
     }
 
     private fun initView() {
-        binding = LayoutCouponBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = LayoutCouponBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
