@@ -13,8 +13,8 @@ import com.vellevan.base.utils.CommonUtil
 class LoginExcessiveUtil : AppCompatActivity() {
     companion object {
         /**
-         * Held statically while the login activity is open. It is only replaced when the login
-         * page is opened, so an old callback can still be here.
+         * Held statically while the login activity is open. It is cleared once the login result
+         * has been delivered.
          */
         private var callBack: LoginResultCallBack? = null
 
@@ -72,6 +72,7 @@ class LoginExcessiveUtil : AppCompatActivity() {
         } else {
             callBack?.notLogIn()
         }
+        callBack = null
         finish()
     }
 }
