@@ -91,10 +91,10 @@ public class BaseUrls {
      */
     public static boolean isReleaseOrPre() {
         int serviceIndex = ConfigUtil.getInstance().getServerIndex();
-        // Unlike the other methods, index 0 maps to 3 here, so an unset index counts as not
-        // release or pre, while getServer treats the same 0 as production.
+        // As in the other methods, index 0 maps to 1 here, so an unset index counts as release,
+        // matching getServer, which treats the same 0 as production.
         if (serviceIndex == 0) {
-            serviceIndex = 3;
+            serviceIndex = 1;
         }
         return serviceIndex == 1 || serviceIndex == 2;
     }
