@@ -134,10 +134,15 @@ public class JsonConvert<T> implements Converter<T> {
         } else {
             // For a Void payload the body is never parsed and the caller receives null.
             if (typeArgument == Void.class) {
+                response.close();
                 return null;
             } else {
-                ResponseData result = (ResponseData) ConvertUtil.fromJson(jsonReader, type);
-                response.close();
+                ResponseData result;
+                try {
+                    result = (ResponseData) ConvertUtil.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 // A success needs both code 200 and non-null data; a 200 with no data is thrown as
                 // an error.
                 if (result.getCode() == 200 && result.getData() != null) {
