@@ -27,8 +27,6 @@ public class ResultDataCacheUtils<T> {
 
     private static ResultDataCacheUtils instance;
 
-    private String cacheKey = null;
-
     public static ResultDataCacheUtils getInstance() {
         if (instance == null)
             instance = new ResultDataCacheUtils();
@@ -50,18 +48,20 @@ public class ResultDataCacheUtils<T> {
         if (!isNeedCache(sstrategy)) {
             return;
         }
-        // Key building and writing happen off the calling thread. cacheKey is a shared field, so
-        // overlapping writes can log or use each other's key.
+        // Key building and writing happen off the calling thread. Each write builds its own key.
         ExecutorServiceUtlis.getInstance().getExecutorService().execute(() -> {
+            String cacheKey = null;
             try {
                 if ("GET".equals(response.networkResponse().request().method())) {
                     // GET requests are keyed by the MD5 of the full URL, query included.
                     cacheKey = CommonUtil.getMD5(response.networkResponse().request().url().toString());
                 } else if (sstrategy.getRequestParame() != null) {
                     // Non-GET requests add the JSON of the request params to the URL before
-                    // hashing. With no params the key is not set here and keeps its previous
-                    // value.
+                    // hashing. With no params no key is built and nothing is written.
                     cacheKey = CommonUtil.getMD5(response.networkResponse().request().url().toString() + JSON.toJSONString(sstrategy.getRequestParame()));
+                }
+                if (cacheKey == null) {
+                    return;
                 }
                 String s= ConvertUtil.toJson(data,type);
                 Log.d(TAG,"数据缓存\nkey:"+cacheKey+"\nvalues:"+s);
@@ -79,15 +79,17 @@ public class ResultDataCacheUtils<T> {
             back.cacheData(response,false);
             return;
         }
-        // The read key is always the MD5 of the URL alone, so it matches only entries written for
-        // GET requests.
-        String cacheKey = CommonUtil.getMD5(response.getRawCall().request().url().toString());
+        // The read key is built the same way as the write key: the URL alone for GET requests,
+        // the URL plus the JSON of the request params otherwise.
+        String cacheKey = ("GET".equals(response.getRawCall().request().method()) || sstrategy.getRequestParame() == null)
+                ? CommonUtil.getMD5(response.getRawCall().request().url().toString())
+                : CommonUtil.getMD5(response.getRawCall().request().url().toString() + JSON.toJSONString(sstrategy.getRequestParame()));
         // The callback runs on a pool thread, not the caller's thread.
         ExecutorServiceUtlis.getInstance().getExecutorService().execute(() -> {
             try {
                 String s=appPreferences.getString(cacheKey);
                 ResponseData data=(ResponseData)ConvertUtil.fromJson(s,type);
-                if (data!=null||data.getData()!=null) {
+                if (data!=null&&data.getData()!=null) {
                     response.body().setData(data.getData());
                 }
                 // isSuccess is true even when no stored data replaced the body. Any exception
