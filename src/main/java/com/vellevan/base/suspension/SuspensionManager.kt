@@ -66,7 +66,8 @@ class SuspensionManager {
          filePath, "IMG_" + System.currentTimeMillis(),
          null
      )
-    // Uri.parse is given the insert result directly, with no check on what it returned.
+    // Nothing is shared when the insert returns no result.
+    if (uri == null) return@setOnClickListener
     SystemShare.Builder(fragmentActivity)
          .setContentType("image/*")
          .setShareFileUri(Uri.parse(uri))
@@ -90,9 +91,9 @@ class SuspensionManager {
                 }.setShowPattern(ShowPattern.ALL_TIME).setTag(tag).setDragEnable(false)
                     .setLocation(width, height).setMatchParent(false, false).show()
             }
-            // Dismisses by tag after 5000 ms, closing whichever float holds the tag then, even a
-            // newer one.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // Dismisses by tag after 5000 ms; a newer float cancels the earlier pending dismissal.
+            dismissHandler.removeCallbacksAndMessages(null)
+            dismissHandler.postDelayed({
                 EasyFloat.dismiss(tag)
             },5000)
         }
@@ -103,5 +104,7 @@ class SuspensionManager {
          * Shared by show and both dismiss calls; changing it in one place orphans the float.
          */
         const val tag = "suspensionFloat"
+
+        private val dismissHandler = Handler(Looper.getMainLooper())
     }
 }
