@@ -15,9 +15,13 @@ class ColorParse {
                 Color.parseColor("#ffffff")
             }else{
                 println("ColorParse ->$colorStr")
-                // Color.parseColor still throws IllegalArgumentException for bad hex or lengths
-                // other than 7 and 9, e.g. "#12345678x".
-                Color.parseColor(colorStr)
+                // Color.parseColor throws IllegalArgumentException for bad hex or lengths
+                // other than 7 and 9, e.g. "#12345678x"; those fall back to white.
+                try {
+                    Color.parseColor(colorStr)
+                } catch (e: IllegalArgumentException) {
+                    Color.parseColor("#ffffff")
+                }
             }
 
         /**
@@ -31,7 +35,11 @@ class ColorParse {
                 Color.parseColor(defaultColor)
             }else{
                 println("ColorParse ->$colorStr")
-                Color.parseColor(colorStr)
+                try {
+                    Color.parseColor(colorStr)
+                } catch (e: IllegalArgumentException) {
+                    Color.parseColor(defaultColor)
+                }
             }
 
     }
