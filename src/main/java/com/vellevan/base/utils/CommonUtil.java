@@ -34,6 +34,7 @@ import com.vellevan.base.utils.date.DateStyle;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -637,7 +638,7 @@ public class CommonUtil {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");//格式化小数
             // DOWN truncates instead of rounding, so 19999 shows "1.9" and never reaches "2".
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            String str = decimalFormat.format((float) num / 10000);//返回的是String类型 ;
+            String str = decimalFormat.format(BigDecimal.valueOf(num).divide(BigDecimal.valueOf(10000)));//返回的是String类型 ;
             dest = (str = str.replaceAll("0+?$", "").replaceAll("[.]$", "")) + key;
         } else {
             dest = String.valueOf(num);
@@ -656,7 +657,7 @@ public class CommonUtil {
         if (num > 9999) {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");//格式化小数
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            String str = decimalFormat.format((float) num / 10000);//返回的是String类型 ;
+            String str = decimalFormat.format(BigDecimal.valueOf(num).divide(BigDecimal.valueOf(10000)));//返回的是String类型 ;
             dest = (str = str.replaceAll("0+?$", "").replaceAll("[.]$", "")) + key;
         } else {
             dest = String.valueOf(num);
