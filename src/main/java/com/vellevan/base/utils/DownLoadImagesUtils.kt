@@ -19,8 +19,8 @@ class DownLoadImagesUtils {
         const val ITEM_TYPE_VIDEO = 1
         /**
          * Starts one OkGo download per entry of type ITEM_TYPE_IMAGE or ITEM_TYPE_VIDEO and tracks
-         * them under one shared progress dialog. Entries of any other type are skipped but still
-         * count in needDownLoadGoods.size.
+         * them under one shared progress dialog. Entries of any other type are skipped and do not
+         * count toward completion or progress.
          */
         fun downLoadImages(
             needDownLoadGoods: List<DownLoadImagesInterface>,
@@ -31,8 +31,11 @@ class DownLoadImagesUtils {
             beginTransaction.add(progressDialog, "progressDialog")
             beginTransaction.commitAllowingStateLoss()
 
-            // Both counters are compared with needDownLoadGoods.size to decide when the batch is
-            // done, so skipped entries keep that sum below the size.
+            // Both counters are compared with taskCount, the number of started downloads, to
+            // decide when the batch is done.
+            val taskCount = needDownLoadGoods.count {
+                it.materialType() == ITEM_TYPE_VIDEO || it.materialType() == ITEM_TYPE_IMAGE
+            }
             var successTaskCount = 0
             var failedTaskCount = 0
 
@@ -76,10 +79,10 @@ class DownLoadImagesUtils {
                             for (entry in progressMap) {
                                 total += entry.value
                             }
-                            // The average is the sum of the per-item percents divided by the total
+                            // The average is the sum of the per-item percents divided by the started
                             // item count. For example, with three items at 100, 50 and 0 the
                             // dialog shows 50.
-                            progressDialog.progress(total / needDownLoadGoods.size)
+                            progressDialog.progress(total / taskCount)
                         }
 
                         override fun onError(response: Response<File?>) {
@@ -91,7 +94,7 @@ class DownLoadImagesUtils {
                         // Runs the completion step only once every item has succeeded or failed.
                         // It shows the success toast if at least one file was saved.
                         private fun checkDownloadFinished(response: Response<File?>) {
-                            if (successTaskCount + failedTaskCount == needDownLoadGoods.size) {
+                            if (successTaskCount + failedTaskCount == taskCount) {
                                 progressDialog.onSuccess(response)
                                 if (successTaskCount > 0) {
                                     ToastUtil.showToast(
