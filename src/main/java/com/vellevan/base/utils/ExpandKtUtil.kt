@@ -71,9 +71,8 @@ fun Context.showRecommendSelectDialog(
         method()
         dialog.dismiss()
     }
-    // The listener is set on the builder after create(), so the dialog that was already built may
-    // never call it. Cancel is not triggered by dismissal through this path.
-    builder.setOnDismissListener { cancel();dialog.dismiss() }
+    // The listener is set on the built dialog, so pressing back or tapping outside runs cancel.
+    dialog.setOnCancelListener { cancel();dialog.dismiss() }
     return dialog
 }
 
