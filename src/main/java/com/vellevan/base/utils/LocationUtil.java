@@ -52,6 +52,7 @@ public class LocationUtil {
         if (permissionUtils.isOpenLocationPermission(activity)) {
             startOnceLocation(activity);
         } else if (!isManual) {
+            listener = null;
             if (locationListener != null) {
                 locationListener.unauthorizedClickCancel();
             }
@@ -64,6 +65,9 @@ public class LocationUtil {
 
                 @Override
                 public void unauthorized() {
+                    if (listener == locationListener) {
+                        listener = null;
+                    }
                     new RecommendDialogManager(activity)
                             .addTitle("为了提供更好的服务，需要使用您的位置，请前往系统设置打开开关")
                             .addStrOk("立即设置")
@@ -117,13 +121,15 @@ public class LocationUtil {
             info.setCity(location.getCity());
             info.setPoiName(location.getPoiName());
         }
+        LocationListener callback = listener;
         stopLocation();
-        if (listener != null) {
-            listener.locationResult(info);
+        if (callback != null) {
+            callback.locationResult(info);
         }
     }
 
     public void stopLocation() {
+        listener = null;
         if (locationClient != null) {
             locationClient.stopLocation();
         }
