@@ -42,10 +42,13 @@ object SystemUtil {
                 // Below KITKAT nothing is read and null is returned; from KITKAT on, the field is
                 // read as an ArrayMap of activity records.
                 val arrayMap = mActivities.get(mainThread) as ArrayMap<Any, Any>
-                // Returns the activity of the first record the map yields; no later key is ever
-                // reached.
+                // Returns the activity of the first record that is not paused, which is the one in
+                // the foreground.
                 for (key in arrayMap.keys) {
                     val activityClientRecord = arrayMap[key]!!
+                    val pausedField = activityClientRecord.javaClass.getDeclaredField("paused")
+                    pausedField.isAccessible = true
+                    if (pausedField.getBoolean(activityClientRecord)) continue
 
                     //获取activity对象
                     val actvityField = activityClientRecord.javaClass.getDeclaredField("activity")
