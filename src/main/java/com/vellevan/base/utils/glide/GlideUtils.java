@@ -57,17 +57,17 @@ public class GlideUtils {
             try {
                 if (context == null) {
 
-                    // On the fragment path, every outcome (ready, null resource or failure) ends
-                    // by loading the spare url into the view. The first request's drawable is
-                    // never set on the view directly.
+                    // On the fragment path, a ready resource is shown (a gif url is reloaded into
+                    // the view itself); a null resource or failure loads the spare url into the
+                    // view.
                     Glide.with(fragment).load(imag.imagUrl).apply(requestOptions).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             if (resource != null) {
                                 if (imag.imagUrl != null && !imag.imagUrl.contains(".gif")) {
-                                    loadGlide(imageView, imag.spareImagUrl, requestOptions);
+                                    imageView.setImageDrawable(resource);
                                 } else {
-                                    loadGlide(imageView, imag.spareImagUrl, requestOptions);
+                                    loadGlide(imageView, imag.imagUrl, requestOptions);
                                 }
                             } else {
                                 loadGlide(imageView, imag.spareImagUrl, requestOptions);
@@ -88,11 +88,11 @@ public class GlideUtils {
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // imagUrl is non-null here, because the guard above returns when both
                             // urls are empty. A url containing ".gif" is reloaded into the view
-                            // itself; otherwise the spare url is loaded.
+                            // itself; otherwise the loaded drawable is set on the view.
                             if (imag.imagUrl.contains(".gif")) {
                                 loadGlide(imageView, imag.imagUrl, requestOptions);
                             } else {
-                                loadGlide(imageView, imag.spareImagUrl, requestOptions);
+                                imageView.setImageDrawable(resource);
                             }
                         }
 
