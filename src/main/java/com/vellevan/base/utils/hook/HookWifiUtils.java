@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -61,6 +62,14 @@ public class HookWifiUtils {
             this.tag = tag;
         }
 
+        private Object invokeReal(Method method, Object[] args) throws Throwable {
+            try {
+                return method.invoke(real, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause() != null ? e.getCause() : e;
+            }
+        }
+
         /**
          * @param proxy
          * @param method 被代理的方法
@@ -84,7 +93,7 @@ public class HookWifiUtils {
                     Log.d(tag, "使用缓存获取信息：" + method.getName());
                 } else {
                     // 缓存过期，通过系统重新获取并缓存
-                    wifiInfo = (WifiInfo) method.invoke(real, args);
+                    wifiInfo = (WifiInfo) invokeReal(method, args);
                     // The two static fields are written separately, so concurrent callers may both
                     // fetch from the system within one window.
                     initTime = cur;
@@ -92,7 +101,7 @@ public class HookWifiUtils {
                 }
                 return wifiInfo;
             } else {
-                Object invoke = method.invoke(real, args);
+                Object invoke = invokeReal(method, args);
                 Log.d(tag, "method invoke " + method.getName() + "  data:" + invoke);
                 return invoke;
             }
