@@ -197,10 +197,15 @@ class MediaUtils private constructor() {
             if (localUri != null) {
                 // Copies the bytes into the pending row before IS_PENDING is cleared, so the video
                 // appears only once complete.
-                copyFileAfterQ(context, localContentResolver, tempFile, localUri)
+                try {
+                    copyFileAfterQ(context, localContentResolver, tempFile, localUri)
+                } catch (e: IOException) {
+                    localContentResolver.delete(localUri, null, null)
+                    throw e
+                }
                 localContentValues.clear()
                 localContentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
-                // If an exception is thrown above, the pending row is left in place, since nothing
+                // If the update below throws, the pending row is left in place, since nothing
                 // deletes it.
                 context.contentResolver.update(localUri, localContentValues, null, null)
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri))
@@ -215,9 +220,10 @@ class MediaUtils private constructor() {
     private fun saveVideoToAlbumBeforeQ(context: Context, videoFile: String): Boolean {
         val dir: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         val sourceFile = File(videoFile)
-        // The target is DCIM/<packageName>/<source name>; the subfolder is not created here, so
-        // FileOutputStream fails if it does not exist yet.
+        // The target is DCIM/<packageName>/<source name>; the subfolder is created here if it
+        // does not exist yet.
         val targetFile = File(dir, context.packageName + File.separator + sourceFile.name)
+        targetFile.parentFile?.mkdirs()
         var fis: FileInputStream? = null
         var fos: BufferedOutputStream? = null
         return try {
@@ -262,8 +268,11 @@ class MediaUtils private constructor() {
             return
         }
         val outputStream = localContentResolver.openOutputStream(localUri!!)
-        Files.copy(tempFile.toPath(), outputStream)
-        outputStream?.close()
+        try {
+            Files.copy(tempFile.toPath(), outputStream)
+        } finally {
+            outputStream?.close()
+        }
         // The source file is deleted after the copy, so the caller's path stops existing.
         tempFile.delete()
     }
