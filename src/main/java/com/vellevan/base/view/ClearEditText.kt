@@ -22,6 +22,9 @@ class ClearEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(c
      */
     init {
         addTextChangedListener(TextChange())
+        if (!text.isNullOrEmpty()) {
+            setClearIconVisible(true)
+        }
     }
 
     inner class TextChange : TextWatcher {
