@@ -84,7 +84,7 @@ class MultiImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 			.placeholder(defaultImageRes).error(defaultImageRes)
 		var imageList0 = imageList
 		if (imageList.size > imageCount) {
-			imageList0 = imageList.subList(0, imageCount - 1)
+			imageList0 = imageList.subList(0, imageCount)
 		}
 
 		// Never more loads than there are child ImageViews.
