@@ -32,7 +32,7 @@ public class RoundImageView extends AppCompatImageView {
         int radius = CommonUtil.dip2px(8.0f);
         float width = getWidth();
         float height = getHeight();
-        if (width >= radius * 2 && height > radius * 2) {
+        if (width >= radius * 2 && height >= radius * 2) {
             path.reset();
             path.moveTo(radius, 0);
             path.lineTo(width - radius, 0);
