@@ -69,6 +69,7 @@ public class ExposureLayout extends FrameLayout implements ViewTreeObserver.OnPr
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnPreDrawListener(this);
+        visibleSince = -1;
         setExposed(false);
         super.onDetachedFromWindow();
     }
