@@ -94,6 +94,7 @@ class ImageShowPickerView @JvmOverloads constructor(context: Context, attrs: Att
                 text.text = "+"
                 text.textSize = 28f
                 text.setTextColor(Color.parseColor("#999999"))
+                text.background = null
                 (text.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
                 text.setOnClickListener(null)
                 cell.setOnClickListener { listener?.addOnClickListener(remainNum()) }
