@@ -36,7 +36,7 @@ public class AutoGridLayoutManager extends GridLayoutManager {
         if (measuredHeight <= 0 && state.getItemCount() > 0) {
             View view = recycler.getViewForPosition(0);
             if (view != null) {
-                measureChild(view, widthSpec, heightSpec);
+                measureChild(view, 0, 0);
                 measuredWidth = View.MeasureSpec.getSize(widthSpec);
                 // Height is span count times one item's height, e.g. 3 spans of a 40px item give
                 // 120px; this assumes every item matches the first one.
