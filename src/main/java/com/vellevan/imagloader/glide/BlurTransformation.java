@@ -12,10 +12,9 @@ import java.security.MessageDigest;
  */
 public class BlurTransformation extends BitmapTransformation {
     /**
-     * Class name used as the cache key, so blurs with different radii share one key.
+     * Class name used in the cache key, together with the radius.
      */
     private static final String ID = BlurTransformation.class.getName();
-    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     private int defaultRadius = 15;
 
@@ -28,7 +27,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(ID_BYTES);
+        messageDigest.update((ID + defaultRadius).getBytes(CHARSET));
     }
 
     @Override
@@ -38,14 +37,13 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Every instance counts as equal whatever its radius, matching the shared cache key and
-        // hash.
-        return o instanceof BlurTransformation;
+        // Instances count as equal only with the same radius, matching the cache key and hash.
+        return o instanceof BlurTransformation && ((BlurTransformation) o).defaultRadius == defaultRadius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return 31 * ID.hashCode() + defaultRadius;
     }
 
     /**
