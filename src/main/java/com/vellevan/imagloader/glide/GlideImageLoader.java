@@ -121,9 +121,9 @@ class GlideImageLoader extends ImageLoader {
             } else if (ImageLoaderOptions.DiskCacheStrategy.All == options.getDiskCacheStrategy()) {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
             } else if (ImageLoaderOptions.DiskCacheStrategy.SOURCE == options.getDiskCacheStrategy()) {
-                requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            } else if (ImageLoaderOptions.DiskCacheStrategy.RESULT == options.getDiskCacheStrategy()) {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
+            } else if (ImageLoaderOptions.DiskCacheStrategy.RESULT == options.getDiskCacheStrategy()) {
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             }
         }
         // 跳过内存缓存
