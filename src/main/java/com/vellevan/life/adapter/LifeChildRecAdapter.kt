@@ -16,16 +16,33 @@ import com.vellevan.life.databinding.ItemLifeShopInfoBinding
 import com.vellevan.life.model.ShopModel
 
 /**
- * Binds one shop row; rows without mtShopInfo are left as their recycled view last showed them,
- * because convert returns early.
+ * Binds one shop row; rows without mtShopInfo are cleared before convert returns early.
  */
 class LifeChildRecAdapter(val context: FragmentActivity) : BaseQuickAdapter<ShopModel.ListModel, BaseViewHolder>(R.layout.item_life_shop_info){
     override fun convert(helper: BaseViewHolder?, item: ShopModel.ListModel?) {
         val binding = ItemLifeShopInfoBinding.bind(helper!!.itemView)
 
-        // Returning here skips every reset below, so a reused holder keeps the previous shop's
-        // texts and visibilities.
-        val mtShopInfo = item?.mtShopInfo?:return
+        // Without shop info the reused holder is cleared here, since the resets below are skipped.
+        val mtShopInfo = item?.mtShopInfo
+        if (mtShopInfo == null) {
+            binding.tvShopName.text = ""
+            binding.tvShopTypeAndLocation.text = ""
+            binding.tvShopTypeAndLocation2.text = ""
+            binding.tvDistance.visibility = View.GONE
+            binding.tvGroupBuy.visibility = View.GONE
+            binding.tvGroupBuySave.visibility = View.GONE
+            binding.tvGroupBuyBack.visibility = View.GONE
+            binding.tvCouponBuy.visibility = View.GONE
+            binding.tvCouponBuySave.visibility = View.GONE
+            binding.tvCouponBuyBack.visibility = View.GONE
+            binding.vLine.visibility = View.GONE
+            binding.tvMoreDiscount.visibility = View.GONE
+            binding.tvMark.setTextColor(context.resources.getColor(R.color.color_text_leve_3))
+            binding.tvMark.text = "暂无评分"
+            binding.sbStarBar.setStarMark(0f)
+            Glide.with(context).clear(binding.ivShopImage)
+            return
+        }
         binding.tvShopName.text = mtShopInfo.shopName.toString()
         binding.tvShopTypeAndLocation.text = mtShopInfo.cateName.toString()
         binding.tvShopTypeAndLocation.maxWidth = CommonUtil.dip2px(84f)
