@@ -22,9 +22,26 @@ class LifeChildRecAdapter1 (val context: FragmentActivity ,list: List<ShopModel.
     override fun convert(helper: BaseViewHolder?, item: ShopModel.ListModel?) {
         val binding = ItemLifeShopInfoBinding.bind(helper!!.itemView)
 
-        // Returning here skips every reset below, so a reused holder keeps the previous shop's
-        // texts and visibilities.
-        val mtShopInfo = item?.mtShopInfo?:return
+        // Without shop info the reused holder's texts, offers, rating and image are cleared
+        // before returning.
+        val mtShopInfo = item?.mtShopInfo ?: run {
+            binding.tvShopName.text = ""
+            binding.tvShopTypeAndLocation.text = ""
+            binding.tvShopTypeAndLocation2.text = ""
+            binding.tvDistance.visibility = View.GONE
+            binding.tvGroupBuy.visibility = View.GONE
+            binding.tvGroupBuySave.visibility = View.GONE
+            binding.tvGroupBuyBack.visibility = View.GONE
+            binding.tvCouponBuy.visibility = View.GONE
+            binding.tvCouponBuySave.visibility = View.GONE
+            binding.tvCouponBuyBack.visibility = View.GONE
+            binding.vLine.visibility = View.GONE
+            binding.tvMoreDiscount.visibility = View.GONE
+            binding.tvMark.text = ""
+            binding.sbStarBar.setStarMark(0f)
+            Glide.with(context).clear(binding.ivShopImage)
+            return
+        }
         binding.tvShopName.text = mtShopInfo.shopName.toString()
         binding.tvShopTypeAndLocation.text = mtShopInfo.cateName.toString()
         binding.tvShopTypeAndLocation.maxWidth = CommonUtil.dip2px(84f)
