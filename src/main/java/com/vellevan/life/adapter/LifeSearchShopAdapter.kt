@@ -67,6 +67,6 @@ class LifeSearchShopAdapter : BaseQuickAdapter<SearchShopListModel.ListBean, Bas
         }
 
         // Half-up to one decimal: 1250 m gives "1.3km", 999 m stays in metres.
-        return BigDecimal((distance.toDouble()/1000)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "km";
+        return BigDecimal.valueOf(distance.toLong(), 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "km";
     }
 }
