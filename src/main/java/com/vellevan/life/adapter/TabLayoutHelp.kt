@@ -14,6 +14,8 @@ object TabLayoutHelp {
     var viewPager: ViewPager? = null
     var tabIndex = 0
     var pageAdapter: TabPagerAdapter? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     fun setSelectTab(tabIndex: Int): TabLayoutHelp {
         this.tabIndex = tabIndex
         return this
@@ -58,9 +60,11 @@ object TabLayoutHelp {
         // Selection happens before the listeners below are added, so the initial tabIndex does not
         // reach the callback.
         tabLayout?.getTabAt(tabIndex)?.select()
-        // Listeners are added on every applay and never removed, so reapplying to the same views
-        // stacks callbacks.
-        tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        // Listeners from a previous applay are removed first, so reapplying to the same views
+        // keeps one callback each.
+        tabSelectedListener?.let { tabLayout?.removeOnTabSelectedListener(it) }
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
+        val tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 onPageChangeTabSelectListener?.onTabSelected(tab)
             }
@@ -72,14 +76,18 @@ object TabLayoutHelp {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
-        })
-        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        }
+        tabSelectedListener = tabListener
+        tabLayout?.addOnTabSelectedListener(tabListener)
+        val pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 onPageChangeTabSelectListener?.onPageSelected(position)
             }
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        pageChangeListener = pageListener
+        viewPager?.addOnPageChangeListener(pageListener)
     }
     interface OnPageChangeTabSelectListener {
         fun onTabSelected(tab: TabLayout.Tab)
