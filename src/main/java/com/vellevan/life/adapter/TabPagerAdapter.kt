@@ -48,6 +48,7 @@ class TabPagerAdapter(val tabList: List<String>, fragmentList: List<Fragment>, v
         // Commits synchronously and ignores saved state, so removal happens even after
         // onSaveInstanceState.
         mCurTransaction?.commitNowAllowingStateLoss()
+        mCurTransaction = null
     }
 
 
