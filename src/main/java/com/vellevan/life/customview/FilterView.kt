@@ -199,14 +199,18 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         }
 
 
-        // Empty model values leave the fields untouched, so text typed but never confirmed stays
-        // visible after the panel is reopened.
+        // Empty model values clear the fields, so text typed but never confirmed is dropped when
+        // the panel is redrawn.
         if (!filterSelectModel.moneyMax.isNullOrEmpty()) {
             layoutLifeFilterBinding?.tvFilter4MoneyMax?.setText("${filterSelectModel.moneyMax}")
+        } else {
+            layoutLifeFilterBinding?.tvFilter4MoneyMax?.setText("")
         }
 
         if (!filterSelectModel.moneyMin.isNullOrEmpty()) {
             layoutLifeFilterBinding?.tvFilter4MoneyMin?.setText("${filterSelectModel.moneyMin}")
+        } else {
+            layoutLifeFilterBinding?.tvFilter4MoneyMin?.setText("")
         }
 
 
@@ -758,7 +762,7 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 // state shows "all" under the first parent.
                 if (filterSelectModel.businessRealSelectPositon == 0 && filterSelectModel.childBusinessSelectPositon == 0) {
                     model.isSelect = true
-                    model.secondItemList?.get(0)?.isSelect = true
+                    model.secondItemList?.getOrNull(0)?.isSelect = true
                 } else {
                     model.isSelect = true
                     if (model.secondItemList != null && filterSelectModel.childBusinessSelectPositon < model.secondItemList.size) {
@@ -923,9 +927,8 @@ class FilterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                     ((adapter.data[filterSelectModel.distanceSelectPosition]) as LifeTabModel.DistanceSortModel).isSelect =
                         false
                     adapter.notifyItemChanged(filterSelectModel.distanceSelectPosition)
-
-                    filterSelectModel.distanceSelectPosition = position
                 }
+                filterSelectModel.distanceSelectPosition = position
             }
             var model = (adapter.data[position]) as LifeTabModel.DistanceSortModel
             if (!model.isSelect) {
