@@ -590,8 +590,8 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
             val childItem = adapterItem?.data?.get(position) as? BusinessModel.SecondItemListModel
             @Suppress("UNCHECKED_CAST") val childList = adapterItem?.data as? List<BusinessModel.SecondItemListModel>
             // Deselects the previously chosen child only when it is in this same right list and
-            // differs from the tapped one. childBusinessSelectPositon and itemId are updated only
-            // in that case.
+            // differs from the tapped one. childBusinessSelectPositon and itemId are stored below
+            // whenever a new child is picked.
             if (filterSelectModel.itemId != childItem?.itemId && checkRightBusinessRecIsHaveLastSelectData(childList, filterSelectModel.itemId)) {
                 childList?.forEachIndexed { index, model ->
                     if (filterSelectModel.itemId == model.itemId) {
@@ -604,8 +604,14 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
             }
             // Tapping a child that is already selected just closes the panel without a refresh.
             if (childItem?.isSelect!!.not()) {
+                (layoutLifeFilterBinding?.recFilter2Left?.adapt?.data)?.forEach { parent ->
+                    (parent as? BusinessModel)?.secondItemList?.forEach { it.isSelect = false }
+                }
+                childList?.forEach { it.isSelect = false }
                 childItem?.isSelect = true
-                adapterItem.notifyItemChanged(position)
+                adapterItem.notifyDataSetChanged()
+                filterSelectModel.childBusinessSelectPositon = position
+                filterSelectModel.itemId = childItem?.itemId
                 layoutLifeFilterBinding?.tvFilter2?.text = childItem?.itemName.toString()
                 filterSelectModel.businessRealSelectPositon = parentPosition
                 filterCtShowStatus(0)
