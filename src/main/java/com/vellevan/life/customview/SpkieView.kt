@@ -19,6 +19,7 @@ import com.vellevan.life.model.LifeModel
 
 class SpkieView(context: Context,attributeSet: AttributeSet): ConstraintLayout(context,attributeSet) {
     private var countDownTimer:CountDownTimer? = null
+    private var seckillModule: LifeModel.SeckillModuleModel? = null
     var layoutSpkieBinding: LayoutSpkieBinding? = null
     init {
         layoutSpkieBinding = LayoutSpkieBinding.inflate(LayoutInflater.from(context),this,true)
@@ -68,7 +69,19 @@ class SpkieView(context: Context,attributeSet: AttributeSet): ConstraintLayout(c
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer == null) seckillModule?.let { setCountDownTime(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
+    }
+
     private fun setCountDownTime(itemData: LifeModel.SeckillModuleModel?) {
+        seckillModule = itemData
         // Zero means no countdown, so the timer and its row are left as they are.
         if (itemData?.countDownTime == 0L) {
             return
@@ -87,6 +100,7 @@ class SpkieView(context: Context,attributeSet: AttributeSet): ConstraintLayout(c
             layoutSpkieBinding?.llSpikeTimingParent?.visibility = View.GONE
             return
         }
+        layoutSpkieBinding?.llSpikeTimingParent?.visibility = View.VISIBLE
         countDownTimer = object : CountDownTimer(needTime, 1000) {
             override fun onTick(midTime: Long) {
                 val seconds = midTime / 1000
