@@ -48,6 +48,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
     private var commonProblemUrl: String? = ""
     private var layoutComeonFilterBinding: LayoutComeonFilterBinding? = null
     private var screenHeight = 0
+    private var livedataObserved = false
 
     @JvmField
     @Autowired
@@ -79,6 +80,8 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
 
 
     private fun initLivedata() {
+        if (livedataObserved) return
+        livedataObserved = true
         lifeOilModel?.lifeOilLivedata?.observeLivedata(
             lifecycleOwner = this,
             successBlock = {
@@ -113,6 +116,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
                     )
                     showEmpty(true)
                 } else {
+                    if (pageIndex > 0) pageIndex--
                     oilRecAdapter?.loadMoreFail()
                 }
             },
@@ -194,7 +198,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
         // A new adapter is built on each OilEvent, and the listeners below are attached to that
         // new instance.
         oilRecAdapter = OilRecAdapter(requireActivity(), commonProblemUrl)
-        // initLivedata runs again on every OilEvent and adds another observer each time.
+        // initLivedata is called on every OilEvent but adds its observer only once.
         initLivedata()
         logicFilterResult()
         showEmpty(false)
@@ -216,7 +220,7 @@ class OilFragment : BaseFragment<FragmentLifeOilBinding>() {
             BaseQuickAdapter.RequestLoadMoreListener {
                 // Load-more advances the page before requesting, so page 0 is always the first
                 // page and each scroll-triggered request asks for the next one; a failed request
-                // does not roll pageIndex back.
+                // rolls pageIndex back so a retry asks for the same page.
                 pageIndex++
                 lifeOilModel?.toRequestOilList(
                     requireContext(),
