@@ -216,7 +216,7 @@ class LifeSearchActivity : BaseActivity<ActivityLifeSearchBinding>(), BaseQuickA
                 object : JsonCallback<ResponseData<SearchShopListModel>>() {
                     override fun onSuccess(response: Response<ResponseData<SearchShopListModel>>) {
                         // Non-ok bodies are dropped silently; only transport errors show a toast.
-                        if (response.body().isOk) {
+                        if (response.body().isOk && !TextUtils.isEmpty(binding?.stvTitleView?.getSearchText())) {
                             showSearchShopInfo(response.body().data)
                         }
 
