@@ -104,6 +104,7 @@ class LifeSearchResultActivity : BaseActivity<ActivityLifeSearchResultBinding>()
         // Tabs are fetched only while none are loaded; once both lists hold entries, a
         // pull-to-refresh makes no new request.
         if (fragmentList.isNotEmpty() && tabModelList?.isNotEmpty() == true) {
+            binding?.rfRefresh?.isRefreshing = false
             return
         }
         requestTabModel()
