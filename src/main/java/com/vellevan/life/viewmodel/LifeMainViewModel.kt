@@ -79,9 +79,8 @@ class LifeMainViewModel : BaseViewModel() {
 
     fun toRequestTabInfo(locationInfoModel: LocationInfoModel?) {
         var hashMap: HashMap<String, String> = LinkedHashMap()
-        // toString() on a null city sends the text "null" as cityName; the ?: "" used in toRequest
-        // is not applied.
-        hashMap["cityName"] = locationInfoModel?.city.toString()
+        // A null city is sent as an empty cityName, as in toRequest.
+        hashMap["cityName"] = locationInfoModel?.city ?: ""
         HttpHelp.getInstance().requestGet(
             mContext, Url.LIFE_MEITUAN_CATEGORY, hashMap, object : JsonCallback<ResponseData<LifeTabModel>>() {
 
@@ -161,13 +160,15 @@ class LifeMainViewModel : BaseViewModel() {
                 binding?.viewPager?.visibility = View.VISIBLE
             }
         }
-        // The cast runs outside the when, so it also runs when the overlay is hidden. It throws if
-        // the binding or ctLifeGPSFail is null, or if its layout params are not
+        // The cast runs outside the when, so it also runs when the overlay is hidden. It is
+        // skipped if the binding or ctLifeGPSFail is null, or if its layout params are not
         // MarginLayoutParams.
         var layoutParams =
-            binding?.ctLifeGPSFail?.layoutParams as (ViewGroup.MarginLayoutParams)
+            binding?.ctLifeGPSFail?.layoutParams as? (ViewGroup.MarginLayoutParams)
         // Sets the overlay to full screen height, so it covers the page even inside scrolling
         // content.
+        if (layoutParams == null)
+            return
         layoutParams.height = CommonUtil.getScreenHeight()
         binding?.ctLifeGPSFail?.layoutParams = layoutParams
     }
