@@ -133,11 +133,11 @@ class LifeOilViewModel : BaseViewModel() {
                 }
             }
         } else {
-            // This branch also runs when filterSelectModel is null, and the !! then throws if
-            // dieselOilList is non-null.
+            // This branch also runs when filterSelectModel is null, and the position then
+            // defaults to 0.
             if (oilCodeResult != null) {
                 oilCodeResult.dieselOilList?.let {
-                    map["oilCode"] = it[filterSelectModel!!.bottomOilSelectPosition]
+                    map["oilCode"] = it[filterSelectModel?.bottomOilSelectPosition ?: 0]
                 }
             }
         }
