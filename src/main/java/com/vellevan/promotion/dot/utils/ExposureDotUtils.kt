@@ -69,14 +69,18 @@ object ExposureDotUtils {
         val layoutManager: StaggeredGridLayoutManager,
         val tab: PromotionPlatfromShopModel?
     ) : Runnable {
+        // Items are read when the task is created, on the caller's thread, so the pool thread
+        // never touches the adapter's list while it is being appended to.
+        private val items = (0..lastPosition).map { adapter.getItem(it) }
+
         override fun run() {
             // A negative lastPosition logs nothing new but still flushes any queued logs.
             if (lastPosition < 0) {
                 DotLogUtil.getInstance().postList()
                 return
             }
-            for (i in 0..lastPosition) {
-                val goodsModel = adapter.getItem(i) ?: continue
+            synchronized(ExposureDotUtils) { for (i in 0..lastPosition) {
+                val goodsModel = items[i] ?: continue
                 if (!goodsModel.isPostLog) {
                     val logObj = DotLog()
                         .setEventName(EventName.SHOW_ONLINERETAILERS_PAGE_WATERFALL_GOODS)
@@ -93,7 +97,7 @@ object ExposureDotUtils {
                     // across repeated scrolls.
                     goodsModel.isPostLog = true
                 }
-            }
+            } }
             // Queued logs are sent once, after the loop, not once per item.
             DotLogUtil.getInstance().postList()
         }
