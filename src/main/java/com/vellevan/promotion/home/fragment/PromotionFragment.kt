@@ -254,7 +254,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionBinding>(), View.OnClick
         if (promotionHomeModel?.bgPicUrl.isNullOrEmpty()) {
             binding?.imTopBg?.visibility = View.GONE
         }
-        promotionHomeModel?.bgPicUrl?.let {
+        promotionHomeModel?.bgPicUrl?.takeIf { url -> url.isNotEmpty() }?.let {
             binding?.imTopBg?.visibility = View.VISIBLE
             Glide.with(this).load(it).into(binding?.imTopBg!!)
         }
