@@ -146,9 +146,14 @@ class TopBrandsView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             }
             val linearLayout: LinearLayout? = holder?.getLinearLayout(R.id.viewGoods)
             val resourceList: List<TopBrandsGoodsModel>? = data?.resourceList
+            // Of the first three cells, those without goods for this brand are hidden, the rest shown.
+            for (index in 0 until (linearLayout?.childCount ?: 0).coerceAtMost(3)) {
+                linearLayout?.getChildAt(index)?.visibility =
+                    if (index < (resourceList?.size ?: 0)) View.VISIBLE else View.INVISIBLE
+            }
 
             resourceList?.let {
-                // With an empty goods list, the goods cells are left as they were.
+                // With an empty goods list, all goods cells stay hidden.
                 if (it.size < 1) {
                     return
                 }
