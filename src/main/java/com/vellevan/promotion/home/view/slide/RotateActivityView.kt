@@ -44,7 +44,7 @@ class RotateActivityView : FrameLayout {
                 .load(promotionBannerModel.bgPicUrl)
                 .into(binding!!.ivBgImage)
 
-        adapter = promotionBannerModel.resourceList?.let {
+        adapter = promotionBannerModel.resourceList?.takeIf { it.isNotEmpty() }?.let {
             SlideAdapter(context, it)
         }
 
@@ -67,7 +67,7 @@ class RotateActivityView : FrameLayout {
             view.scaleX = (scaleProgress)
             view.scaleY = (scaleProgress)
         }
-        // Null only when resourceList was null and no adapter was built.
+        // Null only when resourceList was null or empty and no adapter was built.
         if (null != adapter?.realSize) {
             // start in the middle of the virtual list, aligned to the first item
             binding!!.slideView.scrollToPosition(50000 - (50000 % adapter?.realSize!!))
