@@ -292,7 +292,7 @@ class AdActionHandler {
                             new HashMap<String, String>() {{
                                 put("link_in_html", uri.toString());
                                 put("deeplink_url", adData.getDeeplinkUrl());
-                                put("target_url", adData.getDeeplinkUrl());
+                                put("target_url", adData.getTargetUrl());
                             }});
                     return true;
                 }
