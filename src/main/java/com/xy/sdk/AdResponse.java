@@ -484,6 +484,14 @@ final class AdResponse {
             }
 
             public void handleResponse(HttpResponse res, Exception e) {
+                if (e != null) {
+                    Logger2.error("GDT_DOWNLOAD", e, new HashMap() {{
+                        put("target_url", getTargetUrl());
+                    }});
+
+                    return;
+                }
+
                 if (res.getStatusCode() != HttpURLConnection.HTTP_OK) {
                     return;
                 }
