@@ -46,6 +46,7 @@ class AdWebView extends WebView {
     private volatile Activity activity = null;
     private volatile ShakeDetector shakeDetector = null;
     private volatile TwistDetector twistDetector = null;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener = null;
 
     private class JsBridge {
 
@@ -117,7 +118,11 @@ class AdWebView extends WebView {
 
     @Override
     protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onDetachedFromWindow();
+        if (destroyed.get()) {
+            super.destroy();
+        }
         destroy();
     }
 
@@ -252,14 +257,15 @@ class AdWebView extends WebView {
             }
         });
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Impressions are checked again on every layout pass, for instance when the view
                 // first becomes visible.
                 interactionHandler.trackImpression(AdWebView.this);
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         loadAdHtml();
     }
@@ -275,8 +281,9 @@ class AdWebView extends WebView {
         if (!destroyed.compareAndSet(false, true)) {
             return;
         }
-        // The underlying WebView is destroyed only when already detached; when called while
-        // attached, detaching calls destroy() again, and that call returns at the flag.
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        // The underlying WebView is destroyed here only when already detached; when called while
+        // attached, onDetachedFromWindow destroys it once the view detaches.
         if (!isAttachedToWindow()) {
             super.destroy();
         }
