@@ -67,6 +67,9 @@ abstract class ApkDownloader {
                                 }});
                             }
                         } else {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             downloadStore.delete(adResponse.getTargetUrl());
                             downloadTasks.remove(downloadId);
                             Logger2.warn("DownloadHelper", "Download failed", new HashMap<String, String>() {{
@@ -171,6 +174,9 @@ abstract class ApkDownloader {
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(info.downloadId);
         Cursor cursor = dm.query(query);
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         int status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
@@ -179,7 +185,7 @@ abstract class ApkDownloader {
                 long bytesDownloaded = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 long totalBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 cursor.close();
-                int progress = (int) ((bytesDownloaded * 100) / totalBytes);
+                int progress = totalBytes > 0 ? (int) ((bytesDownloaded * 100) / totalBytes) : 0;
                 builder.setContentText("已下载: " + progress + "%").setProgress(100, progress, false);
                 notificationManager.notify(downloadId, builder.build());
                 mainHandler.postDelayed(new Runnable() {
@@ -264,7 +270,7 @@ abstract class ApkDownloader {
                             case DownloadManager.STATUS_RUNNING:
                                 long progress = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 long total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                                long percentage = progress * 100 / total;
+                                long percentage = total > 0 ? progress * 100 / total : 0;
                                 String message = "正在下载中，已完成 " + percentage + "%，请耐心等待";
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                 cursor.close();
@@ -281,6 +287,8 @@ abstract class ApkDownloader {
                                 cursor.close();
                                 break;
                         }
+                    } else if (cursor != null) {
+                        cursor.close();
                     }
                 }
                 DownloadManager.Request request = new DownloadManager.Request(url);
