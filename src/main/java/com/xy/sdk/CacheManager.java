@@ -193,8 +193,11 @@ abstract class CacheManager {
                                     // Mode 0 is MODE_PRIVATE, which replaces any file with that
                                     // name in the app's files directory.
                                     FileOutputStream output = SDK.getContext().openFileOutput(entry.filename, 0);
-                                    output.write(response.getBody());
-                                    output.close();
+                                    try {
+                                        output.write(response.getBody());
+                                    } finally {
+                                        output.close();
+                                    }
                                     entry.filename = SDK.getContext().getFilesDir() + "/" + entry.filename;
                                     CacheManager.cacheDb.putEntry(entry);
                                     if (callback != null) {
