@@ -63,6 +63,12 @@ abstract class DeviceInfo {
             final ConnectivityManager.NetworkCallback callback = 
                 new ConnectivityManager.NetworkCallback() {
                     @Override
+                    public void onLost(Network network) {
+                        super.onLost(network);
+                        connectionType.set(getActiveConnectionType(cm));
+                    }
+
+                    @Override
                     public void onCapabilitiesChanged(Network network,
                                                       NetworkCapabilities capabilities) {
                         super.onCapabilitiesChanged(network, capabilities);
@@ -131,10 +137,13 @@ abstract class DeviceInfo {
 
     static void init(Context ctx) {        
         try {
-            // The native getBootMark and getUpdateMark need this library. If loading throws an
-            // Exception, telephonyManager stays null and no monitor is started, but memory, disk
-            // and root are still read below.
-            System.loadLibrary("library");
+            // The native getBootMark and getUpdateMark need this library. A load failure is only
+            // logged; the TelephonyManager lookup, monitor, memory, disk and root still run.
+            try {
+                System.loadLibrary("library");
+            } catch (Throwable e) {
+                Log.v("DeviceInfo", "load library fail");
+            }
             telephonyManager =
                 (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 
