@@ -13,6 +13,7 @@ final class FullScreenHelper {
     private final WebView webView;
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
+    private Runnable immersiveAction;
 
     FullScreenHelper(WebView webView) {
         this.webView = webView;
@@ -33,6 +34,7 @@ final class FullScreenHelper {
         };
         if (on) {
             action.run();
+            immersiveAction = action;
             group.setOnSystemUiVisibilityChangeListener(
                     new View.OnSystemUiVisibilityChangeListener() {
                         @Override
@@ -46,7 +48,8 @@ final class FullScreenHelper {
                     });
         } else {
             group.setOnSystemUiVisibilityChangeListener(null);
-            group.removeCallbacks(action);
+            group.removeCallbacks(immersiveAction);
+            immersiveAction = null;
             group.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
