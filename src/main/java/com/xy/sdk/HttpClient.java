@@ -82,6 +82,7 @@ final class HttpClient {
         boolean redirect;
         // cookies received with a redirect are sent on to its target
         String cookies = null;
+        boolean seeOther = false;
         // Each pass opens a new connection; the loop repeats only for a 301, 302 or 303.
         do {
             redirect = false;
@@ -117,6 +118,9 @@ final class HttpClient {
                 }
             }
             String method = request.getMethod();
+            if (seeOther) {
+                method = "GET";
+            }
             connection.setRequestMethod(method);
             // These fixed headers are set last and override any caller value for the same names.
             connection.setRequestProperty("User-Agent", SDK.getUserAgent());
@@ -157,6 +161,10 @@ final class HttpClient {
             if (redirect) {
                 String location = connection.getHeaderField("Location");
                 cookies = connection.getHeaderField("Set-Cookie");
+                if (code == HttpURLConnection.HTTP_SEE_OTHER) {
+                    seeOther = true;
+                }
+                connection.disconnect();
                 // A missing Location header makes this URL constructor throw.
                 url = new URL(location);
                 c++;
