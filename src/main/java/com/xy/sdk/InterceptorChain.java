@@ -8,7 +8,7 @@ class InterceptorChain {
     private final Chain baseChain;
     private final ArrayList<Interceptor2> interceptors = new ArrayList<>();
     private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-    private Chain chain;
+    private volatile Chain chain;
 
     InterceptorChain(Chain baseChain) {
         this.baseChain = baseChain;
@@ -47,9 +47,9 @@ class InterceptorChain {
         lock.writeLock().lock();
         try {
             interceptors.add(interceptor);
+            rebuildChain();
         } finally {
             lock.writeLock().unlock();
         }
-        rebuildChain();
     }
 }
