@@ -40,12 +40,12 @@ abstract class LocationHelper {
         if (lastLocation != null) return;
 
         // Wait for a single fix, then stop listening
-        locationListener = new LocationListener() {
+        final LocationListener listener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 lastLocation = location;
                 if (locationListener != null) {
-                    locationManager.removeUpdates(locationListener);
+                    locationManager.removeUpdates(this);
                 }
             }
 
@@ -61,11 +61,12 @@ abstract class LocationHelper {
             public void onProviderDisabled(String s) {
             }
         };
+        locationListener = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
+                    locationManager.requestLocationUpdates(provider, 0, 0, listener);
                 } catch (Exception ex) {
                     Logger2.error("GeoInfo", "init error", ex);
                 }
