@@ -205,7 +205,7 @@ abstract class Logger2 {
     }
 
     static int error(String tag, String msg, Throwable tr, Map extra) {
-        int n = Log.e(tag, msg);
+        int n = Log.e(tag, msg, tr);
         report(6, tag, msg, tr, extra);
         return n;
     }
