@@ -108,6 +108,9 @@ public class NativeResponse {
      * Detections are reported against nativeView. The detector is unregistered in destroy.
      */
     public void addShakeView(ViewGroup parent, int width, float height) {
+        if (shakeDetector != null) {
+            shakeDetector.unregister();
+        }
         shakeDetector = new ShakeDetector(
                 context,
                 adData.getShakeThreshold(),
@@ -126,6 +129,9 @@ public class NativeResponse {
      * Twist counterpart of addShakeView, using the ad's target degree.
      */
     public void addTwistView(ViewGroup parent, int width, float height) {
+        if (twistDetector != null) {
+            twistDetector.unregister();
+        }
         twistDetector = new TwistDetector(context, adData.getTwistTargetDegree());
         View twistView = twistDetector.createTwistView(adData.getSldActionTitle(), width, height);
         parent.addView(twistView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -287,6 +293,10 @@ public class NativeResponse {
     public void unregisterViews() {
         if (nativeView != null) {
             nativeView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            if (registered.get() && (clickViews == null || clickViews.isEmpty())) {
+                nativeView.setOnClickListener(null);
+                nativeView.setOnTouchListener(null);
+            }
         }
 
         if (clickViews != null && !clickViews.isEmpty()) {
@@ -327,12 +337,12 @@ public class NativeResponse {
      * Register the native view, the click area and the dismiss button.
      */
     public void registerViews(ViewGroup nativeView, List<View> clickViewList, List<View> dismissViewList) {
-        if (nativeView != null) {
-            this.nativeView = nativeView;
-        }
         // Repeat calls do nothing until unregisterViews resets the flag.
         if (!registered.compareAndSet(false, true)) {
             return;
+        }
+        if (nativeView != null) {
+            this.nativeView = nativeView;
         }
         this.nativeView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         clickViews = clickViewList;
