@@ -20,7 +20,7 @@ public class User {
     JSONObject toJson() throws JSONException {
         JSONObject obj = new JSONObject();
         obj.put("id", this.id);
-        obj.put("gender", this.gender.ordinal());
+        obj.put("gender", this.gender == null ? null : Integer.valueOf(this.gender.ordinal()));
         obj.put("age", this.age);
         obj.put("keywords", JSONObject.wrap(this.keywords));
         return obj;
@@ -39,7 +39,7 @@ public class User {
     }
 
     public String[] getKeywords() {
-        return (String[]) this.keywords.clone();
+        return this.keywords == null ? null : (String[]) this.keywords.clone();
     }
 
     private User(String id, Gender gender, int age, String[] keywords) {
