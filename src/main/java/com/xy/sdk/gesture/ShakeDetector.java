@@ -35,12 +35,12 @@ public class ShakeDetector {
             float ax = values[0];
             float ay = values[1];
             float az = values[2];
-            // Subtracting 9.8 from z only cancels gravity when the device lies flat with z
-            // pointing up; held upright, gravity stays in y and inflates the magnitude.
+            // z is reported with 9.8 subtracted; the magnitude below uses the raw reading and
+            // removes 1 g from the total, so gravity cancels in any orientation.
             az = az - 9.8F; // 重力加速度
             // Magnitude is in units of g; for example ax=0, ay=0, raw az=20.58 gives az=10.78 and
             // f=1.1.
-            double f = magnitude(ax, ay, az); // 计算加速度大小
+            double f = magnitude(ax, ay, values[2]) - 1; // 计算加速度大小
             int current;
             // Readings at or below threshold leave count unchanged, so peaks accumulate over the
             // whole registration rather than needing to be consecutive.
