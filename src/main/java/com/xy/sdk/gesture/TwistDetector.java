@@ -21,6 +21,7 @@ public class TwistDetector {
     private final AtomicBoolean triggered = new AtomicBoolean(false);
     private final AtomicLong accumulated = new AtomicLong(0);
     private volatile long lastTimeMillis = 0L;
+    private final double[] rotation = new double[3];
     private double threshold = 35;
     private TwistView view = null;
     private TwistCallback callback = null;
@@ -36,8 +37,7 @@ public class TwistDetector {
                 return;
             }
             long currentMillis = System.currentTimeMillis();
-            // The first event only records a timestamp, so its rotation is not counted;
-            // lastTimeMillis is otherwise unused in the sum.
+            // The first event only records a timestamp, so its rotation is not counted.
             if (lastTimeMillis == 0) {
                 lastTimeMillis = currentMillis;
                 return;
@@ -49,14 +49,19 @@ public class TwistDetector {
             x = Math.abs(x);
             y = Math.abs(y);
             z = Math.abs(z);
-            // The sum of rates is scaled by 1000 and truncated to long so it fits an AtomicLong;
-            // 0.5 rad/s adds 500.
-            double angularVelocity = Math.sqrt(x * x + y * y + z * z) * 1000;
-            // Rates are added per event without multiplying by elapsed time, so the total depends
-            // on the event rate as well as rotation.
-            double total = accumulated.addAndGet((long) angularVelocity);
-            // Both sides carry the 1000 factor; the default 35 trips once summed magnitudes exceed
-            // 35000.
+            // Signed rates are multiplied by elapsed time into a net rotation per axis, so sensor
+            // noise while still or jittering stays near zero; the angle in degrees is scaled by 1000
+            // and truncated to long so it fits an AtomicLong.
+            double seconds = (currentMillis - lastTimeMillis) / 1000.0;
+            rotation[0] += values[0] * seconds;
+            rotation[1] += values[1] * seconds;
+            rotation[2] += values[2] * seconds;
+            double angle = Math.toDegrees(Math.sqrt(rotation[0] * rotation[0]
+                    + rotation[1] * rotation[1] + rotation[2] * rotation[2])) * 1000;
+            accumulated.set((long) angle);
+            double total = accumulated.get();
+            // Both sides carry the 1000 factor; the default 35 trips once the net rotation exceeds
+            // 35 degrees.
             if (total > threshold * 1000 && callback != null) {
                 if (triggered.compareAndSet(false, true)) {
                     callback.onTwistDetected(new TwistData(x, y, z));
@@ -84,6 +89,7 @@ public class TwistDetector {
 
     public void register(TwistCallback callback) {
         this.callback = callback;
+        lastTimeMillis = 0L;
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_UI);
     }
