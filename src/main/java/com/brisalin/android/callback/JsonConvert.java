@@ -134,8 +134,12 @@ public class JsonConvert<T> implements Converter<T> {
                 response.close();
                 return null;
             } else {
-                ResponseData responseData = ConvertUtil.fromJson(jsonReader, type);
-                response.close();
+                ResponseData responseData;
+                try {
+                    responseData = ConvertUtil.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 int code = responseData.getCode();
                 // Success needs both code 200 and a non-null data field; a 200 with null data is
                 // thrown as an error below.
