@@ -79,8 +79,8 @@ public class EnvironmentSwitchActivity extends BaseActivity<ActivityEnvironmentS
         StateBarUtils.normalLightMode(this);
         binding = getBinding();
         binding.viewMian.setPadding(0,CommonUtil.getStatusBarHeight(),0,0);
-        // A stored index of 0 is treated as 3, the third entry in getServers().
-        nowServerIndex = ConfigUtil.getInstance().getServerIndex() == 0 ? 3 : ConfigUtil.getInstance().getServerIndex();
+        // A stored index of 0 is treated as 1, production, as BaseUrls routes it.
+        nowServerIndex = ConfigUtil.getInstance().getServerIndex() == 0 ? 1 : ConfigUtil.getInstance().getServerIndex();
         binding.evAddress.setText(Urls.getDomainName(nowServerIndex));
         customArrayAdapter = new Adpater(0);
         binding.customRecyclerView.setStringListAdapter(customArrayAdapter, null);
