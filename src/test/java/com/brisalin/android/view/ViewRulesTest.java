@@ -10,15 +10,19 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.view.price_chart.PriceChartModel;
 import com.brisalin.android.view.price_chart.PriceChartView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.vellevan.base.model.CouponModel;
 import com.vellevan.base.model.GoodsModel;
+import com.vellevan.base.view.MultiImageView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -116,5 +120,20 @@ public class ViewRulesTest {
         view.bindData(2, 0L, null);
         view.bindData(2, 1280L, null);
         assertEquals(View.VISIBLE, label.getVisibility());
+    }
+
+    /** The home disclosure's buyer faces: with more buyers than its three slots, every slot shows a face. */
+    @Test
+    public void buyerFacesFillEverySlot() {
+        String base = AppSteps.server().baseUrl();
+        MultiImageView view = new MultiImageView(activity);
+        activity.setContentView(view);
+        view.setImages(new ArrayList<>(Arrays.asList(base + "/img/buyer1.png", base + "/img/buyer2.png", base + "/img/buyer3.png", base + "/img/buyer4.png")));
+        await(() -> {
+            for (int i = 0; i < view.getChildCount(); i++) {
+                if (((ImageView) view.getChildAt(i)).getDrawable() == null) return false;
+            }
+            return view.getChildCount() == 3;
+        });
     }
 }
