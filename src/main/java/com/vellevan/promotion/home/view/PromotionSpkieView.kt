@@ -120,12 +120,16 @@ class PromotionSpkieView : ConstraintLayout {
     }
 
     private var countDownTimer: CountDownTimer? = null
+    private var countDownItem: SeckillModel? = null
     /**
-     * countDownTime is read in seconds. Zero means no countdown and leaves the timer views
-     * untouched.
+     * countDownTime is read in seconds. Zero means no countdown: a running timer is stopped and
+     * the timer views are left as they are.
      */
     private fun setCountDownTime(itemData: SeckillModel?) {
+        countDownItem = itemData
         if (itemData?.countDownTime == 0L) {
+            countDownTimer?.cancel()
+            countDownTimer = null
             return
         }
 
@@ -139,12 +143,16 @@ class PromotionSpkieView : ConstraintLayout {
         // Example: countDownTime 1700000000 with a current time of 1699999000000 ms gives endTime
         // 1000000 ms, which is about 16.7 minutes.
         var endTime = longValue * 1000 - System.currentTimeMillis()
-        // An end time already in the past hides the timer row instead of counting down.
+        // An end time already in the past hides the timer row instead of counting down; a later
+        // future end time shows it again.
         if (endTime < 0) {
             layoutSpkieBinding?.also {
                 it.llSpikeTimingParent.visibility = View.GONE
             }
             return
+        }
+        layoutSpkieBinding?.also {
+            it.llSpikeTimingParent.visibility = View.VISIBLE
         }
 
         countDownTimer = object : CountDownTimer(endTime, 1000) {
@@ -178,5 +186,15 @@ class PromotionSpkieView : ConstraintLayout {
                 }
             }
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        countDownItem?.let { setCountDownTime(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
     }
 }
