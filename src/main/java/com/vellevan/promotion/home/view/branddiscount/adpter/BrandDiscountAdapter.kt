@@ -272,11 +272,13 @@ class BrandDiscountAdapter(context: Context) : CustomArrayAdapter<BrandModel, My
         }
         //countDownTime 为秒级时间戳
         val longForNewTime: Long = time * 1000 - System.currentTimeMillis()
-        // The end time has already passed, so the time block is hidden and no timer starts.
+        // The end time has already passed, so the time block is hidden and no timer starts; a
+        // future end time shows it again.
         if (longForNewTime < 0) {
             viewTime.visibility = View.GONE
             return
         }
+        viewTime.visibility = View.VISIBLE
         countDownTimer = object : CountDownTimer(longForNewTime, 1000) {
             override fun onTick(l: Long) {
                 // Worked example: 3725000 ms left gives 3725 s, which splits into 1 h, 2 min and 5
