@@ -29,10 +29,13 @@ object ExposureDotUtils {
     }
 
     /**
-     * Runs on an executor thread and reads and writes adapter items there; isPostLog is the only
-     * guard against a duplicate exposure log.
+     * Runs on an executor thread; isPostLog is the only guard against a duplicate exposure log.
      */
     class showTabGoods(val recyclerView: RecyclerView?, val adapter: GoodsDetailListAdapter, val lastPosition: Int, val layoutManager: LinearLayoutManager) : Runnable {
+        // Items are read when the task is created, on the caller's thread, so the pool thread
+        // never touches the adapter's list while it is being appended to.
+        private val items = (0..lastPosition).map { adapter.getItem(it) }
+
         override fun run() {
 
             var position = 0;
@@ -42,9 +45,9 @@ object ExposureDotUtils {
             if (lastPosition >= position) {
                 // The range is inclusive, so lastPosition must be a valid adapter index; every
                 // item from index 0 up to it is checked.
-                for (i in position..lastPosition) {
+                synchronized(ExposureDotUtils) { for (i in position..lastPosition) {
 
-                    var item = adapter.getItem(i);
+                    var item = items[i];
                     if (item != null && !item.isPostLog) {
 
                         var jsonObject = DotLog().setEventName("show_mini_detail_list_goods")
@@ -59,7 +62,7 @@ object ExposureDotUtils {
                         item.isPostLog = true;
 
                     }
-                }
+                } }
             }
             DotLogUtil.getInstance().postList();
         }
