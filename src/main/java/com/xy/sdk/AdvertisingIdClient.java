@@ -36,6 +36,7 @@ public class AdvertisingIdClient {
             intent.setPackage("com.google.android.gms");
 
             if (!context.bindService(intent, sc, 1)) {
+                context.unbindService(sc);
                 throw new IOException("Google Play connection failed");
             }
 
