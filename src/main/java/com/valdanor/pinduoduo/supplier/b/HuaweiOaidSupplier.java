@@ -36,7 +36,7 @@ public class HuaweiOaidSupplier extends BaseOaidSupplier implements IdSupplier {
         Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
         intent.setPackage("com.huawei.hwid");
         try {
-            boolean bound = context.bindService(intent, new ServiceConnection() {
+            ServiceConnection connection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName className, final IBinder service) {
                     Logger.i("Identifier", "hms channel service connected");
@@ -50,8 +50,10 @@ public class HuaweiOaidSupplier extends BaseOaidSupplier implements IdSupplier {
                 public void onServiceDisconnected(ComponentName name) {
                     Logger.i("Identifier", "hms channel service disconnected");
                 }
-            }, Context.BIND_AUTO_CREATE);
+            };
+            boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             if (!bound) {
+                context.unbindService(connection);
                 throw new IllegalStateException("hms channel service not found");
             }
         } catch (Throwable e) {
