@@ -1,5 +1,6 @@
 package com.vellevan.promotion.home.fragment;
 
+import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
@@ -17,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.message.NewsActivity;
+import com.vellevan.promotion.home.view.slide.RotateActivityView;
+import com.vellevan.promotion.model.PromotionBannerModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Job 57: the brand promotion page (its module's shell only hosts it; no app screen opens it), and its message icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,20 @@ public class PromotionFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.findViewById(R.id.imBar).performClick();
         started(i -> String.valueOf(i.getExtras()).contains("/h5/pbar"));
+    }
+
+    /** Hot events that come with an empty list show no slides, and the page stays up. */
+    @Test
+    public void emptyHotEventsShowNoSlides() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PromotionFragment()).commitNow();
+        RotateActivityView hotEvents = host.findViewById(R.id.rotateActivityView);
+        await(() -> hotEvents.getBinding().slideView.getChildCount() > 0);
+        PromotionBannerModel banner = new PromotionBannerModel();
+        banner.resourceList = new ArrayList<>();
+        hotEvents.setData(banner);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, hotEvents.getBinding().slideView.getChildCount());
     }
 
     /** Signed in, the page's message icon opens the message home by the link the page sends. */
