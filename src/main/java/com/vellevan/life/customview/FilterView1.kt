@@ -174,8 +174,8 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
 
     /**
      * Rebuilds the custom panel from filterSelectModel, so edits that were never confirmed are
-     * dropped whenever panels switch or close. Empty price fields in the model leave the text
-     * boxes as they are.
+     * dropped whenever panels switch or close. Empty price fields in the model empty the text
+     * boxes.
      */
     private fun resetTvFilter4() {
         if (filterSelectModel.discoverType1 == 0) {//不发现
@@ -194,9 +194,13 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
         }
         if (!filterSelectModel.moneyMax.isNullOrEmpty()) {
             layoutLifeFilterBinding?.tvFilter4MoneyMax?.setText(filterSelectModel.moneyMax.toString())
+        } else {
+            layoutLifeFilterBinding?.tvFilter4MoneyMax?.setText("")
         }
         if (!filterSelectModel.moneyMin.isNullOrEmpty()) {
             layoutLifeFilterBinding?.tvFilter4MoneyMin?.setText(filterSelectModel.moneyMin.toString())
+        } else {
+            layoutLifeFilterBinding?.tvFilter4MoneyMin?.setText("")
         }
     }
 
@@ -652,8 +656,8 @@ class FilterView1 constructor(context: Context, attrs: AttributeSet?) :
                     val oldDistance = (adapterItem.data[filterSelectModel.distanceSelectPosition] as LifeTabModel.DistanceSortModel)
                     oldDistance.isSelect = false
                     adapterItem.notifyItemChanged(filterSelectModel.distanceSelectPosition)
-                    filterSelectModel.distanceSelectPosition = position
                 }
+                filterSelectModel.distanceSelectPosition = position
             }
             val categoryModel = adapterItem.data[position] as LifeTabModel.DistanceSortModel
             if (categoryModel.isSelect.not()) {
