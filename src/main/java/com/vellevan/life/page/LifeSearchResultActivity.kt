@@ -112,9 +112,8 @@ class LifeSearchResultActivity : BaseActivity<ActivityLifeSearchResultBinding>()
 
     private fun requestTabModel() {
         val params = LinkedHashMap<String, String>()
-        // The string template turns a null cityName into the text "null" rather than leaving the
-        // parameter out.
-        params["cityName"] = "$cityName"
+        // A null cityName is sent as an empty cityName.
+        params["cityName"] = cityName ?: ""
         HttpHelp.getInstance().requestGet(this, Url.LIFE_MEITUAN_CATEGORY, params, object :
             JsonCallback<ResponseData<LifeTabModel>>() {
             override fun onError(response: Response<ResponseData<LifeTabModel>>) {
