@@ -1,5 +1,6 @@
 package com.vellevan.life.page;
 
+import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
@@ -7,6 +8,7 @@ import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 /** Job 55: searching local shops near the user's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +57,37 @@ public class LifeSearchActivityTest {
         Activity result = next(LifeSearchResultActivity.class);
         assertEquals("火锅", ((android.widget.TextView) result.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("杭州市", sent("localDiscount/mt/categoryCityRegion").param("cityName", ""));
+    }
+
+    /** A word typed and cleared before its suggestions arrive leaves the empty box without a suggestion list. */
+    @Test
+    public void clearedWordShowsNoLateSuggestions() {
+        login();
+        ARouter.getInstance().build("/life/main/search").withInt("cat0Id", 1).withString("cat0Name", "美食").withString("cityName", "杭州市")
+                .withDouble("lng", 120.157).withDouble("lat", 30.2755).navigation();
+        Activity search = next(LifeSearchActivity.class);
+        EditText box = search.findViewById(R.id.cetSearchFrame);
+        box.setText("火锅");
+        box.setText("");
+        sent("localDiscount/mt/shop/keyWords");
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(search.findViewById(R.id.rvRecyclerView).isShown());
+    }
+
+    /** A search opened without a city asks the results' categories for no city, not for the city "null". */
+    @Test
+    public void searchWithoutCitySendsNoNullCity() {
+        login();
+        ARouter.getInstance().build("/life/main/search").withInt("cat0Id", 1).withString("cat0Name", "美食")
+                .withDouble("lng", 120.157).withDouble("lat", 30.2755).navigation();
+        Activity search = next(LifeSearchActivity.class);
+        EditText box = search.findViewById(R.id.cetSearchFrame);
+        box.setText("火锅");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        next(LifeSearchResultActivity.class);
+        assertEquals("", sent("localDiscount/mt/categoryCityRegion").param("cityName", "?"));
     }
 }
