@@ -76,6 +76,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.ConnectException;
 import java.net.NetworkInterface;
@@ -690,7 +691,7 @@ public class CommonUtil {
         if (value > 9999) {
             DecimalFormat df = new DecimalFormat("0.0");
             df.setRoundingMode(RoundingMode.DOWN);
-            return df.format(value / 10000f).replaceAll("0+?$", "").replaceAll("[.]$", "") + unit;
+            return df.format(BigDecimal.valueOf(number).divide(BigDecimal.valueOf(10000))).replaceAll("0+?$", "").replaceAll("[.]$", "") + unit;
         }
         return String.valueOf(number);
     }
@@ -703,7 +704,7 @@ public class CommonUtil {
         if (value > 9999) {
             DecimalFormat df = new DecimalFormat("0.0");
             df.setRoundingMode(RoundingMode.DOWN);
-            return df.format(value / 10000f).replaceAll("0+?$", "").replaceAll("[.]$", "") + unit;
+            return df.format(BigDecimal.valueOf(number).divide(BigDecimal.valueOf(10000))).replaceAll("0+?$", "").replaceAll("[.]$", "") + unit;
         }
         return String.valueOf(number);
     }
