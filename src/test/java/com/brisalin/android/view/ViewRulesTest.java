@@ -20,6 +20,7 @@ import com.brisalin.android.view.price_chart.PriceChartView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.vellevan.base.model.CouponModel;
 import com.vellevan.base.model.GoodsModel;
+import com.vellevan.base.utils.ColorParse;
 import com.vellevan.base.view.MultiImageView;
 
 import java.util.ArrayList;
@@ -135,5 +136,21 @@ public class ViewRulesTest {
             }
             return view.getChildCount() == 3;
         });
+    }
+
+    /** Heat and sale counts of ten thousand and more show in 万 with their tenth: 13000 is 1.3万. */
+    @Test
+    public void countsInTenThousandsKeepTheirTenth() {
+        LiveStatusFindView view = new LiveStatusFindView(activity);
+        view.bindData(2, 13000L, null);
+        assertEquals("热度1.3万", ((TextView) view.findViewById(R.id.tvNumberOrTime)).getText().toString());
+        assertEquals("1.3万", com.vellevan.base.utils.CommonUtil.getFormatterNumberLong(13000L, "万"));
+    }
+
+    /** A home module colour from the server that is no colour falls back to the default instead of failing the bind. */
+    @Test
+    public void badServerColourFallsBack() {
+        assertEquals(Color.WHITE, ColorParse.parseColor("#FF72220"));
+        assertEquals(Color.parseColor("#f5f5f5"), ColorParse.parseColor2("#FF72220", "#f5f5f5"));
     }
 }
