@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 48: buying a shop's goods first takes the user through that shop's authorisation. */
+/** Buying a shop's goods first takes the user through that shop's authorisation. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationJobTest {
 
@@ -42,7 +42,7 @@ public class AuthorizationJobTest {
         AppSteps.start();
     }
 
-    /** Job 48: an unauthorised PDD buy asks in the auth dialog, whose button opens PDD's auth page in the web view, and checks again on return (not yet linked: the page closes). */
+    /** An unauthorised PDD buy asks in the auth dialog, whose button opens PDD's auth page in the web view, and checks again on return (not yet linked: the page closes). */
     @Test
     public void pddBuyGoesThroughAuthorisation() {
         login();

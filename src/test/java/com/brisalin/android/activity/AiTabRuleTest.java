@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The AI tab's gate (G6): a logged-in user sees it once whitelisted and while the switch in account safety is on. */
+/** The AI tab's gate: a logged-in user sees it once whitelisted and while the switch in account safety is on. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTabRuleTest {
 

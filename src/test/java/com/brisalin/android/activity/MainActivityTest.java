@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 2, 4, 5 and 19: the splash moving on to the main window, its bottom tabs, the forced upgrade, the 天天乐 tab. */
+/** The splash moving on to the main window, its bottom tabs, the forced upgrade, the 天天乐 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main;
@@ -75,7 +75,7 @@ public class MainActivityTest {
         return next(LoadingActivity.class);
     }
 
-    /** Job 2: a splash ad whose picture shows counts down, then the main window opens. */
+    /** A splash ad whose picture shows counts down, then the main window opens. */
     @Test
     public void splashCountsDownToMain() {
         Activity loading = splash(server().baseUrl() + "/img/splash.png");
@@ -100,14 +100,14 @@ public class MainActivityTest {
         assertNull(text(loading, "跳过广告"));
     }
 
-    /** Job 4: a tab tap shows its page. */
+    /** A tab tap shows its page. */
     @Test
     public void tabShowsItsPage() {
         tap(R.id.layoutHairRing);
         await(() -> shown() instanceof TimeLimitedLowPriceFragment);
     }
 
-    /** Jobs 4 and 58: a signed-in user's AI tab, tapped from another tab, shows the assistant again. */
+    /** A signed-in user's AI tab, tapped from another tab, shows the assistant again. */
     @Test
     public void aiTabShowsAssistant() {
         AppSteps.login();
@@ -118,7 +118,7 @@ public class MainActivityTest {
         await(() -> page(AiChat2Fragment.class) != null && page(HomeFragment.class) == null);
     }
 
-    /** Job 19: signed in while the main window runs, the 天天乐 tab opens and loads its page. */
+    /** Signed in while the main window runs, the 天天乐 tab opens and loads its page. */
     @Test
     public void lotteryTabAfterSigningIn() {
         main = main();
@@ -140,7 +140,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 5: a server that no longer serves this version answers 40030; the app opens its upgrade dialog with the message.
+     * A server that no longer serves this version answers 40030; the app opens its upgrade dialog with the message.
      * Updating asks for storage first: a note, then the system's request; then the package the app's config names
      * downloads and goes to the system's installer.
      */
@@ -175,7 +175,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 5: a user who closes the storage note can tap update again and is asked again. */
+    /** A user who closes the storage note can tap update again and is asked again. */
     @Test
     public void upgradeAsksAgainAfterStorageRefused() {
         String minimum = server().minimumVersion;

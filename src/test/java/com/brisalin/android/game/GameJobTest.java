@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 72: play a mini game from the game screen; closing it tells the task's listener which game was played and how long. */
+/** Play a mini game from the game screen; closing it tells the task's listener which game was played and how long. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobTest {
 

@@ -62,7 +62,7 @@ import java.time.Duration;
 
 import backend.StandInServer.Recorded;
 
-/** Job 68: posting a goods tip (爆料) in three steps from my page's publish button; reading a feed post, liking and commenting on it. */
+/** Posting a goods tip (爆料) in three steps from my page's publish button; reading a feed post, liking and commenting on it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
@@ -486,7 +486,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * Job 69, points for sharing: a copied link of a Vipshop goods (which asks no shop authorisation) shows its card, whose
+     * Points for sharing: a copied link of a Vipshop goods (which asks no shop authorisation) shows its card, whose
      * 分享 opens the share page; its pictures handed to WeChat, the page the user comes back to shows the points given.
      */
     @Test

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** Job 23: search by a photo: the camera's shot is previewed, then the shop app's picture search is asked for. */
+/** Search by a photo: the camera's shot is previewed, then the shop app's picture search is asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPicJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 67 through the video library: the lists' full-screen start, and a video the device can't play. */
+/** Video play through the video library: the lists' full-screen start, and a video the device can't play. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 56: the 吃喝玩乐 tab's fuel page lists stations near the user with their prices and opens the partner's pay page for the tapped one. */
+/** The 吃喝玩乐 tab's fuel page lists stations near the user with their prices and opens the partner's pay page for the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostPlace.class)
 public class OilFragmentTest {

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import okhttp3.Dispatcher;
 
-/** Job 55: searching local shops near the user's location. */
+/** Searching local shops near the user's location. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeSearchActivityTest {
 

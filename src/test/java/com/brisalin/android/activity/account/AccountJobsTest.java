@@ -68,7 +68,7 @@ import java.time.Duration;
 
 import backend.StandInServer.Recorded;
 
-/** Jobs 6, 8, 9, 11 and 75: one-key login, WeChat login, the invitation code at registration, account safety, the server switch and device params. */
+/** One-key login, WeChat login, the invitation code at registration, account safety, the server switch and device params. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -77,7 +77,7 @@ public class AccountJobsTest {
         AppSteps.start();
     }
 
-    /** Job 6: the login entry tries the carrier's one-key login; it is unavailable here, so the SMS login opens. */
+    /** The login entry tries the carrier's one-key login; it is unavailable here, so the SMS login opens. */
     @Test
     public void oneKeyLoginFallsBackToSms() {
         Activity entry = route("/login/login");
@@ -86,7 +86,7 @@ public class AccountJobsTest {
         await(entry::isFinishing);
     }
 
-    /** Job 8: WeChat login on the login screen, with no WeChat app installed, says so and sends nothing. */
+    /** WeChat login on the login screen, with no WeChat app installed, says so and sends nothing. */
     @Test
     public void wechatLoginWithoutWechat() {
         Activity login = route("/login/login/PhoneBindOrLoginActivity");
@@ -95,7 +95,7 @@ public class AccountJobsTest {
         assertNull(seen("v2/login/wechat"));
     }
 
-    /** Job 8: with WeChat on the phone, its button on the login screen asks WeChat; WeChat's answer logs in the user who bound that WeChat. */
+    /** With WeChat on the phone, its button on the login screen asks WeChat; WeChat's answer logs in the user who bound that WeChat. */
     @Test
     public void wechatLogin() {
         installWechat();
@@ -109,7 +109,7 @@ public class AccountJobsTest {
         assertNotNull(MMKVUtil.INSTANCE.getUserToken());
     }
 
-    /** Job 8: the bind-WeChat link of a logged-in user asks WeChat; WeChat's answer binds that WeChat account to the user. */
+    /** The bind-WeChat link of a logged-in user asks WeChat; WeChat's answer binds that WeChat account to the user. */
     @Test
     public void wechatBindFromLink() {
         login();
@@ -163,7 +163,7 @@ public class AccountJobsTest {
         next(WXEntryActivity.class);
     }
 
-    /** Job 9: a first login lands on the invitation page; the inviter's code shows the inviter, and binding it ends the login. */
+    /** A first login lands on the invitation page; the inviter's code shows the inviter, and binding it ends the login. */
     @Test
     public void invitationCodeAtRegistration() {
         String phone = "1370013" + String.format("%04d", (int) (System.nanoTime() % 10000));
@@ -210,7 +210,7 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** Job 11: account safety changes the bound phone after the ID check and an SMS code to the new phone. */
+    /** Account safety changes the bound phone after the ID check and an SMS code to the new phone. */
     @Test
     public void changeBoundPhone() {
         personalInfo().findViewById(R.id.account_safe_view).performClick();
@@ -221,7 +221,7 @@ public class AccountJobsTest {
         changePhone(safe, other, PHONE); // the stand-in keeps its users for the whole run
     }
 
-    /** Job 11: the ID check before a phone change takes the name typed after the ID number. */
+    /** The ID check before a phone change takes the name typed after the ID number. */
     @Test
     public void idCheckWithNameLast() {
         personalInfo().findViewById(R.id.account_safe_view).performClick();
@@ -264,7 +264,7 @@ public class AccountJobsTest {
         awaitText(safe, to);
     }
 
-    /** Job 11: log out from personal info asks first, tells the server, and drops the login. */
+    /** Log out from personal info asks first, tells the server, and drops the login. */
     @Test
     public void logOut() {
         PersonalInfoActivity info = personalInfo();
@@ -278,7 +278,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 11: cancelling the account opens the server's cancellation web page. Its address is built on the H5 host, which
+     * Cancelling the account opens the server's cancellation web page. Its address is built on the H5 host, which
      * the app leaves empty for a custom server (BaseUrls.getH5Server), as the stand-in is; so the app says the address is wrong.
      */
     @Test
@@ -288,7 +288,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 75: the server switch, whose entry at the foot of the Me tab is hidden (G13) but keeps its listener, stores a
+     * The server switch, whose entry at the foot of the Me tab is hidden but keeps its listener, stores a
      * typed server address, logs out and ends the app. The address typed is the stand-in's, so the app stays pointed at it.
      */
     @Test
@@ -313,7 +313,7 @@ public class AccountJobsTest {
         await(() -> toasted("APP环境已切换"));
     }
 
-    /** Job 75: the device-params page (registered, though no view of the app opens it) lists the device's ids, with or without the phone permission; back closes it. */
+    /** The device-params page (registered, though no view of the app opens it) lists the device's ids, with or without the phone permission; back closes it. */
     @Test
     public void deviceParams() {
         DeviceParamsActivity params = Robolectric.buildActivity(DeviceParamsActivity.class).setup().get();

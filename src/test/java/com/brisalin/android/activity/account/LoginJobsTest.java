@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 7, 9 and 10: SMS login on the app's login screen, a tourist's login, a wrong code, a banned account's dark room. */
+/** SMS login on the app's login screen, a tourist's login, a wrong code, a banned account's dark room. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -52,7 +52,7 @@ public class LoginJobsTest {
         return login;
     }
 
-    /** Job 7: the right code logs the seed user in; later calls carry the token the server issued. */
+    /** The right code logs the seed user in; later calls carry the token the server issued. */
     @Test
     public void rightCodeLogsIn() {
         Activity login = login(PHONE, null);
@@ -73,7 +73,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * Jobs 7 and 9: a new phone lands on the invitation page; left there without an inviter, the next login of that
+     * A new phone lands on the invitation page; left there without an inviter, the next login of that
      * phone is a tourist's (upgradeStatus 1): the login ends at once and the user is stored.
      */
     @Test
@@ -98,7 +98,7 @@ public class LoginJobsTest {
         assertNull(MMKVUtil.INSTANCE.getUserToken());
     }
 
-    /** Job 10: a banned phone (40025) lands in the dark room, whose picture opens the appeal page. */
+    /** A banned phone (40025) lands in the dark room, whose picture opens the appeal page. */
     @Test
     public void bannedAccountOpensDarkRoom() {
         login("13900139000", null);

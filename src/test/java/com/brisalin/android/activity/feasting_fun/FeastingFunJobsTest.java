@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Job 54: the 吃喝玩乐 tab and its Meituan deals page. */
+/** The 吃喝玩乐 tab and its Meituan deals page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostPlace.class)
 public class FeastingFunJobsTest {
@@ -110,7 +110,7 @@ public class FeastingFunJobsTest {
         assertEquals("刷新", ((TextView) main.findViewById(R.id.tvSet)).getText().toString());
     }
 
-    /** Job 55: without a position the user picks a place in the location picker (found by name in the city); the tab takes it and reloads. */
+    /** Without a position the user picks a place in the location picker (found by name in the city); the tab takes it and reloads. */
     @Test
     public void pickedPlaceBecomesTheTabsLocation() {
         MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 65-67: the material circle (copy a material, play a video material), the business-school search and comments. */
+/** The material circle (copy a material, play a video material), the business-school search and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 
@@ -55,7 +55,7 @@ public class FindJobsTest {
         AppSteps.start();
     }
 
-    /** Job 65: the circle opened by its route shows the tab the user picks; a material's copy button copies its text. */
+    /** The circle opened by its route shows the tab the user picks; a material's copy button copies its text. */
     @Test
     public void materialTextCopiedFromCircle() {
         login();
@@ -64,7 +64,7 @@ public class FindJobsTest {
         assertEquals("新人注册即领3元红包，下单再返现", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 65: a daily-burst goods shared from the circle (its row dated as the material): its share text is fetched and the goods poster drawn with its code for the share dialog. */
+    /** A daily-burst goods shared from the circle (its row dated as the material): its share text is fetched and the goods poster drawn with its code for the share dialog. */
     @Test
     public void dailyBurstGoodsSharesPoster() {
         login();
@@ -87,7 +87,7 @@ public class FindJobsTest {
         assertFalse(((ClipboardManager) circle.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
-    /** Job 67: a video material shows its cover and opens the full-screen player with its address; a tap on the player closes it. */
+    /** A video material shows its cover and opens the full-screen player with its address; a tap on the player closes it. */
     @Test
     public void videoMaterialPlaysFullScreen() {
         Activity circle = route("/search/main/HairTieActivity");
@@ -102,7 +102,7 @@ public class FindJobsTest {
         assertTrue(video.isFinishing());
     }
 
-    /** Job 66: an article's comment page (as the article page's script opens it) sends a comment and a like and shows both. */
+    /** An article's comment page (as the article page's script opens it) sends a comment and a like and shows both. */
     @Test
     public void articleCommentAndLike() {
         login();
@@ -119,7 +119,7 @@ public class FindJobsTest {
         awaitText(page, "赞 13");
     }
 
-    /** Job 66: the business school (the VIP page's 商学院 tab) lists its articles with their dates, its loading view gone; its search box finds the articles whose titles hold the typed words. */
+    /** The business school (the VIP page's 商学院 tab) lists its articles with their dates, its loading view gone; its search box finds the articles whose titles hold the typed words. */
     @Test
     public void searchArticles() {
         Activity vip = route("/vip/main/vip_activity");

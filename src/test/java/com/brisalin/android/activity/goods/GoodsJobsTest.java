@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 25, 26, 28, 29 and 30 on the goods detail screen, and the gate and error envelope they rest on. */
+/** What the goods detail screen does, and the gate and error envelope it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 
@@ -59,7 +59,7 @@ public class GoodsJobsTest {
         return a.findViewById(id);
     }
 
-    /** Job 25: a search result opens its detail with title, price and the price history. */
+    /** A search result opens its detail with title, price and the price history. */
     @Test
     public void resultOpensDetailWithPriceAndHistory() {
         ARouter.getInstance().build("/search/main/SearchResultActivity").withString("searchText", "充电器").withInt("shopType", 100).navigation();
@@ -100,7 +100,7 @@ public class GoodsJobsTest {
         started("com.brisalin.android.activity.account.LoginActivity");
     }
 
-    /** Job 26: a signed-in buy opens the goods' rebate link (the shop app is absent, so in the app's web page). */
+    /** A signed-in buy opens the goods' rebate link (the shop app is absent, so in the app's web page). */
     @Test
     public void buyOpensRebateLink() {
         login();
@@ -110,7 +110,7 @@ public class GoodsJobsTest {
         started(i -> i.toUri(0).contains("buy_6001009"));
     }
 
-    /** Job 28: collect adds the goods to my favourites, the server keeps it, a second tap removes it. */
+    /** Collect adds the goods to my favourites, the server keeps it, a second tap removes it. */
     @Test
     public void collectAndUncollect() {
         login();
@@ -126,7 +126,7 @@ public class GoodsJobsTest {
         await(() -> "收藏".contentEquals(view(again, R.id.tvBottomCollection).getText()));
     }
 
-    /** Job 30: with calendar access (the device has a calendar), collecting also puts a buy reminder into it. */
+    /** With calendar access (the device has a calendar), collecting also puts a buy reminder into it. */
     @Test
     public void collectAddsCalendarReminder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
@@ -148,7 +148,7 @@ public class GoodsJobsTest {
         assertTrue(added);
     }
 
-    /** Job 29: add the suggested price monitor, then change its target price in the monitor dialog. */
+    /** Add the suggested price monitor, then change its target price in the monitor dialog. */
     @Test
     public void priceMonitorAddThenEdit() {
         login();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: edit a recommendation's text (adding one from the picker is in RecommendPickerJobTest). */
+/** Edit a recommendation's text (adding one from the picker is in RecommendPickerJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendJobTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job 31: recommend a goods to my showcase from the goods picker (SearchPublishActivity). */
+/** Recommend a goods to my showcase from the goods picker (SearchPublishActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendPickerJobTest {
 
@@ -48,7 +48,7 @@ public class RecommendPickerJobTest {
     }
 
     /**
-     * From my recommendations the picker (type 2) adds the picked goods to my personal page. Job 69: with two goods
+     * From my recommendations the picker (type 2) adds the picked goods to my personal page. With two goods
      * there, my page (its 前往查看) shows its share card, whose 微信 hands the card to WeChat under my name.
      */
     @Test
@@ -98,7 +98,7 @@ public class RecommendPickerJobTest {
         assertEquals("@省钱小能手  分享了一份好物清单", new SendMessageToWX.Req(asked.getExtras()).message.title);
     }
 
-    /** Job 69: the recommendation form from my page's +: its 话题 offers the topics; its picker's 微店 tab finds a goods by item id and refuses an unknown id. */
+    /** The recommendation form from my page's +: its 话题 offers the topics; its picker's 微店 tab finds a goods by item id and refuses an unknown id. */
     @Test
     public void recommendFormTopicAndWeidianGoods() {
         login();

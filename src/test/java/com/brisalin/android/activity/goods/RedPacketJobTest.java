@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: the gift-money red packet a Taobao goods carries is shown before its buy (login gate: GoodsJobsTest.buyLoggedOutOpensLogin), the super-rebate one at start. */
+/** The gift-money red packet a Taobao goods carries is shown before its buy (login gate: GoodsJobsTest.buyLoggedOutOpensLogin), the super-rebate one at start. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
 

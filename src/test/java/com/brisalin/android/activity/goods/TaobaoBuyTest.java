@@ -38,7 +38,7 @@ public class TaobaoBuyTest {
         login();
     }
 
-    /** Job 26 for Taobao: with the Taobao relation built, the buy link opens in the app's own web page as Taobao is absent. */
+    /** Buying Taobao goods: with the Taobao relation built, the buy link opens in the app's own web page as Taobao is absent. */
     @Test
     public void authorisedBuyFallsBackToWebPage() {
         UserInfoModel user = MMKVUtil.INSTANCE.getUserInfo();

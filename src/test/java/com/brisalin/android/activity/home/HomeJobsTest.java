@@ -68,7 +68,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 12, 13, 14, 15, 17 and 33: the home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card,
+ * The home tab's modules and feed, the home pop-ups, a pasted Taobao password's rebate card,
  * the hot-topic list, the flash sale and a shared cart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class HomeJobsTest {
         return main;
     }
 
-    /** Job 12: the 精选 tab shows the banners, the icons (one opens its page), the feed with paging and its category tabs. */
+    /** The 精选 tab shows the banners, the icons (one opens its page), the feed with paging and its category tabs. */
     @Test
     public void browseHome() {
         MainActivity main = main();
@@ -114,7 +114,7 @@ public class HomeJobsTest {
         started(SavingStrategyActivity.class.getName());
     }
 
-    /** Job 12: a signed-in user's × on a feed row asks why; a "less of this" reason removes the row. */
+    /** A signed-in user's × on a feed row asks why; a "less of this" reason removes the row. */
     @Test
     public void feedRowRemovedByItsReason() {
         login();
@@ -137,7 +137,7 @@ public class HomeJobsTest {
         await(() -> text(list(main, ContentListAdapter.class), title) == null);
     }
 
-    /** Job 13: a user without notifications is asked to turn push on; after closing that, the home pop-up opens its link. */
+    /** A user without notifications is asked to turn push on; after closing that, the home pop-up opens its link. */
     @Test
     public void homePopups() {
         login();
@@ -151,7 +151,7 @@ public class HomeJobsTest {
         assertEquals("蓝牙耳机", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
     }
 
-    /** Job 13: a pasted activity code brings its activity pop-up on 精选, which opens its link. */
+    /** A pasted activity code brings its activity pop-up on 精选, which opens its link. */
     @Test
     public void activityPopup() {
         String pasted = "好价节活动码：HJJ2024 打开App领红包";
@@ -163,7 +163,7 @@ public class HomeJobsTest {
         assertEquals("每日坚果", started(SearchResultActivity.class.getName()).getStringExtra("searchText"));
     }
 
-    /** Job 13: the first-open pop-up shows once; at the next start the home pop-ups offer the user the repurchase subsidies. */
+    /** The first-open pop-up shows once; at the next start the home pop-ups offer the user the repurchase subsidies. */
     @Test
     public void repurchasePopup() {
         login();
@@ -174,7 +174,7 @@ public class HomeJobsTest {
         sent("index/repurchase/popup");
     }
 
-    /** Job 14: a copied Taobao password is recognised at start; its rebate card shows the goods and opens its detail. */
+    /** A copied Taobao password is recognised at start; its rebate card shows the goods and opens its detail. */
     @Test
     public void pastedPasswordShowsRebateCard() {
         String tkl = "【淘宝】￥AbCdEf1234￥ 声悦 开放式蓝牙耳机 不入耳运动跑步长续航";
@@ -190,7 +190,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 15: the hot-topic module (HotAreaView, whose home header waits in parked/) opens the topic list on "查看更多";
+     * The hot-topic module (HotAreaView, whose home header waits in parked/) opens the topic list on "查看更多";
      * each row names the platform of its goods; its search sends the typed words and keeps the topics that match.
      */
     @Test
@@ -212,7 +212,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 17: a session tag of the flash-sale module (HomeSpikeView, whose home hosts wait in parked/) opens the flash
+     * A session tag of the flash-sale module (HomeSpikeView, whose home hosts wait in parked/) opens the flash
      * sale on that session, with the sessions' tabs and the special-price goods; its close button leaves.
      */
     @Test
@@ -235,7 +235,7 @@ public class HomeJobsTest {
         assertTrue(spike.isFinishing());
     }
 
-    /** Job 12: the public-welfare module fills its bar to the percent of the donation, an odd one too. */
+    /** The public-welfare module fills its bar to the percent of the donation, an odd one too. */
     @Test
     public void welfareBarShowsTheDonationPercent() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -249,7 +249,7 @@ public class HomeJobsTest {
         await(() -> bar.getProgress() == 49);
     }
 
-    /** Job 33: a shared JD cart is recognised at start; the cart tool reads the cart's page and opens its rebate page. */
+    /** A shared JD cart is recognised at start; the cart tool reads the cart's page and opens its rebate page. */
     @Test
     public void sharedCartOpensItsRebatePage() {
         String shared = "【京东】我的购物车里有2件好物，快来看看 https://u.jd.com/cart8x2Kq";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 56: the fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform near the user, with their prices. */
+/** The fuel screen a link opens on its orders tab; a tapped oil coupon turns to the stations of its platform near the user, with their prices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostPlace.class)
 public class RefuelJobTest {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.time.Duration;
 
-/** Jobs 35, 39, 40 and 43 from the main window's Me tab. */
+/** The main window's Me tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
@@ -70,7 +70,7 @@ public class MeJobsTest {
         return main;
     }
 
-    /** Job 39: the tab shows the user's name and menus. */
+    /** The tab shows the user's name and menus. */
     @Test
     public void meTabShowsProfile() {
         MainActivity main = meTab();
@@ -79,7 +79,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Job 43: the message button opens the message home, a row per kind with its latest news; the rows open the
+     * The message button opens the message home, a row per kind with its latest news; the rows open the
      * commission notices, the system notices and the activity news.
      */
     @Test
@@ -109,7 +109,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Job 35: the earnings card opens the revenue record with the user's balance; its 明细 lists the account's changes,
+     * The earnings card opens the revenue record with the user's balance; its 明细 lists the account's changes,
      * and its 积分 and 奖励 tabs the points' and rewards' changes.
      */
     @Test
@@ -134,7 +134,7 @@ public class MeJobsTest {
         awaitText(details, "剩余奖励金：¥6");
     }
 
-    /** Job 40: settings open the personal info screen; a new nickname and sex go to the server and show in their rows. */
+    /** Settings open the personal info screen; a new nickname and sex go to the server and show in their rows. */
     @Test
     public void renameInPersonalInfo() {
         meTab().findViewById(R.id.tvMineSet).performClick();
@@ -154,7 +154,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Jobs 39 and 40 for a user just registered by SMS who leaves the inviter to the server: the tab shows the first
+     * The Me tab and its settings for a user just registered by SMS who leaves the inviter to the server: the tab shows the first
      * level, and settings open the personal info screen.
      */
     @Test
@@ -180,7 +180,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Job 40: a head picture picked and cropped on the crop screen goes to the file storage; the server gets its address,
+     * A head picture picked and cropped on the crop screen goes to the file storage; the server gets its address,
      * which serves the crop, and the saved user has it.
      */
     @Test

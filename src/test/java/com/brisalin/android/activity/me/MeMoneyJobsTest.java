@@ -55,7 +55,7 @@ import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Jobs 34, 36 and 37: gift orders from the orders page, withdrawing commission, real-name verification. */
+/** Gift orders from the orders page, withdrawing commission, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class MeMoneyJobsTest {
 
@@ -65,7 +65,7 @@ public class MeMoneyJobsTest {
     }
 
     /**
-     * Job 34: the Me tab's order page asks the app for a gift order; its detail opens, then the parcel's trace, the
+     * The Me tab's order page asks the app for a gift order; its detail opens, then the parcel's trace, the
      * after-sale service account, and confirming receipt finishes the order.
      */
     @Test
@@ -86,7 +86,7 @@ public class MeMoneyJobsTest {
         awaitText(detail, "已完成");
     }
 
-    /** Job 34: the order page's script pays a gift order with WeChat Pay; WeChat is not installed, so the app says so and the page hears it unpaid. */
+    /** The order page's script pays a gift order with WeChat Pay; WeChat is not installed, so the app says so and the page hears it unpaid. */
     @Test
     public void giftOrderPayWithoutWechat() {
         ShadowWebView page = ordersPage();
@@ -126,7 +126,7 @@ public class MeMoneyJobsTest {
     }
 
     /**
-     * Job 36: the revenue record's balance opens the withdrawal; 修改 changes the Alipay account on the account form (its
+     * The revenue record's balance opens the withdrawal; 修改 changes the Alipay account on the account form (its
      * code wants the account first); the commission account withdraws to it once the partner agreement is ticked, and
      * back on the record the balance is less the withdrawal, which 提现记录 of the withdrawal lists.
      */
@@ -177,7 +177,7 @@ public class MeMoneyJobsTest {
     }
 
     /**
-     * Job 36: a user without an Alipay account adds one from the withdrawal's 添加支付宝账号 (an empty account is refused),
+     * A user without an Alipay account adds one from the withdrawal's 添加支付宝账号 (an empty account is refused),
      * sees it masked there, and withdraws to it.
      */
     @Test
@@ -205,7 +205,7 @@ public class MeMoneyJobsTest {
         awaitText(next(PutForwardApplySuccessActivity.class), "提现申请已提交");
     }
 
-    /** Job 36: an amount of only a decimal point is refused like an empty one; nothing is sent. */
+    /** An amount of only a decimal point is refused like an empty one; nothing is sent. */
     @Test
     public void withdrawRefusesLoneDecimalPoint() {
         meTab().findViewById(R.id.ctVipUserInfo).performClick();
@@ -220,7 +220,7 @@ public class MeMoneyJobsTest {
         await(() -> toasted("请输入提现金额"));
     }
 
-    /** Job 36: on a device whose locale writes decimals with a comma, a typed amount shows what the user receives. */
+    /** On a device whose locale writes decimals with a comma, a typed amount shows what the user receives. */
     @Test
     public void withdrawAmountUnderCommaLocale() {
         Locale locale = Locale.getDefault();
@@ -263,7 +263,7 @@ public class MeMoneyJobsTest {
     }
 
     /**
-     * Job 37: starting certification needs the service agreement; the ID card page wants both card photos, uploads them
+     * Starting certification needs the service agreement; the ID card page wants both card photos, uploads them
      * and reads them as the user's name and ID number; submitted, they lead to the face check's page, whose return to
      * the app sends the check's result and goes on to the withdrawal.
      */

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-/** Jobs 41, 42, 44, 45 and 46 of the me tab: fans and team, invite poster, feedback, settings, network diagnostics. */
+/** The me tab's fans and team, invite poster, feedback, settings, network diagnostics. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTeamJobsTest {
 
@@ -70,7 +70,7 @@ public class MeTeamJobsTest {
         return info;
     }
 
-    /** Job 41: my fans page lists my invitees with their count; its search sends the typed name and shows the match. */
+    /** My fans page lists my invitees with their count; its search sends the typed name and shows the match. */
     @Test
     public void fansAndSearch() {
         login();
@@ -87,7 +87,7 @@ public class MeTeamJobsTest {
         assertNull(AppSteps.text(search, "阿杰"));
     }
 
-    /** Job 42: the Me tab's invite button opens the invite poster with my code and the posters; copying the link asks for my code's link. */
+    /** The Me tab's invite button opens the invite poster with my code and the posters; copying the link asks for my code's link. */
     @Test
     public void invitePoster() {
         login();
@@ -104,7 +104,7 @@ public class MeTeamJobsTest {
         assertEquals("NJ8K2P", sent("users/invitation/poster/shareContent").param("invitationCode", ""));
     }
 
-    /** Job 44: feedback from personal info sends the description and its picture, uploaded first, and closes with the server's thanks. */
+    /** Feedback from personal info sends the description and its picture, uploaded first, and closes with the server's thanks. */
     @Test
     public void feedback() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -121,7 +121,7 @@ public class MeTeamJobsTest {
         AppSteps.await(() -> toasted("感谢反馈") && feedback.isFinishing());
     }
 
-    /** Job 45: logged out, settings open the agreement list; its rows open the user agreement and the granted system permissions. */
+    /** Logged out, settings open the agreement list; its rows open the user agreement and the granted system permissions. */
     @Test
     public void agreementsAndPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -136,7 +136,7 @@ public class MeTeamJobsTest {
         awaitText(permissions, "相机");
     }
 
-    /** Job 45: the personalised-recommendation switch in account safety is sent to the server and follows its answer. */
+    /** The personalised-recommendation switch in account safety is sent to the server and follows its answer. */
     @Test
     public void recommendationSwitch() {
         personalInfo().findViewById(R.id.account_safe_view).performClick();
@@ -151,7 +151,7 @@ public class MeTeamJobsTest {
         AppSteps.await(() -> recommend.getSwitchChecked() != before);
     }
 
-    /** Job 46: network diagnostics from account safety run their checks, then show the log with the server check. */
+    /** Network diagnostics from account safety run their checks, then show the log with the server check. */
     @Test
     public void networkDiagnostics() {
         personalInfo().findViewById(R.id.account_safe_view).performClick();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 32: the rebate orders a link opens, on the platform the link names. */
+/** The rebate orders a link opens, on the platform the link names. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesOrderJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 21: the daily hot goods, from the message home's "每日好货" row (Me tab, message button). */
+/** The daily hot goods, from the message home's "每日好货" row (Me tab, message button). */
 @RunWith(RobolectricTestRunner.class)
 public class EverydayHotJobTest {
 

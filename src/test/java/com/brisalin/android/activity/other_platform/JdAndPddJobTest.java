@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the JD channel page a link opens over the main window: a goods tab per category of the platform. */
+/** The JD channel page a link opens over the main window: a goods tab per category of the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class JdAndPddJobTest {
 

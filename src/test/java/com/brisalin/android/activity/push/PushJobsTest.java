@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Job 74: a push (Getui pass-through message or notification click) opens its target screen. */
+/** A push (Getui pass-through message or notification click) opens its target screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private static final String TARGET = "nplus://nativePage/searchResult?keyword=充电器";

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 50: share red packets, created from the invite poster and received with their code from the search box. */
+/** Share red packets, created from the invite poster and received with their code from the search box. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobsTest {
 

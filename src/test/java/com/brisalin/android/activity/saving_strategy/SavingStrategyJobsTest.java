@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 20: the saving strategies list and its share button, opened by its link (nplus://nativePage/saveMoneyList) from the main window. */
+/** The saving strategies list and its share button, opened by its link (nplus://nativePage/saveMoneyList) from the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingStrategyJobsTest {
 

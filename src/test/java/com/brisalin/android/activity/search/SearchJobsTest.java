@@ -49,7 +49,7 @@ import java.util.List;
 
 import backend.StandInServer.Recorded;
 
-/** Job 22 (search goods, see results) and the search rules it rests on. */
+/** Searching goods and seeing the results, and the search rules this rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -81,7 +81,7 @@ public class SearchJobsTest {
         return result.findViewById(R.id.recyclerView);
     }
 
-    /** Job 22: a typed word is searched on every platform and the result page lists the goods it finds. */
+    /** A typed word is searched on every platform and the result page lists the goods it finds. */
     @Test
     public void typedWordShowsMatchingGoods() {
         Activity history = route("/search/main/SearchHistoryActivity");
@@ -95,7 +95,7 @@ public class SearchJobsTest {
         assertNull(text(goods(result), "速联"));
     }
 
-    /** Job 22: below the history the search page shows the server's banner in its proportions, which opens its page. */
+    /** Below the history the search page shows the server's banner in its proportions, which opens its page. */
     @Test
     public void searchPageBannerOpensItsPage() {
         Activity history = route("/search/main/SearchHistoryActivity");
@@ -110,7 +110,7 @@ public class SearchJobsTest {
     }
 
     /**
-     * Job 22: the 省钱攻略 tab lists the strategies that hold the keyword; one opens its strategy, whose link goes out
+     * The 省钱攻略 tab lists the strategies that hold the keyword; one opens its strategy, whose link goes out
      * through the user's rebate link.
      */
     @Test

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import backend.StandInServer.Recorded;
 
-/** Jobs 24 and 31: the goods picker used when posting, from the recommendation form of my page's post button; the recommendation published. */
+/** The goods picker used when posting, from the recommendation form of my page's post button; the recommendation published. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPublishJobTest {
 
@@ -50,10 +50,10 @@ public class SearchPublishJobTest {
     }
 
     /**
-     * Job 24: on my page, the post button's 推荐商品 opens the recommendation form (job 31's); its 选择商品 opens the post's
+     * On my page, the post button's 推荐商品 opens the recommendation form; its 选择商品 opens the post's
      * goods picker, which searches the shop tab for the typed title and hands the picked goods back to the form, under
-     * the recommendation text. With a picture added, the form uploads it and publishes the recommendation of the goods
-     * (job 31), which my page's creations tab then lists under the user's name; its 爆料 tab lists it, not marked 已失效.
+     * the recommendation text. With a picture added, the form uploads it and publishes the recommendation of the goods,
+     * which my page's creations tab then lists under the user's name; its 爆料 tab lists it, not marked 已失效.
      */
     @Test
     public void postPickerSearchesAndPicks() {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: share a goods from its detail: the share screen shows the share text and link, copies the link, and draws the goods poster for WeChat. */
+/** Share a goods from its detail: the share screen shows the share text and link, copies the link, and draws the goods poster for WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import backend.StandInServer.Recorded;
 
-/** Jobs 68 and 69 on the personal page: my feed posts and their likes, my showcase goods. */
+/** The personal page: my feed posts and their likes, my showcase goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobsTest {
 
@@ -38,7 +38,7 @@ public class MyPageJobsTest {
         AppSteps.start();
     }
 
-    /** Job 69: a goods added from the picker is on my page's goods tab, which its "前往查看" opens. */
+    /** A goods added from the picker is on my page's goods tab, which its "前往查看" opens. */
     @Test
     public void addedGoodsOnMyShowcase() {
         login();
@@ -55,7 +55,7 @@ public class MyPageJobsTest {
         awaitText(page, "声悦 开放式蓝牙耳机");
     }
 
-    /** Job 68: my creations tab lists my post; liking it sends status 1 for it and counts my like. */
+    /** My creations tab lists my post; liking it sends status 1 for it and counts my like. */
     @Test
     public void likeMyPost() {
         login();

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 69, the super entrance: find a Taobao shop by name and add it to my recommended shops. */
+/** The super entrance: find a Taobao shop by name and add it to my recommended shops. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperInJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 18: the time-limited low price tab shows the H5 page its bottom-tab config names, and reloads it on a login. */
+/** The time-limited low price tab shows the H5 page its bottom-tab config names, and reloads it on a login. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLimitedLowPriceJobTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the VIP centre's rights page, and its rights and member coupons opened by the VIP centre page's script through the JS bridge. */
+/** The VIP centre's rights page, and its rights and member coupons opened by the VIP centre page's script through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 52 and 53: an H5 campaign page in the app, the calls its script makes on the JS bridge, and a CPL install task. */
+/** An H5 campaign page in the app, the calls its script makes on the JS bridge, and a CPL install task. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
@@ -49,7 +49,7 @@ public class WebJobsTest {
         AppSteps.start();
     }
 
-    /** Job 52: a campaign link opens the page with the user's H5 token and the app's page script; its script copies a code and closes the page. */
+    /** A campaign link opens the page with the user's H5 token and the app's page script; its script copies a code and closes the page. */
     @Test
     public void campaignPageCopiesAndCloses() {
         login();
@@ -100,7 +100,7 @@ public class WebJobsTest {
         assertEquals("7", Uri.parse(web(page).getLastLoadedUrl()).getQueryParameter("id"));
     }
 
-    /** Job 53: a CPL task page asks for an app: it is downloaded to the CPL folder; a second tap while it runs starts none. */
+    /** A CPL task page asks for an app: it is downloaded to the CPL folder; a second tap while it runs starts none. */
     @Test
     public void cplTaskDownloadsTheApp() {
         CustomWebViewActivity page = open("/h5/cpl", "试玩赚钱");

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: the launcher's privacy gate (or the guest list), the onboarding pages of a first launch, then on to the main window. */
+/** The launcher's privacy gate (or the guest list), the onboarding pages of a first launch, then on to the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2, the real-time (XY) splash path: with the server's XY switch on and no ad to show, a launch opens the main window. */
+/** The real-time (XY) splash path: with the server's XY switch on and no ad to show, a launch opens the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeSplashTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: a Taobao buy needs the Taobao channel relation, which starts with the Taobao login. */
+/** A Taobao buy needs the Taobao channel relation, which starts with the Taobao login. */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoAuthorJobTest {
 
@@ -31,7 +31,7 @@ public class TaobaoAuthorJobTest {
         AppSteps.start();
     }
 
-    /** Job 47: without the relation, buying asks the Taobao login (not to be had here): the user is told and no link opens. */
+    /** Without the relation, buying asks the Taobao login (not to be had here): the user is told and no link opens. */
     @Test
     public void taobaoBuyWithoutRelationAsksTaobaoLogin() {
         login();
@@ -45,7 +45,7 @@ public class TaobaoAuthorJobTest {
         }
     }
 
-    /** Job 47: sharing without the relation asks in the authorisation dialog; its button goes on to the Taobao login. */
+    /** Sharing without the relation asks in the authorisation dialog; its button goes on to the Taobao login. */
     @Test
     public void shareAsksInAuthorisationDialog() {
         login();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 57: the brand promotion page (its module's shell only hosts it; no app screen opens it), and its message icon. */
+/** The brand promotion page (its module's shell only hosts it; no app screen opens it), and its message icon. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 73: a reward task opens the voice-read SDK's ad, which pays out once watched. */
+/** A reward task opens the voice-read SDK's ad, which pays out once watched. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceReadJobTest {
     private final String[] ended = new String[1];
@@ -57,7 +57,7 @@ public class VoiceReadJobTest {
         });
     }
 
-    /** Job 73: the live ad counts its seconds down, the server verifies the reward, and closing hands it to the task. */
+    /** The live ad counts its seconds down, the server verifies the reward, and closing hands it to the task. */
     @Test
     public void watchedLiveAdPaysReward() {
         login();

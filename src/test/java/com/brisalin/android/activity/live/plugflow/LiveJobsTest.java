@@ -74,7 +74,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Jobs 70 and 71: watch a live room (chat, gifts), and the way to host one (publish button, host screen, verification). */
+/** Watch a live room (chat, gifts), and the way to host one (publish button, host screen, verification). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     /** The phone of the seed host of room 3002. */
@@ -85,7 +85,7 @@ public class LiveJobsTest {
         AppSteps.start();
     }
 
-    /** Job 70: a live room (opened from the live channel) shows its id once its detail says it is live; three taps on like reach the server as one batch. */
+    /** A live room (opened from the live channel) shows its id once its detail says it is live; three taps on like reach the server as one batch. */
     @Test
     public void likesInLiveRoomSentAsOneBatch() {
         Activity room = room("年货节家居专场");
@@ -95,7 +95,7 @@ public class LiveJobsTest {
         assertEquals(1, server().requests().stream().filter(r -> r.route.equals("live/likes")).count());
     }
 
-    /** Job 70: a signed-in viewer's message typed in a live room shows in the room's chat; a gift given from its gift list is paid from the viewer's coins. */
+    /** A signed-in viewer's message typed in a live room shows in the room's chat; a gift given from its gift list is paid from the viewer's coins. */
     @Test
     public void chatAndGiftInLiveRoom() {
         login();
@@ -121,7 +121,7 @@ public class LiveJobsTest {
         assertEquals(String.valueOf(coins - 1), balance.getText().toString()); // 小心心 costs one coin
     }
 
-    /** Job 70: coins bought from the room's gift list are paid with Alipay, whose answer here leaves the top-up unpaid. */
+    /** Coins bought from the room's gift list are paid with Alipay, whose answer here leaves the top-up unpaid. */
     @Test
     public void coinTopUpInLiveRoomEndsUnpaid() {
         login();
@@ -144,7 +144,7 @@ public class LiveJobsTest {
         assertNull(AppSteps.seen("live/coin/account")); // an unpaid top-up leaves the balance as it was
     }
 
-    /** Job 70: 关注 in a live room's head follows the host, which the room's chat tells; a touch on the host's picture opens the host's page. */
+    /** 关注 in a live room's head follows the host, which the room's chat tells; a touch on the host's picture opens the host's page. */
     @Test
     public void hostPictureOpensHostPage() {
         login();
@@ -182,7 +182,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * Job 70: the waiting screen of a room not yet started (a row of the live channel) lists the show's goods in its bag and
+     * The waiting screen of a room not yet started (a row of the live channel) lists the show's goods in its bag and
      * shares the room's poster: its mini-program code, drawn with the room into the image the share dialog offers; sharing
      * it to WeChat records the fan task and the share.
      */
@@ -218,7 +218,7 @@ public class LiveJobsTest {
         sent("discover/transmit");
     }
 
-    /** Job 70: the room's red envelope is received once (a second try, in the room entered anew, shows what was taken before); an ended show in the live channel opens its replay, which plays with the goods it explained. */
+    /** The room's red envelope is received once (a second try, in the room entered anew, shows what was taken before); an ended show in the live channel opens its replay, which plays with the goods it explained. */
     @Test
     public void redEnvelopeReceivedOnceAndReplayPlays() {
         login();
@@ -245,7 +245,7 @@ public class LiveJobsTest {
         assertTrue(player.isShown() && player.getChildAt(player.getChildCount() - 1) instanceof MyPlayerView);
     }
 
-    /** Job 71: my page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step, whose photos are uploaded for the application. */
+    /** My page's publish button offers live; the host screen sends an unverified user through the phone code to the ID step, whose photos are uploaded for the application. */
     @Test
     public void hostVerifiesPhoneBeforeLive() {
         login();
@@ -289,7 +289,7 @@ public class LiveJobsTest {
         awaitText(verify, "资料已提交");
     }
 
-    /** Job 71: a host's plan list (my page's publish button, live) opens a planned show's preview, whose share draws the show's poster with its mini-program code for the share dialog. */
+    /** A host's plan list (my page's publish button, live) opens a planned show's preview, whose share draws the show's poster with its mini-program code for the share dialog. */
     @Test
     public void hostPreviewSharesPoster() {
         Activity host = hostScreen();
@@ -308,7 +308,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * Job 71: the host screen's 选品库 tab lists the official picks, the seed goods with their prices; 我的商品 takes goods
+     * The host screen's 选品库 tab lists the official picks, the seed goods with their prices; 我的商品 takes goods
      * added by item id (an unknown one refused) and loses a row deleted; a drag in a plan's 售货篮 orders its goods.
      */
     @Test
@@ -455,7 +455,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * Job 71: the seed host names an admin by invitation code (an unknown code refused first), starts the plan whose
+     * The seed host names an admin by invitation code (an unknown code refused first), starts the plan whose
      * time has come on the streaming stand-in, explains, refreshes and removes its goods in the goods sheet, manages a
      * viewer's chat message and ends it, cancels the other plan,
      * creates a show from the empty plan list, which then lists it, and opens the ended show's review from the history,

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 76: an "open app" link hands its direct address to the installed app that handles it (web addresses: SchemeUtilTest); a Taobao password link. */
+/** An "open app" link hands its direct address to the installed app that handles it (web addresses: SchemeUtilTest); a Taobao password link. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppJobTest {
     private Activity caller;

@@ -62,7 +62,7 @@ import java.time.Duration;
 
 import backend.StandInServer;
 
-/** Jobs 58-64 of the AI tab (the main window's first tab), and the send gates, history and SSE answer they rest on; its new-user guide. */
+/** What the AI tab (the main window's first tab) does, and the send gates, history and SSE answer it rests on; its new-user guide. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatJobsTest {
     private MainActivity main;
@@ -127,7 +127,7 @@ public class AiChatJobsTest {
         return chat(tab).findViewById(R.id.layoutShare);
     }
 
-    /** Job 58: a typed message goes to the chat stream; its streamed answer shows the text and the matching goods. */
+    /** A typed message goes to the chat stream; its streamed answer shows the text and the matching goods. */
     @Test
     public void sendShowsStreamedAnswerWithGoods() {
         login();
@@ -154,7 +154,7 @@ public class AiChatJobsTest {
         assertEquals("还有别的吗", ((EditText) tab.findViewById(R.id.et_input)).getText().toString());
     }
 
-    /** Job 59: the drawer lists earlier conversations; tapping one restores its answer from the server. */
+    /** The drawer lists earlier conversations; tapping one restores its answer from the server. */
     @Test
     public void historyRestoresSession() {
         login();
@@ -188,7 +188,7 @@ public class AiChatJobsTest {
     }
 
     /**
-     * Job 60: buying a goods card of the answer asks for its rebate link and opens it. Naming a goods answers with its
+     * Buying a goods card of the answer asks for its rebate link and opens it. Naming a goods answers with its
      * card, whose share button opens the share screen with the goods' share link; asking to be told of a lower price
      * adds the price-monitoring card at the asked price, whose button sets the monitor.
      */
@@ -223,7 +223,7 @@ public class AiChatJobsTest {
         assertTrue(chat(tab).findViewById(R.id.tvCancel).isShown());
     }
 
-    /** Job 60's target price: a lone decimal point asks for a price (no crash); a price in yuan is set in fen. */
+    /** The price-monitoring card's target price: a lone decimal point asks for a price (no crash); a price in yuan is set in fen. */
     @Test
     public void priceMonitorTargetPrice() {
         login();
@@ -244,7 +244,7 @@ public class AiChatJobsTest {
         assertEquals("19999", sent("ai/chat/price/monitor/add").param("price", ""));
     }
 
-    /** Job 61: the tab's price comparison tag opens the phone market; a phone shows its stores' prices and its rise against the lowest price seen. */
+    /** The tab's price comparison tag opens the phone market; a phone shows its stores' prices and its rise against the lowest price seen. */
     @Test
     public void comparePhonePrices() {
         login();
@@ -259,7 +259,7 @@ public class AiChatJobsTest {
     }
 
     /**
-     * Job 62: the cart tag opens the shopping-cart sheet with the platforms and the first platform's cart; its sync
+     * The cart tag opens the shopping-cart sheet with the platforms and the first platform's cart; its sync
      * button, after the authorisation note, opens that platform's cart page to import from.
      */
     @Test
@@ -278,7 +278,7 @@ public class AiChatJobsTest {
     }
 
     /**
-     * Job 63: sharing an answer selects its round; copying the link uploads the round's snapshot to the file storage
+     * Sharing an answer selects its round; copying the link uploads the round's snapshot to the file storage
      * and copies the server's share link, which names the snapshot. Asking for takeaway red packets answers with the
      * platforms' packets; tapping one opens the link the server converts for that platform.
      */
@@ -382,7 +382,7 @@ public class AiChatJobsTest {
         assertFalse(guide.isAttachedToWindow());
     }
 
-    /** Job 64: the avatar opens the assistant settings; a new butler name is saved on the server and shown again later; the page's title bar goes back. */
+    /** The avatar opens the assistant settings; a new butler name is saved on the server and shown again later; the page's title bar goes back. */
     @Test
     public void settingsRenameButler() {
         login();
