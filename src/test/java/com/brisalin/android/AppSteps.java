@@ -144,7 +144,7 @@ public final class AppSteps {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<?> type) {
         Intent intent = started(type.getName());
-        return (T) Robolectric.buildActivity((Class<T>) type, intent).setup().get();
+        return Robolectric.buildActivity((Class<T>) type, intent).setup().get();
     }
 
     /** The next started Intent for this class name or action (earlier other ones are passed over). */
