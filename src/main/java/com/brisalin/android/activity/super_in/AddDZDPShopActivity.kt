@@ -266,7 +266,7 @@ class AddDZDPShopActivity : BaseLightStyleActivity() {
     fun initWebview(webViewGp: ViewGroup, url: String) {
 
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(webViewGp, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(webViewGp, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(Color.parseColor("#00000000"))
             .setWebViewClient(webViewClient)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)

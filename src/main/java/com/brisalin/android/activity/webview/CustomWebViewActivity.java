@@ -231,7 +231,7 @@ public class CustomWebViewActivity extends BaseLightStyleActivity {
             titleText.setText(title.length() > 10 ? title.substring(0, 10) + "..." : title);
         }
         refresh.setImageResource(isShare ? R.mipmap.icon_share_black : R.mipmap.icon_web_refresh_balck);
-        agentWeb = AgentWeb.with(this).setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(Color.parseColor("#00000000"))
+        agentWeb = AgentWeb.with(this).setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(Color.parseColor("#00000000"))
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
                 .interceptUnkownUrl()
                 .createAgentWeb()

@@ -137,7 +137,7 @@ abstract class LotteryBaseFragment : BaseLazyFragment() {
                     val agentWeb = AgentWeb.with(this)
                         .setAgentWebParent(
                             webViewFrameLayout,
-                            LinearLayout.LayoutParams(-1, -1)
+                            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                         )
                         .useDefaultIndicator(Color.parseColor("#00000000"))
                         .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)

@@ -51,7 +51,7 @@ public class RefuelQuestionFragment extends BaseFragment {
         webView = rootView.findViewById(R.id.root_view);
         progressBar = rootView.findViewById(R.id.progress_view);
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(webView, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator(Color.parseColor("#00000000"))// 使用默认进度条,背景色
                 .setWebViewClient(webViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)

@@ -247,7 +247,7 @@ class FragmentMyRecommendShop : BaseFragment() {
 
             agentWeb?.webLifeCycle?.onDestroy()
             val webBuilder = AgentWeb.with(this).setAgentWebParent(
-                webView, LinearLayout.LayoutParams(-1, -1)
+                webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             ).useDefaultIndicator(Color.parseColor("#00000000"))
                 .setWebViewClient(webViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)

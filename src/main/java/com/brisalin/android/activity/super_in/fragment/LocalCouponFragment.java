@@ -84,7 +84,7 @@ public class LocalCouponFragment extends BaseLazyFragment {
     private void loadWebview(String url) {
         myBridgeWebView = new MyBridgeWebView(getActivity());
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_web), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_web), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .closeIndicator()//关闭默认进度条
                 .setWebViewClient(new MyWebViewClient())
                 .setWebChromeClient(new MyWebChromeClient())

@@ -61,7 +61,7 @@ class RecommendShopFragment : BaseLazyFragment(), CustomSwipeToRefresh.CanChildS
         if (null == agentWebview) {
             webView.setVisible(true)
             var mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(webView, LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件 ,如果父控件为 RelativeLayout ，那么第二参数需要传入 RelativeLayout.LayoutParams ,否则会出现 AgentWeb显示不出来。
+                .setAgentWebParent(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) //传入AgentWeb 的父控件 ,如果父控件为 RelativeLayout ，那么第二参数需要传入 RelativeLayout.LayoutParams ,否则会出现 AgentWeb显示不出来。
                 .useDefaultIndicator(Color.parseColor("#00000000"))
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
                 .setWebViewClient(webViewClient)

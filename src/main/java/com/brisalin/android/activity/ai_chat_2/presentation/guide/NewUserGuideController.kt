@@ -94,7 +94,7 @@ class NewUserGuideController(
             true
         }
 
-        container.addView(view, ViewGroup.LayoutParams(-1, -1))
+        container.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The drawer stays closed until finish() or release() unlocks it.
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         DotLog().setEventName("show_aibutler_newuser_guide_animation").commit()
