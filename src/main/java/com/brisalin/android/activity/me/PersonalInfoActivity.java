@@ -471,7 +471,7 @@ public class PersonalInfoActivity extends BaseLightStyleActivity {
                 // cleared only when the link actually opens.
                 if (mUpdateVersionModel != null && !TextUtils.isEmpty(mUpdateVersionModel.getAppDownloadLink())) {
                     newVersionView.setRedDot(false);
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(mUpdateVersionModel.getAppDownloadLink()));
                     // The link is opened in whatever app handles the URI, such as a browser, not
                     // inside this screen.

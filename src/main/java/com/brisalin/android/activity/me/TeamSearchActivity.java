@@ -3,6 +3,7 @@ package com.brisalin.android.activity.me;
 import android.graphics.Typeface;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -179,7 +180,7 @@ public class TeamSearchActivity extends NewBaseListActivity {
                     NjiaAspectx.aspectOf()._onEditorAction(Factory.makeJP(editorActionJoinPoint, this, this, new Object[]{v, Conversions.intObject(actionId), event}));
                     // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the
                     // default IME handling still run.
-                    if (actionId == 3) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // The flag is reset before refreshing so an empty result shows the empty
                         // view instead of stopping load-more.
                         isLoadMore = false;

@@ -35,6 +35,7 @@ import com.vellevan.base.utils.CenterImSpan;
 import com.vellevan.base.view.MultiImageView;
 import com.vellevan.base.view.TagListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +262,7 @@ public class HomeDetailAdapter extends BaseMultiItemQuickAdapter<GoodsModel, Bas
         List<ChoiceBannerModel.BannerBean> bannerBeans = bannerModel.getTopicList();
         banner.setImages(bannerBeans);
         // 设置banner指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);//BannerConfig.LEFT 左对齐,BannerConfig.CENTER 居中对齐,BannerConfig.RIGHT 右对齐
+        banner.setIndicatorGravity(BannerConfig.CENTER);//BannerConfig.LEFT 左对齐,BannerConfig.CENTER 居中对齐,BannerConfig.RIGHT 右对齐
         // banner设置方法结束后 执行开始轮播
         banner.setOnBannerListener(new BannerClickListener(this, bannerBeans, helper));
         banner.start();

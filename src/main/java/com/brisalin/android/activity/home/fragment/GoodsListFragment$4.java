@@ -29,12 +29,12 @@ class GoodsListFragment$4 implements View.OnClickListener {
     }
 
     /**
-     * Scrolls to the top, hides the button (4 is View.INVISIBLE) and zeroes totalscroll, so the
+     * Scrolls to the top, hides the button (View.INVISIBLE) and zeroes totalscroll, so the
      * 2000 threshold counts from the top again.
      */
     static final void onClick_aroundBody0(GoodsListFragment$4 listener, View v, JoinPoint joinPoint) {
         listener.outer.recyclerView.scrollToPosition(0);
-        listener.outer.ivTop.setVisibility(4);
+        listener.outer.ivTop.setVisibility(View.INVISIBLE);
         listener.outer.totalscroll = 0;
     }
 

@@ -125,8 +125,8 @@ class LiveUserClientActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRe
         hiddenWindow = intent.getStringExtra("hiddenWindow")
         slideVp.offscreenPageLimit = 1
         slideVp.currentItem = 0
-        // Passing 1 makes the pager slide vertically.
-        slideVp.setOrientation(1)
+        // Passing VERTICAL makes the pager slide vertically.
+        slideVp.setOrientation(DirectionalViewPager.VERTICAL)
         var liveDetailInfoModelJson = intent.getStringExtra("liveDetailInfoModel")
         if (!TextUtils.isEmpty(liveDetailInfoModelJson)) {
             try {

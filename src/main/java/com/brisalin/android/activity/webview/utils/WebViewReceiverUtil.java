@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.webview.utils;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 
@@ -67,7 +68,7 @@ public class WebViewReceiverUtil {
     private void registerReceiverDYDownload(Activity activity) {
         mDyDownloadReceiver = new DyDownloadReceiver();
         IntentFilter intentFilterDy = new IntentFilter();
-        intentFilterDy.addAction("android.intent.action.DOWNLOAD_COMPLETE");
+        intentFilterDy.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         activity.registerReceiver(mDyDownloadReceiver, intentFilterDy);
     }
 
@@ -75,7 +76,7 @@ public class WebViewReceiverUtil {
     private void registerReceiverFileDownload(Activity activity) {
         mAutoUpdateBroadcastReceiver = new AutoUpdateBroadcastReceiver();
         IntentFilter intentFilterUpdate = new IntentFilter();
-        intentFilterUpdate.addAction("android.intent.action.DOWNLOAD_COMPLETE");
+        intentFilterUpdate.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         activity.registerReceiver(mAutoUpdateBroadcastReceiver, intentFilterUpdate);
     }
 }

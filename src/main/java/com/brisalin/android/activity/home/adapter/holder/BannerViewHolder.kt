@@ -9,6 +9,7 @@ import com.vellevan.base.goods.holder.ViewHolder
 import com.vellevan.base.model.response.ChoiceBannerModel
 import com.vellevan.base.utils.BannerImageLoader
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 
 class BannerViewHolder(view: View) : ViewHolder<ChoiceBannerModel>(view) {
 
@@ -30,7 +31,7 @@ class BannerViewHolder(view: View) : ViewHolder<ChoiceBannerModel>(view) {
         val bannerList = model.topicList
         banner.setImages(bannerList)
         banner.setViewPagerIsScroll(true)
-        banner.setIndicatorGravity(6)
+        banner.setIndicatorGravity(BannerConfig.CENTER)
         // The click position indexes into the same list passed to setImages, so both must stay the
         // same list. The logged location is this row's layout position counted from one.
         banner.setOnBannerListener { position ->

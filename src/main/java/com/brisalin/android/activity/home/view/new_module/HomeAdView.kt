@@ -19,6 +19,7 @@ import com.brisalin.android.utils.setVisible
 import com.vellevan.base.model.response.ChoiceBannerModel
 import com.vellevan.base.utils.BannerImageLoader
 import com.vellevan.base.view.exposure.IExposureCallback
+import com.youth.banner.BannerConfig
 
 /**
  * 首页广告位（左侧轮播banner，右侧上下两个banner）
@@ -151,7 +152,7 @@ class HomeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.banner.setDelayTime(3000)
         binding.banner.setImages(banners)
         binding.banner.setViewPagerIsScroll(true)
-        binding.banner.setIndicatorGravity(6)
+        binding.banner.setIndicatorGravity(BannerConfig.CENTER)
         binding.banner.setOnBannerListener {
             // The index comes from the banner, which was given this same list, so it stays within
             // range of banners.
