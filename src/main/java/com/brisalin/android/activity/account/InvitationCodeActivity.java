@@ -197,8 +197,8 @@ public class InvitationCodeActivity extends BaseLightStyleActivity {
 
                 // Reads the field itself instead of s, so text set from code (clipboard,
                 // recommendation, deep link) toggles the button the same way typing does.
-                String str = binding.invitationIdEv.getText().toString();
-                if (TextUtils.isEmpty(str)) {
+                String invitationCode = binding.invitationIdEv.getText().toString();
+                if (TextUtils.isEmpty(invitationCode)) {
                     binding.ivDel.setVisibility(View.INVISIBLE);
                     binding.bntOk.setEnabled(false);
                     binding.bntOk.setTextColor(ContextCompat.getColor(InvitationCodeActivity.this, R.color.color_assist_BFBFBF));
@@ -209,7 +209,7 @@ public class InvitationCodeActivity extends BaseLightStyleActivity {
                 }
                 //无推荐码展示
 
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(invitationCode)) {
                     // A typed code hides the "no invitation code" link, which overrides the config
                     // switch set in initListener.
                     binding.tvNoinvitationCode.setVisibility(View.GONE);

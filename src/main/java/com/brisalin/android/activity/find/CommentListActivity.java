@@ -242,8 +242,8 @@ public class CommentListActivity extends BaseListActivity implements View.OnLayo
 
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int bottom,
-                               int i4, int oldTop, int i6, int oldBottom) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
         //判断是否是键盘弹出了，后者是消失了
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom) > keyHeight) {
             submitCommentTv.setVisibility(View.VISIBLE);

@@ -487,9 +487,9 @@ public class GoodsDetailActivity extends BaseLightStyleActivity {
 
         tvGoodsName.setOnLongClickListener((v) -> {
             if (goodsModel != null) {
-                String str = goodsModel.getViewTitle();
-                if (!TextUtils.isEmpty(str))
-                    CommonUtil.copy(GoodsDetailActivity.this, str, true);
+                String viewTitle = goodsModel.getViewTitle();
+                if (!TextUtils.isEmpty(viewTitle))
+                    CommonUtil.copy(GoodsDetailActivity.this, viewTitle, true);
             }
             return false;
         });
@@ -781,9 +781,9 @@ public class GoodsDetailActivity extends BaseLightStyleActivity {
 
         //tv_to_up_vip_can_save_money_two
         if (!vip && !TextUtils.isEmpty(detail.getDiscountHint())) {
-            String str = detail.getDiscountHint();
-            int indexStart = CommonUtil.getFirstNumberIndex(str);
-            SpannableString sp = new SpannableString(str);
+            String discountHint = detail.getDiscountHint();
+            int indexStart = CommonUtil.getFirstNumberIndex(discountHint);
+            SpannableString sp = new SpannableString(discountHint);
             // getFirstNumberIndex marks where the highlighted tail starts. The span is applied
             // only when that index falls inside the text, so a hint with no digits is left
             // unstyled.

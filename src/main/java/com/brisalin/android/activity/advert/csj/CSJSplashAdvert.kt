@@ -207,9 +207,9 @@ class CSJSplashAdvert(private val activity: Activity) {
         var list = arrayListOf<String>()
         list.add(mAdUnitId)
         var preloadInfo = GMPreloadRequestInfo(adSlot, list)
-        var list2 = arrayListOf<GMPreloadRequestInfo>()
-        list2.add(preloadInfo)
+        var preloadInfos = arrayListOf<GMPreloadRequestInfo>()
+        preloadInfos.add(preloadInfo)
         // The preload request holds one slot with only the current unit id.
-        GMMediationAdSdk.preload(activity, list2, 2, 2)
+        GMMediationAdSdk.preload(activity, preloadInfos, 2, 2)
     }
 }

@@ -89,8 +89,8 @@ public class CurrencyBanner<T> extends FrameLayout {
             setVisibility(VISIBLE);
             banner.createView(CreateViewCaller.build())
                     .bindView((view, data, position) -> {
-                        FrameLayout view1 = CreateViewCaller.findFrameLayout(view);
-                        view1.removeAllViews();
+                        FrameLayout container = CreateViewCaller.findFrameLayout(view);
+                        container.removeAllViews();
                         View rootView = null;
                         // A non-zero layoutId passed in wins over the attribute item layout.
                         if (layoutId == 0) {
@@ -101,7 +101,7 @@ public class CurrencyBanner<T> extends FrameLayout {
                         // Unlike the click and page callbacks, this call has no null check, so a
                         // listener is needed whenever items are shown.
                         behaviorListener.bindView(rootView, data, position);
-                        view1.addView(rootView);
+                        container.addView(rootView);
                     })
                     .setOnClickBannerListener((OnClickBannerListener<FrameLayout, Object>) (view, data, position) -> {
                         if (behaviorListener != null) {

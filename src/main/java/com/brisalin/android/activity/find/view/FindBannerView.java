@@ -108,10 +108,10 @@ public class FindBannerView extends Banner {
                     .bindView(new BindViewCallBack<View, BannerModel>() {
                         @Override
                         public void bindView(View view, BannerModel data, int position) {
-                            FrameLayout view1 = CreateViewCaller.findFrameLayout(view);
-                            view1.removeAllViews();
+                            FrameLayout container = CreateViewCaller.findFrameLayout(view);
+                            container.removeAllViews();
                             View rootView = LayoutInflater.from(context).inflate(R.layout.view_find_banner, null);
-                            view1.addView(rootView);
+                            container.addView(rootView);
                             ImageView imageView = rootView.findViewById(R.id.banner_iv);
                             Glide.with(NPlusApplication.getInstance())
                                     .load(data.getPicUrl())

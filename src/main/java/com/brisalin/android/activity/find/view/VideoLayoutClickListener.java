@@ -25,7 +25,7 @@ class VideoLayoutClickListener implements View.OnClickListener {
     }
 
     // Consumes the click without further action
-    static final void onClickAround(VideoLayoutClickListener view, View view2, JoinPoint joinPoint) {
+    static final void onClickAround(VideoLayoutClickListener listener, View v, JoinPoint joinPoint) {
     }
 
     private static void initStaticParts() {

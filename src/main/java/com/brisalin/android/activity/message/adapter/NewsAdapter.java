@@ -29,13 +29,13 @@ public class NewsAdapter extends BaseQuickAdapter<NewsHomeModel.NewsInfo, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, NewsHomeModel.NewsInfo item) {
         // Content text is grey by default and red only for type 5.
-        String str = "#999999";
+        String contentColor = "#999999";
         if (item.getType() == 5) {
-            str = "#FF2626";
+            contentColor = "#FF2626";
         }
         helper.setText(R.id.tvNewsTitle, item.getTitle())//标题
                 .setImageResource(R.id.ivNewsTypeIcon, item.getIcon())//类型图标
-                .setTextColor(R.id.tvNewContent, Color.parseColor(str))//内容设置
+                .setTextColor(R.id.tvNewContent, Color.parseColor(contentColor))//内容设置
                 .setGone(R.id.tvMessageNum, false)//只显示小红点
                 .setGone(R.id.vRedPoint, item.getType() != 6 && item.getUnreadStatus() == 1)//有系统消息未读,显示小红点
                 .setGone(R.id.ivIMGuide, item.isShowCover());
@@ -81,13 +81,13 @@ public class NewsAdapter extends BaseQuickAdapter<NewsHomeModel.NewsInfo, BaseVi
         }
 
         TextView text=helper.getView(R.id.tvNewContent);
-        String str2=item.getMessage();
+        String message=item.getMessage();
         // Type 6 leaves the content text as it is; every other type shows the message.
         switch (item.getType()){
             case 6:
                 break;
             default:
-                text.setText(str2);
+                text.setText(message);
                 break;
         }
 
