@@ -430,7 +430,7 @@ class HotGoodsDetailActivity : BaseLightStyleActivity() {
                 // The state is stored before any early exit so the indicator click listener can
                 // tell whether the list is still moving.
                 recyclerViewState = newState
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // A scroll started by an indicator tap has already highlighted its tab. This
                     // skips the one idle event that ends that scroll, so the position scan cannot
                     // overwrite the tapped tab.

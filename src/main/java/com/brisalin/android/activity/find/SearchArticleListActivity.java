@@ -3,6 +3,7 @@ package com.brisalin.android.activity.find;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,9 +109,9 @@ public class SearchArticleListActivity extends NewBaseListActivity {
                             new Object[]{textView, Conversions.intObject(i), keyEvent});
                     // The aspect sees every editor action, not only the search action.
                     NjiaAspectx.aspectOf()._onEditorAction(point);
-                    // 3 is EditorInfo.IME_ACTION_SEARCH, and other actions are ignored. Returning
+                    // Actions other than search are ignored. Returning
                     // false also leaves the event to the default handling.
-                    if (i == 3) {
+                    if (i == EditorInfo.IME_ACTION_SEARCH) {
                         toSearch();
                     }
                     return false;

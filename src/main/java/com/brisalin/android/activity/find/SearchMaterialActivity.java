@@ -3,6 +3,7 @@ package com.brisalin.android.activity.find;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -119,9 +120,9 @@ public class SearchMaterialActivity extends BaseLightStyleActivity {
                             new Object[]{textView, Conversions.intObject(i), keyEvent});
                     // The aspect sees every editor action before the search check.
                     NjiaAspectx.aspectOf()._onEditorAction(point);
-                    // 3 is EditorInfo.IME_ACTION_SEARCH, and other actions are ignored. Returning
+                    // Actions other than search are ignored. Returning
                     // false keeps the default handling.
-                    if (i == 3) {
+                    if (i == EditorInfo.IME_ACTION_SEARCH) {
                         toSearch();
                     }
                     return false;

@@ -178,7 +178,7 @@ public class TeamSearchActivity extends NewBaseListActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 try {
                     NjiaAspectx.aspectOf()._onEditorAction(Factory.makeJP(editorActionJoinPoint, this, this, new Object[]{v, Conversions.intObject(actionId), event}));
-                    // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the
+                    // Returning false lets the
                     // default IME handling still run.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // The flag is reset before refreshing so an empty result shows the empty

@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.spike;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -373,9 +374,9 @@ public class SpikeActivity extends BaseLightStyleActivity {
             statueTv.setBackgroundResource(R.drawable.shape_rect_solid_ffffff_r50);
             startTimeTv.setAlpha(1);
             statueTv.setAlpha(1);
-            // Paint flag 32 is FAKE_BOLD_TEXT_FLAG and 2 is the unselected value; setPaintFlags
+            // Paint flag 2 is the unselected value; setPaintFlags
             // replaces all flags.
-            startTimeTv.setPaintFlags(32);
+            startTimeTv.setPaintFlags(Paint.FAKE_BOLD_TEXT_FLAG);
             // Status text over 3 characters gets 4dp side padding, shorter text gets 14dp, e.g.
             // "抢购中" has 3 characters and gets 14dp.
             int spaceDp = statueTv.getText().length() > 3 ? 4 : 14;

@@ -29,8 +29,8 @@ open class FindListVideoManager {
   private val recyclerScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       super.onScrollStateChanged(recyclerView, newState)
-      if (newState == 0) {
-        // 0 is SCROLL_STATE_IDLE. awaitTermination on a live pool simply waits out its timeout, so
+      if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+        // awaitTermination on a live pool simply waits out its timeout, so
         // this acts as a roughly 16 ms delay before picking a video once scrolling settles.
         executorService.execute {
           executorService.awaitTermination(16, TimeUnit.MILLISECONDS)

@@ -241,10 +241,10 @@ public class HotAeraListAdapter extends RecyclerArrayAdapter<GoodsModel> {
         stringBuilder.append(fanliTitle).append(" ");
 
 
-        // The flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. Only the first two characters get white text on
+        // Only the first two characters get white text on
         // red, so a title shorter than 2 characters makes setSpan throw.
-        stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 0, 2, 33);
-        stringBuilder.setSpan(new BackgroundColorSpan(Color.parseColor("#FF4C4C")), 0, 2, 33);
+        stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(new BackgroundColorSpan(Color.parseColor("#FF4C4C")), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return stringBuilder;
     }

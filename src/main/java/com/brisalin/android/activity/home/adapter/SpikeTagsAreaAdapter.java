@@ -1,6 +1,7 @@
 package com.brisalin.android.activity.home.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,9 +42,9 @@ public class SpikeTagsAreaAdapter extends CustomArrayAdapter<SpikeModel, MyViewH
             subtitleTv.setBackgroundResource(R.drawable.shape_rect_solid_ffffff_r50);
             titleTv.setAlpha(1);
             subtitleTv.setAlpha(1);
-            // These are raw paint flag values; the value set replaces all existing flags instead
+            // The value set replaces all existing flags instead
             // of adding to them.
-            titleTv.setPaintFlags(32);
+            titleTv.setPaintFlags(Paint.FAKE_BOLD_TEXT_FLAG);
             // Padding is applied only in the selected state, to fit the white pill background; the
             // unselected state resets it to zero.
             subtitleTv.setPadding(CommonUtil.dip2px(14), CommonUtil.dip2px(2), CommonUtil.dip2px(14), CommonUtil.dip2px(2));

@@ -689,9 +689,9 @@ public class RefuelDiscountsFragment extends BaseListFragment implements View.On
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is SCROLL_STATE_IDLE: the bubble slides back when scrolling stops and
+                // The bubble slides back when scrolling stops and
                 // slides off by its own width, over 250 ms, while scrolling.
-                setBubble(newState == 0);
+                setBubble(newState == RecyclerView.SCROLL_STATE_IDLE);
             }
 
             @Override

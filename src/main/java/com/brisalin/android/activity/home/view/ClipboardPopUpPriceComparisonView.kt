@@ -230,7 +230,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
                         .add("bj_shop_type", it.shopType ?: "")
                         .add("bj_shop_classify", "官方店")
                         .commit()
-                    // The mode argument 0 is FROM_HTML_MODE_LEGACY. This overload needs API 24 or
+                    // This overload needs API 24 or
                     // higher.
                     binding?.tvElseSaveMoneyAmount?.text = Html
                         .fromHtml(
@@ -238,7 +238,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
                                 CommonUtil.getNumber(
                                     it.diffDiscountPrice ?: 0
                                 )
-                            }</font>元", 0
+                            }</font>元", Html.FROM_HTML_MODE_LEGACY
                         )
                     binding?.ivElseGoodsImage?.let { imageView ->
                         Glide.with(context)
@@ -313,7 +313,7 @@ class ClipboardPopUpPriceComparisonView @JvmOverloads constructor(context: Conte
                                 CommonUtil.getNumber(
                                     it.diffDiscountPrice ?: 0
                                 )
-                            }</font>元", 0
+                            }</font>元", Html.FROM_HTML_MODE_LEGACY
                         )
                     binding?.ivElseGoodsImage?.let { imageView ->
                         Glide.with(context)

@@ -262,11 +262,11 @@ public class SalesOrderListAdapter extends RecyclerArrayAdapter<OrderListMobel> 
                 if (data.getNonCpsOrderSubsidy() > 0) {
                     tvSalesSubsidyMoney.setVisibility(View.VISIBLE);
                     String subsidizedMoney = CommonUtil.getNumber(data.getNonCpsOrderSubsidy());
-                    // The amount is put into HTML markup, and Html.fromHtml with flag 0 renders
+                    // The amount is put into HTML markup, and Html.fromHtml in legacy mode renders
                     // the font color. This text is fixed in code rather than taken from a string
                     // resource.
                     String subsidyMoney = "平台无返佣，星果补贴<font color=\"#FF0E38\">" + subsidizedMoney + "</font>元";
-                    tvSalesSubsidyMoney.setText(Html.fromHtml(subsidyMoney, 0));
+                    tvSalesSubsidyMoney.setText(Html.fromHtml(subsidyMoney, Html.FROM_HTML_MODE_LEGACY));
                     tvAdd.setVisibility(View.GONE);
 
                     tvSalesSubsidyMoney.setCompoundDrawables(

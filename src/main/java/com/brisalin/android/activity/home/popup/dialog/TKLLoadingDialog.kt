@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.brisalin.android.R
 import com.brisalin.android.databinding.DialogTklLoadingBinding
 import com.brisalin.android.dot.DotLog
@@ -156,7 +157,7 @@ object TKLLoadingDialog {
         lottieGift?.apply {
             setAnimation("gift_json/data.json")
             setImageAssetsFolder("gift_json/images/")
-            repeatCount = -1
+            repeatCount = LottieDrawable.INFINITE
             playAnimation()
         }
     }
