@@ -103,15 +103,15 @@ public class SearchArticleListActivity extends NewBaseListActivity {
             }
 
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 try {
                     JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this,
-                            new Object[]{textView, Conversions.intObject(i), keyEvent});
+                            new Object[]{textView, Conversions.intObject(actionId), keyEvent});
                     // The aspect sees every editor action, not only the search action.
                     NjiaAspectx.aspectOf()._onEditorAction(point);
                     // Actions other than search are ignored. Returning
                     // false also leaves the event to the default handling.
-                    if (i == EditorInfo.IME_ACTION_SEARCH) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         toSearch();
                     }
                     return false;
