@@ -28,7 +28,7 @@ class ShareVoiceDialog$ShareNowClickListener implements View.OnClickListener {
     */
    static final void onClick_aroundBody0(ShareVoiceDialog$ShareNowClickListener clickListener, View view, JoinPoint joinPoint) {
       clickListener.this$0.dotLog(1);
-      clickListener.this$0.listener.onClick((View)null);
+      clickListener.this$0.listener.onClick(null);
    }
 
    static {
