@@ -13,7 +13,7 @@ public class InvitationCodeActivity$8$AjcClosure1 extends AroundClosure {
   public InvitationCodeActivity$8$AjcClosure1(Object[] args) { super(args); }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     InvitationCodeActivity$8.onClick_aroundBody0((InvitationCodeActivity$8) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -13,7 +13,7 @@ public class InvitationCodeActivity$9$AjcClosure1 extends AroundClosure {
   public InvitationCodeActivity$9$AjcClosure1(Object[] args) { super(args); }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     InvitationCodeActivity$9.onClick_aroundBody0((InvitationCodeActivity$9) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

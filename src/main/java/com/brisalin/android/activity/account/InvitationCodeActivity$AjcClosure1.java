@@ -13,7 +13,7 @@ public class InvitationCodeActivity$AjcClosure1 extends AroundClosure {
   public InvitationCodeActivity$AjcClosure1(Object[] args) { super(args); }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     InvitationCodeActivity.onClick_aroundBody0((InvitationCodeActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -302,7 +302,7 @@ public class InvitationCodeActivity extends BaseLightStyleActivity {
                     // Centres the popup under the icon, e.g. icon at x=300 and 40 wide with a
                     // 200-wide popup gives 300+20-100 = 220.
                     float x = (float) (location[0] + activity.binding.ivQuestionmark.getWidth() / 2 - activity.binding.hintPopu.getWidth() / 2);
-                    activity.binding.viewWelfare.setPadding((int) x, (int) (location[1] + com.brisalin.android.utils.CommonUtil.dip2px(8)), 0, 0);
+                    activity.binding.viewWelfare.setPadding((int) x, location[1] + com.brisalin.android.utils.CommonUtil.dip2px(8), 0, 0);
                 });
 
                 activity.dotlog("邀请码有什么用");

@@ -16,7 +16,7 @@ public class SearchArticleListActivity$AjcClosure1 extends AroundClosure
 	{
 		// state holds the constructor array: activity, view and join point, in that order. run's
 		// own args are unused.
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SearchArticleListActivity.onClick_aroundBody0((SearchArticleListActivity)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class SearchMaterialActivity$AjcClosure1 extends AroundClosure
 	@Override
 	public Object run(Object[] args)
 	{
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// state holds activity, view and join point in constructor order. run's args are unused.
 		SearchMaterialActivity.onClick_aroundBody0((SearchMaterialActivity)state[0],(View)state[1],(JoinPoint)state[2]);
 		return null;

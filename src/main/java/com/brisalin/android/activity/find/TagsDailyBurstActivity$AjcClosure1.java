@@ -15,7 +15,7 @@ public class TagsDailyBurstActivity$AjcClosure1 extends AroundClosure
 	public Object run(Object[] args)
 	{
 		// state holds activity, view and join point in constructor order. run's args are unused.
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		TagsDailyBurstActivity.onClick_aroundBody0((TagsDailyBurstActivity)state[0],(View)state[1],(JoinPoint)state[2]);
 		return null;
 	}

@@ -99,7 +99,7 @@ public class VerificationMaterialActivity extends NewBaseListActivity {
             public void downLoad(int model) {
                 // The adapter position can point past the data after a refresh, so a null item
                 // ends the click without opening the dialog.
-                DailyBurstModel item = (DailyBurstModel) verificationMaterialAdapter.getItem(model);
+                DailyBurstModel item = verificationMaterialAdapter.getItem(model);
                 if (item == null) {
                     return;
                 }
@@ -112,7 +112,7 @@ public class VerificationMaterialActivity extends NewBaseListActivity {
 
             @Override
             public void video(int model) {
-                DailyBurstModel item = (DailyBurstModel) verificationMaterialAdapter.getItem(model);
+                DailyBurstModel item = verificationMaterialAdapter.getItem(model);
                 // As in downLoad, a stale position gives a null item and ends the click.
                 if (item == null) {
                     return;
@@ -132,7 +132,7 @@ public class VerificationMaterialActivity extends NewBaseListActivity {
                     isRepeatClick = false;
                     return;
                 }
-                burstModel = (DailyBurstModel) verificationMaterialAdapter.getItem(model);
+                burstModel = verificationMaterialAdapter.getItem(model);
                 if (burstModel == null || burstModel.getItemDetails() == null || burstModel.getItemDetails().size() < 1) {
                     ToastUtil.showToast(VerificationMaterialActivity.this, getString(R.string.toast_share_fail));
                     return;

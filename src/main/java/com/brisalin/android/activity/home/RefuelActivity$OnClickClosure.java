@@ -14,7 +14,7 @@ public class RefuelActivity$OnClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         // Casts the stored arguments in the order RefuelActivity.onClick stored them and runs the
         // click body.
         RefuelActivity.onClickAroundBody((RefuelActivity) state[0], (View) state[1], (JoinPoint) state[2]);

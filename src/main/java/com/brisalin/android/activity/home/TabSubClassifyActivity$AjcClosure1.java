@@ -13,7 +13,7 @@ public class TabSubClassifyActivity$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {activity, view, join point} in the order onClick packed them; the args
         // parameter is not used.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabSubClassifyActivity.onClick_aroundBody0((TabSubClassifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

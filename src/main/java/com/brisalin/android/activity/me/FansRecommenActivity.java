@@ -56,7 +56,7 @@ public class FansRecommenActivity extends BaseLightStyleActivity {
         TextView title = (TextView)findViewById(R.id.title_middle_text);
         title.setText(getString(R.string.fans_recommen));
 
-        View backImg = (View) findViewById(R.id.path_back_img);
+        View backImg = findViewById(R.id.path_back_img);
         backImg.setOnClickListener(new BackClickListener(this));
     }
 

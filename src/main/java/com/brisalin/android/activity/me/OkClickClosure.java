@@ -17,7 +17,7 @@ public class OkClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable{
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OkClickListener.onClickBody((OkClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

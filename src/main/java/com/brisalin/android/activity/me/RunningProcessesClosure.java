@@ -17,7 +17,7 @@ public class RunningProcessesClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return EnvironmentSwitchActivity.getRunningAppProcessesBody((EnvironmentSwitchActivity) state[0], (ActivityManager) state[1], (JoinPoint) state[2]);
     }
 }

@@ -16,7 +16,7 @@ public class SalesOrderActivityClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The state array order must match the closureArgs built in SalesOrderActivity.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SalesOrderActivity.handleClick((SalesOrderActivity)state[0], (View)state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -43,7 +43,7 @@ extends JsonCallback<ResponseData<SpikeGoodsModel>> {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Uses the list captured at load time, so positions match the adapter's data.
-                    SpikeGoodsListModel spikeGoodsListModel = (SpikeGoodsListModel)list.get(position);
+                    SpikeGoodsListModel spikeGoodsListModel = list.get(position);
                     GoodsDetailActivity.startActivity(this$0, spikeGoodsListModel.getItemId(), spikeGoodsListModel.getShopType(), spikeGoodsListModel.getExisted());
 
                     new DotLog().setEventName("click_flashsale_page_specialprice_goods").add("location", position + 1).add("item_id", spikeGoodsListModel.getItemId()).add("item_title", spikeGoodsListModel.getItemTitle()).add("shop_type", spikeGoodsListModel.getShopType()).commit();

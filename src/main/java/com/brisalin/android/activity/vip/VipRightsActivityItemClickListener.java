@@ -6,7 +6,6 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.dialog.LevelNotDialog;
 import com.brisalin.android.utils.SchemeUtil;
-import com.vellevan.base.model.AreaModel;
 
 class VipRightsActivityItemClickListener implements RecyclerArrayAdapter.OnItemClickListener {
     final VipRightsActivity activity;
@@ -30,7 +29,7 @@ class VipRightsActivityItemClickListener implements RecyclerArrayAdapter.OnItemC
             dialog.setOnClickListener(new VipRightsLevelClickListener(this, dialog));
         } else {
             // Other levels open the item's URL by scheme, using its title for the target page.
-            SchemeUtil.schemePage(activity, ((AreaModel) activity.listAdapter.getItem(position)).getUrl(), ((AreaModel) activity.listAdapter.getItem(position)).getTitle());
+            SchemeUtil.schemePage(activity, activity.listAdapter.getItem(position).getUrl(), activity.listAdapter.getItem(position).getTitle());
         }
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.brisalin.android.NPlusApplication;
@@ -131,8 +130,8 @@ public class FindItemListAdapter extends RecyclerView.Adapter<FindItemListAdapte
                 itemDetails.get(position).getItemPicUrl() : imgList.get(position).toString(), imageWhith, imageWhith);
         holder.img.setTag(R.id.img, picUrl);
         Glide.with(context).clear(holder.img);
-        Glide.with(context).load(picUrl).apply(((RequestOptions) RequestOptionsUtil.getOptions(context, imageOriginalWidthTemp, 0)
-                .placeholder(R.mipmap.icon_index_default))
+        Glide.with(context).load(picUrl).apply(RequestOptionsUtil.getOptions(context, imageOriginalWidthTemp, 0)
+                .placeholder(R.mipmap.icon_index_default)
                 .error(R.mipmap.icon_index_default)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

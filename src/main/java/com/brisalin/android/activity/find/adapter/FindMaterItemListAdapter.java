@@ -128,7 +128,7 @@ public class FindMaterItemListAdapter extends RecyclerView.Adapter<FindMaterItem
         }
         Glide.with(context).clear(holder.img);
         holder.target = Glide.with(context)
-                .load(CommonUtil.getCDN(itemDetails != null ? itemDetails.get(position).getItemPicUrl() : imgList.get(position), (int) (imageWhith), (int) (imageWhith)))
+                .load(CommonUtil.getCDN(itemDetails != null ? itemDetails.get(position).getItemPicUrl() : imgList.get(position), imageWhith, imageWhith))
                 .apply(RequestOptionsUtil.getOptions(context, new int[]{w, 0}))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
@@ -137,7 +137,7 @@ public class FindMaterItemListAdapter extends RecyclerView.Adapter<FindMaterItem
                         // of the sizing code below.
                         if (resource instanceof GifDrawable) {
                             // GIFs are reloaded straight into the view so they keep animating
-                            Glide.with(context).load(CommonUtil.getCDN(itemDetails != null ? itemDetails.get(position).getItemPicUrl() : imgList.get(position), (int) (imageWhith), (int) (imageWhith)))
+                            Glide.with(context).load(CommonUtil.getCDN(itemDetails != null ? itemDetails.get(position).getItemPicUrl() : imgList.get(position), imageWhith, imageWhith))
                                     .apply(RequestOptionsUtil.getOptions(context, new int[]{w, w}))
                                     .into(holder.img);
                         } else {

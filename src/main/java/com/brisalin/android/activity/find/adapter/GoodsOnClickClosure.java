@@ -16,7 +16,7 @@ public class GoodsOnClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The state order is set by the listener's onClick: listener, view, then join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GoodsPositionClickListener.handleClick((GoodsPositionClickListener) state[0] , (View)state[1] , (JoinPoint) state[2]);
         return null;
     }

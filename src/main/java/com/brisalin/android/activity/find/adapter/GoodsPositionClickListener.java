@@ -22,7 +22,7 @@ class GoodsPositionClickListener implements View.OnClickListener{
      */
     final static void handleClick(GoodsPositionClickListener linkClosure, View v, JoinPoint joinPoint) {
         if (linkClosure.adapter.listener != null) {
-            linkClosure.adapter.listener.onItemClick((int) linkClosure.position);
+            linkClosure.adapter.listener.onItemClick(linkClosure.position);
         }
     }
     @Override

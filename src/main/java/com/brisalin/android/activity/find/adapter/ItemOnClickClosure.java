@@ -15,7 +15,7 @@ public class ItemOnClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The state order is listener, view, then join point, as built in onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ItemPositionClickListener.handleClick((ItemPositionClickListener) state[0] , (View)state[1] , (JoinPoint) state[2]);
         return null;
     }

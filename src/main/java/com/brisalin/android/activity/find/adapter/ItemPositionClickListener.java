@@ -23,7 +23,7 @@ class ItemPositionClickListener implements View.OnClickListener{
      */
     final static void handleClick(ItemPositionClickListener linkClosure, View v, JoinPoint joinPoint) {
         if (linkClosure.adapter.listener != null) {
-            linkClosure.adapter.listener.onItemClick((int) linkClosure.position);
+            linkClosure.adapter.listener.onItemClick(linkClosure.position);
         }
     }
     @Override

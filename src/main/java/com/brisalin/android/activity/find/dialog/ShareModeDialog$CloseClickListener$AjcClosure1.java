@@ -9,4 +9,4 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks the state array in the order onClick packs it (listener, view, join point), then runs
  * the click body.
  */
-public class ShareModeDialog$CloseClickListener$AjcClosure1 extends AroundClosure { public ShareModeDialog$CloseClickListener$AjcClosure1(Object[] args) { super(args); } @Override public Object run(Object[] args) { Object[] state = (Object[]) this.state; ShareModeDialog$CloseClickListener.onClick_aroundBody0((ShareModeDialog$CloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; } }
+public class ShareModeDialog$CloseClickListener$AjcClosure1 extends AroundClosure { public ShareModeDialog$CloseClickListener$AjcClosure1(Object[] args) { super(args); } @Override public Object run(Object[] args) { Object[] state = this.state; ShareModeDialog$CloseClickListener.onClick_aroundBody0((ShareModeDialog$CloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; } }

@@ -9,4 +9,4 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks the state array in the order onClick packs it (listener, view, join point), then runs
  * the click body.
  */
-public class ShareModeDialog$CloseIconClickListener$AjcClosure1 extends AroundClosure { public ShareModeDialog$CloseIconClickListener$AjcClosure1(Object[] args) { super(args); } @Override public Object run(Object[] args) { Object[] state = (Object[]) this.state; ShareModeDialog$CloseIconClickListener.onClick_aroundBody0((ShareModeDialog$CloseIconClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; } }
+public class ShareModeDialog$CloseIconClickListener$AjcClosure1 extends AroundClosure { public ShareModeDialog$CloseIconClickListener$AjcClosure1(Object[] args) { super(args); } @Override public Object run(Object[] args) { Object[] state = this.state; ShareModeDialog$CloseIconClickListener.onClick_aroundBody0((ShareModeDialog$CloseIconClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; } }

@@ -9,4 +9,4 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks the state array in the order onClick packs it (listener, view, join point), then runs
  * the click body.
  */
-public class ShareModeDialog$ShareVideoClickListener$AjcClosure1 extends AroundClosure { public ShareModeDialog$ShareVideoClickListener$AjcClosure1(Object[] args) { super(args); } @Override public Object run(Object[] args) { Object[] state = (Object[]) this.state; ShareModeDialog$ShareVideoClickListener.onClick_aroundBody0((ShareModeDialog$ShareVideoClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; } }
+public class ShareModeDialog$ShareVideoClickListener$AjcClosure1 extends AroundClosure { public ShareModeDialog$ShareVideoClickListener$AjcClosure1(Object[] args) { super(args); } @Override public Object run(Object[] args) { Object[] state = this.state; ShareModeDialog$ShareVideoClickListener.onClick_aroundBody0((ShareModeDialog$ShareVideoClickListener) state[0], (View) state[1], (JoinPoint) state[2]); return null; } }

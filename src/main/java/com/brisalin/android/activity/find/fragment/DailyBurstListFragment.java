@@ -690,13 +690,13 @@ public class DailyBurstListFragment extends BaseListFragment {
             if (tagsAdapter.getItemData(position) == null)
                 return;
             DailyBurstHelp.getInstens().upTagsActivity(getActivity(),
-                    ((TagsModel) tagsAdapter.getItemData(position)).getId() + "", ((TagsModel) tagsAdapter.getItemData(position)).getTagName(), position + 1,
-                    ((TagsModel) tagsAdapter.getItemData(position)).getParentTagId(), getType());
+                    tagsAdapter.getItemData(position).getId() + "", tagsAdapter.getItemData(position).getTagName(), position + 1,
+                    tagsAdapter.getItemData(position).getParentTagId(), getType());
 
             new DotLog()
                     .setEventName("click_businessschool_hot_tab")
                     .add("location", position + 1)
-                    .add("tab", ((TagsModel) tagsAdapter.getItemData(position)).getTagName())
+                    .add("tab", tagsAdapter.getItemData(position).getTagName())
                     .commit();
             if (tabPopupWindow != null) {
                 tabPopupWindow.dismiss();

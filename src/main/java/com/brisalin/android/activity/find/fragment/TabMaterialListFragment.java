@@ -162,7 +162,7 @@ public class TabMaterialListFragment extends BaseListFragment {
 
             @Override
             public void imageClick(int position, int i) {
-                MaterialListMobel mobe = (MaterialListMobel) listAdapter.getItem(position);
+                MaterialListMobel mobe = listAdapter.getItem(position);
                 // 登陆判断
                 if (!AccountUtil.getInstance().isLogin(getActivity())) {
                     return;

@@ -162,7 +162,7 @@ public class ShareSpreadImageHelp {
                  * 　1/2图          16：9        IMAR_MAX_SIZE
                  * 					 X：S         ? IMAR_SIZE * ((X + S) / 16)     16 / (X + S)
                  */
-                ivGoodsImage.getLayoutParams().width = (int) IMAR_SIZE;
+                ivGoodsImage.getLayoutParams().width = IMAR_SIZE;
                 int currentHeight = IMAR_SIZE;
                 int currentMaxHeight = IMAR_MAX_SIZE;
                 // S is the height-to-width ratio. For example, a 750x1500 image gives S=2, so the

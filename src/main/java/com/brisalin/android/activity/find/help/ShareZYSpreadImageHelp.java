@@ -271,7 +271,7 @@ public class ShareZYSpreadImageHelp {
                             // The image always spans the full 750 px poster width. Its height is
                             // then fitted to the aspect ratio bli, which is height divided by
                             // width.
-                            ivShareImage.getLayoutParams().width = (int) 750;
+                            ivShareImage.getLayoutParams().width = 750;
                             int maxHeight = (int) 1333.33333333f;
                             float bli = (float) mBitmap.getHeight() / (float) mBitmap.getWidth();
                             // Tall images are capped at 1333 px. For example, 1000x2000 gives bli

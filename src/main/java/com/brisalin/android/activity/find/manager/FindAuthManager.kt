@@ -32,7 +32,7 @@ class FindAuthManager {
         // Only the first goods of the model decides which platform authorisation runs; other goods
         // are not inspected.
         if (firstItem != null && ShopTypeEnums.isPDD(firstItem.shopType)) {
-            val authorManager = AuthorManager(context as FragmentActivity)
+            val authorManager = AuthorManager(context)
             authorManager.startAuthorize("拼多多", true,null,object : AuthorListener() {
                 override fun authorSuccess() {
                     callBack.authSuccess()
@@ -52,7 +52,7 @@ class FindAuthManager {
         }
 
         if (firstItem != null && ShopTypeEnums.isJD(firstItem.shopType)) {
-            val authorManager = AuthorManager(context as FragmentActivity)
+            val authorManager = AuthorManager(context)
             authorManager.startAuthorize("京东", true,null,object : AuthorListener() {
                 override fun authorSuccess() {
                     super.authorSuccess()

@@ -79,7 +79,7 @@ public class ImagGridView extends LinearLayout {
      */
     private void loopImageView(LinearLayout linearLayout, ImageModel tempModel, int size, int row, int rowLength) {
         for (int j = 0; j < tempModel.getImageUrl().size(); j++) {
-            createImageView(linearLayout, (String) tempModel.getImageUrl().get(j), size > 3 ? 3 : tempModel.getImageUrl().size(), size, j, row, rowLength);
+            createImageView(linearLayout, tempModel.getImageUrl().get(j), size > 3 ? 3 : tempModel.getImageUrl().size(), size, j, row, rowLength);
         }
     }
 
@@ -129,7 +129,7 @@ public class ImagGridView extends LinearLayout {
                         }
                     } else if (size == 2) {//当只有两张时
                         //动态设置图片的显示
-                        int width = (int) ((Objects.requireNonNull(CommonUtil.getScreenProperty(context)).x - CommonUtil.dip2px(context, 75F)) / 2);
+                        int width = (Objects.requireNonNull(CommonUtil.getScreenProperty(context)).x - CommonUtil.dip2px(context, 75F)) / 2;
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                         lp.width = 0;
                         lp.height = width;
@@ -141,7 +141,7 @@ public class ImagGridView extends LinearLayout {
                         }
                     } else {//当有三张以上时
                         //动态设置图片的显示
-                        int width = (int) ((Objects.requireNonNull(CommonUtil.getScreenProperty(context)).x - CommonUtil.dip2px(context, 76F)) / 3);
+                        int width = (Objects.requireNonNull(CommonUtil.getScreenProperty(context)).x - CommonUtil.dip2px(context, 76F)) / 3;
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                         lp.width = 0;
                         lp.height = width;

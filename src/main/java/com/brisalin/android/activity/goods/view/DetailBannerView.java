@@ -93,10 +93,10 @@ public class DetailBannerView extends Banner {
         banner.setLayoutParams(layoutParams);
         setLayoutParams(layoutParams);
 
-        ((Banner) banner.createView(CreateViewCaller.build()).bindView(new BindViewCallBack<FrameLayout, String>() {
+        banner.createView(CreateViewCaller.build()).bindView(new BindViewCallBack<FrameLayout, String>() {
             @Override
             public void bindView(FrameLayout view, String imgUrl, int position) {
-                ImageView imageView = (ImageView) CreateViewCaller.findImageView(view);
+                ImageView imageView = CreateViewCaller.findImageView(view);
                 // Images are asked from the CDN at 500x500 with quality 0.9, whatever the screen
                 // width.
                 Glide.with(NPlusApplication.getInstance()).load(CommonUtil.getImageForCDN(imgUrl,500,500,0.9f)).apply(options).into(imageView);
@@ -111,7 +111,7 @@ public class DetailBannerView extends Banner {
                     }
 
                 })
-        ).execute(imgUrlList);
+        .execute(imgUrlList);
         // The commission label is always hidden once images are bound.
         commissionText.setVisibility(GONE);
     }

@@ -17,7 +17,7 @@ public class HintPopupView$1$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         // The state array order must match the array built in onClick: listener, view, join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         HintPopupView$1.onClick_aroundBody0((HintPopupView$1)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -17,7 +17,7 @@ public class ItemTagView$1$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         // Index order must match the array built in ItemTagView$1.onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ItemTagView$1.onClick_aroundBody0((ItemTagView$1)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -73,7 +73,7 @@ public class HomeThirdPartyListAdapter extends RecyclerArrayAdapter<PlatformModu
             // Five items share the screen width after 18dp of side padding; on a 1080px screen at
             // density 3 that is (1080 - 54) / 5 = 205px. If the screen size is unknown, the width
             // stays 0.
-            mItemWidth = (int) ((screenPoint.x - com.brisalin.android.utils.CommonUtil.dip2px(18.0F)) / 5);
+            mItemWidth = (screenPoint.x - com.brisalin.android.utils.CommonUtil.dip2px(18.0F)) / 5;
         }
         return mItemWidth;
     }

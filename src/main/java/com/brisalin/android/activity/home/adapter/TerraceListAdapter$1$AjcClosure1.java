@@ -14,7 +14,7 @@ public class TerraceListAdapter$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         // State order must match the array built in onClick: the listener, the view, then the join
         // point.
         TerraceListAdapter$1.onClick_aroundBody0((TerraceListAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);

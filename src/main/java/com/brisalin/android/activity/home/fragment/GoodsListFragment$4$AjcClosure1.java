@@ -13,7 +13,7 @@ public class GoodsListFragment$4$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {listener, view, join point} as packed by GoodsListFragment$4.onClick; the
         // args parameter is not used.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GoodsListFragment$4.onClick_aroundBody0((GoodsListFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -214,7 +214,7 @@ public class GoodsListFragment extends BaseListFragment {
                 // type is an index into the initial filter list; that entry's FilterData type
                 // decides how the request changes, then the bar is redrawn with the index
                 // selected.
-                filter(((FilterData) searchHelp.getInitFilterGoodsList(0).get(type)).getType());
+                filter(searchHelp.getInitFilterGoodsList(0).get(type).getType());
                 filterView.setFilterList(searchHelp.getInitFilterGoodsList(type), type);
             }
 

@@ -139,7 +139,7 @@ class HomeDefaultFragment : BaseRecyclerViewFragment<GoodsModel>(), CanRefreshFr
             }
         })
         adapter.setOnItemClickListener { adapter1, view, i ->
-            val goodsModel = list.get(i) as GoodsModel
+            val goodsModel = list.get(i)
             //各TAB 商品点击事件
             DotLog().setEventName("click_homepage_classification_tab_goods")
                     .add("tab_location", index)

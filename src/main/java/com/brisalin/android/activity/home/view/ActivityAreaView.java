@@ -97,7 +97,7 @@ public class ActivityAreaView extends FrameLayout implements BaseQuickAdapter.On
         if(!DoubleClickUtils.clickAble()){
           return;
         }
-        ResourceModel resourceModel = (ResourceModel) areaAdapter.getItem(position);
+        ResourceModel resourceModel = areaAdapter.getItem(position);
         if (resourceModel == null) {
             return;
         }

@@ -52,7 +52,7 @@ public class BannerView extends ConstraintLayout {
         indicator.setText("1/" + bannerList.size());
         banner.createView(CreateViewCaller.build())
                 .bindView((view, data, position) -> {
-                    FrameLayout parent = CreateViewCaller.findFrameLayout((View) view);
+                    FrameLayout parent = CreateViewCaller.findFrameLayout(view);
                     parent.removeAllViews();
                     View page = LayoutInflater.from(getContext()).inflate(R.layout.view_home_banner, parent, false);
                     parent.addView(page);

@@ -59,7 +59,7 @@ public class HomeBannerView extends FrameLayout {
         indicator.setText("1/" + resources.size());
         banner.createView(CreateViewCaller.build())
                 .bindView((view, data, position) -> {
-                    ImageView image = CreateViewCaller.findImageView((View) view);
+                    ImageView image = CreateViewCaller.findImageView(view);
                     if (image != null) {
                         Glide.with(getContext()).load(((ResourceModel) data).getPicUrl()).placeholder(R.mipmap.img_banner_default).into(image);
                     }

@@ -57,7 +57,7 @@ public class HomeNewAreaView<T extends PromotionGoodsModel> extends FrameLayout 
         listAdapter.setOnItemClickListener(new CustomArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                PromotionGoodsModel data = (PromotionGoodsModel) listAdapter.getItemData(position);
+                PromotionGoodsModel data = listAdapter.getItemData(position);
                 upDetails(data, position);
             }
         });

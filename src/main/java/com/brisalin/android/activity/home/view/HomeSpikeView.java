@@ -69,7 +69,7 @@ public class HomeSpikeView<T extends BaseModel> extends FrameLayout {
         homeSpikeGoodsListAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                SecKillGoodsModel data = (SecKillGoodsModel) homeSpikeGoodsListAdapter.getAllData().get(position);
+                SecKillGoodsModel data = homeSpikeGoodsListAdapter.getAllData().get(position);
                 // Goods of this shop type open their H5 url through the scheme router; the others
                 // open the goods detail page.
                 if (HomeHelp.getInstens().isZYGoods(data.getShopType())) {

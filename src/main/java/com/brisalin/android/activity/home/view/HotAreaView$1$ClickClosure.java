@@ -10,7 +10,7 @@ public class HotAreaView$1$ClickClosure extends org.aspectj.runtime.internal.Aro
     public java.lang.Object run(java.lang.Object[] args) {
         // The state holds, in order, the listener, the clicked view and the join point, as packed
         // by HotAreaView$1.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         HotAreaView$1.onClickBody((HotAreaView$1) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

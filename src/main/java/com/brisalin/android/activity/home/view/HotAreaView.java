@@ -81,7 +81,7 @@ public class HotAreaView<T extends BaseModel> extends FrameLayout {
     private void upListOrdetails(int position) {
 
         // 整个item点击事件
-        HotCakeModel hotCakeModel = (HotCakeModel) listAdapter.getAllData().get(position);
+        HotCakeModel hotCakeModel = listAdapter.getAllData().get(position);
         // A missing config, or any flag value other than 0, opens the item URL in the web view;
         // only 0 opens the list screen at this position.
         if (ConfigUtil.getInstance().getAppConfigInfo() == null || ConfigUtil.getInstance().getAppConfigInfo().getIntelligenceDetailShow() != 0) {

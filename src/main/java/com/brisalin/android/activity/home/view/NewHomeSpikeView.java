@@ -191,11 +191,11 @@ public class NewHomeSpikeView extends FrameLayout {
 
     private void bindBanner(List<SecKillModel> secKillData) {
         List<SecKillModel> imgDataArr = secKillData;
-        Banner banner = (Banner) spilkeBanner.createView(CreateViewCaller.build())
+        Banner banner = spilkeBanner.createView(CreateViewCaller.build())
                 .bindView((BindViewCallBack<View, SecKillModel>) (view, secKillModel, position) -> {
                     // Each bind clears the page container and inflates a fresh layout and adapter.
                     // Reused pages therefore never show the goods list of another time slot.
-                    FrameLayout frameLayout = (FrameLayout) CreateViewCaller.findFrameLayout(view);
+                    FrameLayout frameLayout = CreateViewCaller.findFrameLayout(view);
                     frameLayout.removeAllViews();
                     View noticeView = LayoutInflater.from(context).inflate(R.layout.view_new_spike_banner, null);
                     frameLayout.addView(noticeView);
@@ -232,7 +232,7 @@ public class NewHomeSpikeView extends FrameLayout {
                 });
 
 
-        ((Banner) banner).execute(imgDataArr);
+        banner.execute(imgDataArr);
     }
 
     private void bindSpecial(List<PromotionGoodsModel> promotionGoodsModels) {

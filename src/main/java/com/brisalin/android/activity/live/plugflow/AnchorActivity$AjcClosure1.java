@@ -14,7 +14,7 @@ public class AnchorActivity$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) {
 		// The state array order matches the args built in onClick: activity, view, then join
 		// point.
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		AnchorActivity.handleClick((AnchorActivity)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -19,7 +19,7 @@ public class CustomMonthDataListAdapter$2$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed as listener, view, join point, matching the array built in
         // onClick.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         CustomMonthDataListAdapter$2.onClick_aroundBody0((CustomMonthDataListAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -17,7 +17,7 @@ public class CustomTitleMenuAdapter$1$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Expects the state as listener, view, join point, in that order.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         CustomTitleMenuAdapter$1.onClick_aroundBody0((CustomTitleMenuAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

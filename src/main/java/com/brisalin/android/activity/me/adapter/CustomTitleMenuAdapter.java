@@ -40,7 +40,7 @@ public class CustomTitleMenuAdapter extends CustomArrayAdapter<AccountProfitMode
     public void onBindView(MyViewHolder holder, AccountProfitModel.myItem data, int position) {
         // Each tile width is (screen width − 48dp) / min(itemCount, 4). On a 1080px screen at 3x
         // density that is (1080 − 144) / 4 = 234px; with two items it is 468px.
-        holder.getLinearLayout(R.id.view).getLayoutParams().width = (int) ((CommonUtil.getScreenProperty(context).x - CommonUtil.dip2px(48.0F)) / (getItemCount() <= 4 ? getItemCount() : 4));
+        holder.getLinearLayout(R.id.view).getLayoutParams().width = (CommonUtil.getScreenProperty(context).x - CommonUtil.dip2px(48.0F)) / (getItemCount() <= 4 ? getItemCount() : 4);
         if (!TextUtils.isEmpty(data.getTitle())) {
             holder.getTextView(R.id.content_tv).setText(data.getTitle());
         }

@@ -17,7 +17,7 @@ public class MenuItemClickListenerClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Order must match the array built in MenuItemClickListener.onClick: listener, view, join
         // point.
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         MenuItemClickListener.onClickAroundBody(((MenuItemClickListener)state[0]), ((View)state[1]), ((JoinPoint)state[2]));
         return null;
     }

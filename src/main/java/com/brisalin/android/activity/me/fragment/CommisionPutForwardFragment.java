@@ -649,11 +649,11 @@ public class CommisionPutForwardFragment extends BaseLazyFragment {
         binding.viewMiddleBanner.setVisibility(View.VISIBLE);
 
         try {
-            Banner banner = (Banner) binding.bannerMiddle.createView(CreateViewCaller.build()).
+            Banner banner = binding.bannerMiddle.createView(CreateViewCaller.build()).
                     bindView(new BindViewCallBack<View, BannerModel>() {
                         @Override
                         public void bindView(View view, final BannerModel data, int index) {
-                            FrameLayout rootView = (FrameLayout) CreateViewCaller.findFrameLayout(view);
+                            FrameLayout rootView = CreateViewCaller.findFrameLayout(view);
                             rootView.removeAllViews();
                             View layout = LayoutInflater.from(getContext()).inflate(R.layout.view_home_category_banner, null);
                             rootView.addView(layout);

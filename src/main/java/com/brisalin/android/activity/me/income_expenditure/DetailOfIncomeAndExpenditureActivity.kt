@@ -149,7 +149,7 @@ class DetailOfIncomeAndExpenditureActivity : BaseRecyclerViewActivity<IncomeAndE
         })
         mViewModel?.filtrateObserve?.observe(this, Observer {
             if (null != it && it.state == 1) {
-                mFiltrateListModel = it.entry as FiltrateListModel?
+                mFiltrateListModel = it.entry
                 if (mFiltrateListModel != null) {
                     layoutTopPrompt.setVisible(true)
                     tvPrompt.text = mFiltrateListModel?.title ?: ""

@@ -19,7 +19,7 @@ class OrderPopWindow$1$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             NjiaAspectx.aspectOf().onClick(new OrderPopWindow$1$1$AjcClosure1(new Object[]{
-                    this,v,(JoinPoint) Factory.makeJP(joinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
+                    this,v,Factory.makeJP(joinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -18,7 +18,7 @@ public class OrderListAdapter$GoodsListViewHolder$ApplyAfterSaleClickListener$On
    * state holds the listener, the view and the join point, in the order packed by onClick.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     OrderListAdapter$GoodsListViewHolder$ApplyAfterSaleClickListener aroundClosure = (OrderListAdapter$GoodsListViewHolder$ApplyAfterSaleClickListener) state[0];
     View view = (View) state[1];
     // Runs only if the around advice proceeds. Otherwise the click is discarded.

@@ -18,7 +18,7 @@ public class OrderListAdapter$GoodsListViewHolder$ConfirmCollectGoodsClickListen
    * The array order is the listener, then the view, then the join point, matching onClick.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     OrderListAdapter$GoodsListViewHolder$ConfirmCollectGoodsClickListener aroundClosure = (OrderListAdapter$GoodsListViewHolder$ConfirmCollectGoodsClickListener) state[0];
     View view = (View) state[1];
     // Runs only when NjiaAspectx proceeds. The advice may suppress the confirm click entirely.

@@ -19,7 +19,7 @@ public class OrderListAdapter$GoodsListViewHolder$SeeLogisticsClickListener$OnCl
    * them.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     OrderListAdapter$GoodsListViewHolder$SeeLogisticsClickListener aroundClosure = (OrderListAdapter$GoodsListViewHolder$SeeLogisticsClickListener) state[0];
     View view = (View) state[1];
     // Reached only if the advice proceeds. If the advice never calls run, the click is dropped.

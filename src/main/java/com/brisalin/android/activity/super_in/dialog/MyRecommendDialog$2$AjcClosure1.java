@@ -14,7 +14,7 @@ public class MyRecommendDialog$2$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) { 
 		// State holds the listener, the clicked view and the join point, in that order, as packed
 		// by onClick.
-		Object[] state = (Object[])this.state; 
+		Object[] state = this.state; 
 		MyRecommendDialog$2 obj = (MyRecommendDialog$2) state[0];
 		View v = (View) state[1];
 		JoinPoint joinPoint = (JoinPoint) state[2];

@@ -179,7 +179,7 @@ class BroadcastChannelFragment : BaseRecyclerViewFragment<BroadCastListModel>() 
     }
 
     override fun pageAdapter(): BaseQuickAdapter<BroadCastListModel, BaseViewHolder>? {
-        return adapter as BaseQuickAdapter<BroadCastListModel, BaseViewHolder>?
+        return adapter
     }
 
     override fun pageSwipeRefreshLayout(): SwipeRefreshLayout? {

@@ -115,7 +115,7 @@ class FindFollowerFragment : BaseFragment() {
         if (isVisibleToUser) {
             for (fm:Fragment in fragments) {
                 if (fm is RecommendShopFragment) {
-                    (fm as RecommendShopFragment).checkNeedRefresh()
+                    fm.checkNeedRefresh()
                 }
             }
         }

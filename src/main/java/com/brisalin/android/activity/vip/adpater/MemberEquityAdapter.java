@@ -116,7 +116,7 @@ public class MemberEquityAdapter extends CustomArrayAdapter<ChanbelAllModel, MyV
                 memberEquityItemAdapter.setOnItemClickListener((pos) -> {
                     // onIconOnClickListener must be set before an unlocked grid is clicked, or
                     // this throws a NullPointerException.
-                    onIconOnClickListener.iconOnClick(position, (ChannelIconModel) itemData.getIcons().get(pos),pos);
+                    onIconOnClickListener.iconOnClick(position, itemData.getIcons().get(pos),pos);
                 });
             }
         }

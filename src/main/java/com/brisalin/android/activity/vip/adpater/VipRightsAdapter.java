@@ -75,7 +75,7 @@ public class VipRightsAdapter extends RecyclerArrayAdapter<AreaModel> {
             int width = displayWidth - 90;
             int hight = width * 191 / 286;
 
-            LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,hight);
+            LinearLayout.LayoutParams linearParams =new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,hight);
             // options override decode size to 143x191 dp, the same 191 height ratio family as the
             // computed layout height.
             Glide.with(context).load(bean.getVerticalPicUrl()).apply(options).into(itemImgIv);

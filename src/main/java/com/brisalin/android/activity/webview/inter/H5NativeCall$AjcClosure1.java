@@ -10,7 +10,7 @@ public class H5NativeCall$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		H5NativeCall target = (H5NativeCall) state[0];
 		JoinPoint joinPoint = (JoinPoint) state[1];
 		return H5NativeCall.MODEL_aroundBody0(target, joinPoint);

@@ -10,7 +10,7 @@ public class MiDongInterface$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return MiDongInterface.BRAND_aroundBody0((JoinPoint) state[0]);
     }
 }

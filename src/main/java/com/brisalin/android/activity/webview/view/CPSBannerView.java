@@ -87,7 +87,7 @@ public class CPSBannerView extends Banner {
                     .bindView(new BindViewCallBack<View, BannerModel>() {
                         @Override
                         public void bindView(View view, BannerModel data, int position) {
-                            FrameLayout parent = (FrameLayout) CreateViewCaller.findFrameLayout(view);
+                            FrameLayout parent = CreateViewCaller.findFrameLayout(view);
                             parent.removeAllViews();
                             View convertView = LayoutInflater.from(context).inflate(R.layout.view_cps_banner, null);
                             parent.addView(convertView);

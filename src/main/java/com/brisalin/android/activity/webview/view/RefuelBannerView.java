@@ -76,7 +76,7 @@ public class RefuelBannerView extends Banner {
                             new BindViewCallBack<View, BannerModel>() {
                                 @Override
                                 public void bindView(View view, BannerModel data, int position) {
-                                    FrameLayout parent = (FrameLayout) CreateViewCaller.findFrameLayout(view);
+                                    FrameLayout parent = CreateViewCaller.findFrameLayout(view);
                                     parent.removeAllViews();
                                     View convertView = LayoutInflater.from(context).inflate(R.layout.view_refuel_banner, null);
                                     parent.addView(convertView);

@@ -153,7 +153,7 @@ class AiChatPriceTrendChartView @JvmOverloads constructor(
     }
 
     private fun restoreHighlightAppearance() {
-        val dataSet = lineChart.data?.dataSets?.firstOrNull() as? LineDataSet
+        val dataSet = lineChart.data?.dataSets?.firstOrNull()
         dataSet?.highLightColor = highlightBaseColor
         (lineChart.marker as? AiChatPriceMarkerView)?.setFadeFraction(1f)
     }
@@ -177,7 +177,7 @@ class AiChatPriceTrendChartView @JvmOverloads constructor(
                 val fraction = animator.animatedValue as Float
                 val currentAlpha = (baseA * fraction).toInt().coerceIn(0, 255)
                 val currentColor = Color.argb(currentAlpha, baseR, baseG, baseB)
-                val dataSet = lineChart.data?.dataSets?.firstOrNull() as? LineDataSet
+                val dataSet = lineChart.data?.dataSets?.firstOrNull()
                 dataSet?.highLightColor = currentColor
                 marker?.setFadeFraction(fraction)
                 lineChart.invalidate()

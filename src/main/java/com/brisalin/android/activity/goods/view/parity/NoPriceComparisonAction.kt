@@ -3,7 +3,6 @@ package com.brisalin.android.activity.goods.view.parity
 import com.brisalin.android.dot.DotLog
 import com.brisalin.android.model.ComparePriceModule
 import com.brisalin.android.utils.ToastUtil
-import com.vellevan.base.model.SKUSelectDetailResult
 
 /**
  * Switches the view to the SKU that supports price comparison, if the loaded detail contains it.
@@ -22,7 +21,7 @@ class NoPriceComparisonAction(
             return
         }
         val item =
-            parityView.mapData?.get("detail")?.let { it as SKUSelectDetailResult }?.itemSkuDetailResultList?.lastOrNull {
+            parityView.mapData?.get("detail")?.itemSkuDetailResultList?.lastOrNull {
                 it.skuId == supportComparePriceSkuId
             }
         if (item == null) {

@@ -36,7 +36,7 @@ class BannerViewHolder(view: View) : ViewHolder<ChoiceBannerModel>(view) {
         // same list. The logged location is this row's layout position counted from one.
         banner.setOnBannerListener { position ->
             val topicBean = bannerList[position]
-            val bannerBean = topicBean as ChoiceBannerModel.BannerBean?
+            val bannerBean = topicBean
             SchemeUtil.schemePage(context, bannerBean!!.url)
             DotLog()
                 .setEventName("click_homepage_choice_ad")

@@ -75,7 +75,7 @@ public class BpBannerView extends Banner {
         }
         this.setVisibility(View.VISIBLE);
 
-        Banner b  = (Banner) banner.createView(CreateViewCaller.build()).bindView((BindViewCallBack<View, ResourceModel>) (view, model, i) -> {
+        Banner b  = banner.createView(CreateViewCaller.build()).bindView((BindViewCallBack<View, ResourceModel>) (view, model, i) -> {
 
                 FrameLayout frameLayout = CreateViewCaller.findFrameLayout(view);
                 // The page frame is emptied before inflating, so binding the same page again

@@ -1247,7 +1247,7 @@ class LiveUserClientFragment : BaseLiveLazyFragment(), SwipeRefreshLayout.OnRefr
                     val activity = activity as BaseActivity?
                     activity?.hideProgressDialog()
                     if (activity is LiveUserClientActivity)
-                        (activity as LiveUserClientActivity).changeIsTurn(isTurn = true)
+                        activity.changeIsTurn(isTurn = true)
                     response?.body()?.data?.run {
                         method(this)
                     }

@@ -80,7 +80,7 @@ class ShoppingMallOfficialRecommendFragment : BaseRecyclerViewFragment<LiveGoods
     }
 
     override fun pageAdapter(): BaseQuickAdapter<LiveGoodsModel, BaseViewHolder> {
-        return mAdapter as BaseQuickAdapter<LiveGoodsModel, BaseViewHolder>
+        return mAdapter
     }
 
     override fun pageSwipeRefreshLayout(): SwipeRefreshLayout {

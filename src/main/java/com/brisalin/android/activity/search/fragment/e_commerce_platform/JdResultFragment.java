@@ -18,7 +18,6 @@ import com.brisalin.android.activity.search.view.SearchFilterView;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
-import com.brisalin.android.model.FilterData;
 import com.brisalin.android.model.SearchModel;
 import com.brisalin.android.model.request.LikeRequest;
 import com.brisalin.android.model.request.SerachRequest;
@@ -216,7 +215,7 @@ public class JdResultFragment extends BaseLazyLoadingFragment {
                 setFilterList.setFilterList(searchHelp.getInitFilterList(index), index);
                 // The type is read from list 0 by the clicked index, whichever list is currently
                 // shown.
-                serachRequest = searchHelp.getLoadUrl(((FilterData) searchHelp.getInitFilterList(0).get(index)).getType(), serachRequest);
+                serachRequest = searchHelp.getLoadUrl(searchHelp.getInitFilterList(0).get(index).getType(), serachRequest);
                 refreshPage(REFRESH_PAGE_TAB_TOGGLE);
             }
 

@@ -23,7 +23,6 @@ import com.brisalin.android.activity.search.view.SearchFilterView;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
-import com.brisalin.android.model.FilterData;
 import com.brisalin.android.model.SearchModel;
 import com.brisalin.android.model.request.LikeRequest;
 import com.brisalin.android.model.request.SerachRequest;
@@ -226,7 +225,7 @@ public class PddResultFragment extends BaseLazyLoadingFragment {
                 setFilterList.setFilterList(searchHelp.getInitFilterList(pos), pos);
                 // The request is rebuilt from the type at position pos in the default (index 0)
                 // list, whatever list is currently shown.
-                serachRequest = searchHelp.getLoadUrl(((FilterData) searchHelp.getInitFilterList(0).get(pos)).getType(), serachRequest);
+                serachRequest = searchHelp.getLoadUrl(searchHelp.getInitFilterList(0).get(pos).getType(), serachRequest);
                 refreshPage(REFRESH_PAGE_TAB_TOGGLE);
             }
 

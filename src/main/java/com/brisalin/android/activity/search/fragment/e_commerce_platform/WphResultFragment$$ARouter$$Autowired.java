@@ -12,7 +12,7 @@ public class WphResultFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object obj) {
-        this.serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         WphResultFragment wphResultFragment = (WphResultFragment) obj;
         // getArguments() is dereferenced without a check, so the fragment must be created with an
         // arguments Bundle.

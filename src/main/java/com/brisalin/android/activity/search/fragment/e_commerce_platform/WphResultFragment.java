@@ -18,7 +18,6 @@ import com.brisalin.android.activity.search.view.SearchFilterView;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
-import com.brisalin.android.model.FilterData;
 import com.brisalin.android.model.SearchModel;
 import com.brisalin.android.model.request.LikeRequest;
 import com.brisalin.android.model.request.SerachRequest;
@@ -208,7 +207,7 @@ public class WphResultFragment extends BaseLazyLoadingFragment {
                 setFilterList.setFilterList(searchHelp.getInitFilterList(pos), pos);
                 // The tapped position indexes the unselected filter list (index 0), so pos must
                 // stay within that list's size.
-                serachRequest = searchHelp.getLoadUrl(((FilterData) searchHelp.getInitFilterList(0).get(pos)).getType(), serachRequest);
+                serachRequest = searchHelp.getLoadUrl(searchHelp.getInitFilterList(0).get(pos).getType(), serachRequest);
                 refreshPage(BaseSearchResultFragment.REFRESH_PAGE_TAB_TOGGLE);
             }
 

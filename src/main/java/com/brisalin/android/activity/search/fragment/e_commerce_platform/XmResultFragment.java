@@ -18,7 +18,6 @@ import com.brisalin.android.activity.search.view.SearchFilterView;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
-import com.brisalin.android.model.FilterData;
 import com.brisalin.android.model.SearchModel;
 import com.brisalin.android.model.request.LikeRequest;
 import com.brisalin.android.model.request.SerachRequest;
@@ -210,7 +209,7 @@ public class XmResultFragment extends BaseLazyLoadingFragment {
                 setFilterList.setFilterList(searchHelp.getInitFilterList(index), index);
                 // The type is looked up in the index 0 list rather than the list just shown, so
                 // the same index must map to the same type in both lists.
-                serachRequest = searchHelp.getLoadUrl(((FilterData) searchHelp.getInitFilterList(0).get(index)).getType(), serachRequest);
+                serachRequest = searchHelp.getLoadUrl(searchHelp.getInitFilterList(0).get(index).getType(), serachRequest);
                 refreshPage(REFRESH_PAGE_TAB_TOGGLE);
             }
 

@@ -18,7 +18,6 @@ import com.brisalin.android.activity.search.view.SearchFilterView;
 import com.brisalin.android.callback.JsonCallback;
 import com.brisalin.android.common.http.HttpHelp;
 import com.brisalin.android.common.http.Urls;
-import com.brisalin.android.model.FilterData;
 import com.brisalin.android.model.SearchModel;
 import com.brisalin.android.model.request.LikeRequest;
 import com.brisalin.android.model.request.SerachRequest;
@@ -224,7 +223,7 @@ public class ZiYingResultFragment extends BaseLazyLoadingFragment {
                 setFilterList.setFilterList(searchHelp.getInitFilterList(position), position);
                 // The sort type is always read from the position-0 filter list at the clicked
                 // index. This assumes every list from getInitFilterList lines up by index.
-                serachRequest = searchHelp.getLoadUrl(((FilterData) searchHelp.getInitFilterList(0).get(position)).getType(), serachRequest);
+                serachRequest = searchHelp.getLoadUrl(searchHelp.getInitFilterList(0).get(position).getType(), serachRequest);
 
                 refreshPage(REFRESH_PAGE_TAB_TOGGLE);
             }

@@ -17,7 +17,7 @@ public class TaobaoCartDebugWebViewActivity$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The order must match the array built in onClick: activity, view, join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TaobaoCartDebugWebViewActivity.onClick_aroundBody0((TaobaoCartDebugWebViewActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
