@@ -35,8 +35,7 @@ class BannerViewHolder(view: View) : ViewHolder<ChoiceBannerModel>(view) {
         // The click position indexes into the same list passed to setImages, so both must stay the
         // same list. The logged location is this row's layout position counted from one.
         banner.setOnBannerListener { position ->
-            val topicBean = bannerList[position]
-            val bannerBean = topicBean
+            val bannerBean = bannerList[position]
             SchemeUtil.schemePage(context, bannerBean!!.url)
             DotLog()
                 .setEventName("click_homepage_choice_ad")
