@@ -18,6 +18,6 @@ public class ActivationDialogClosure extends AroundClosure{
         ActivationDialog dialog = (ActivationDialog) state[0];
         dialog.onClickBody((View) state[1],(JoinPoint)state[2]);
         // onClick returns void, so the advice gets null.
-        return (Object) null;
+        return null;
     }
 }

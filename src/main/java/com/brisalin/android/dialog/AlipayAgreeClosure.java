@@ -17,6 +17,6 @@ public class AlipayAgreeClosure extends AroundClosure{
         // point.
         Object[] state = this.state;
         AlipayAgreeListener.onClickBody((AlipayAgreeListener) state[0], (View) state[1],(JoinPoint)state[2]);
-        return (Object) null;
+        return null;
     }
 }

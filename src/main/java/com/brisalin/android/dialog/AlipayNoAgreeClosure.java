@@ -17,6 +17,6 @@ public class AlipayNoAgreeClosure extends AroundClosure{
         // point.
         Object[] state = this.state;
         AlipayNoAgreeListener.onClickBody((AlipayNoAgreeListener) state[0], (View) state[1],(JoinPoint)state[2]);
-        return (Object) null;
+        return null;
     }
 }

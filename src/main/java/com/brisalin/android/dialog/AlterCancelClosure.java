@@ -17,6 +17,6 @@ public class AlterCancelClosure extends AroundClosure{
         // point.
         Object[] state = this.state;
         AlterCancelListener.onClickBody((AlterCancelListener) state[0], (View) state[1],(JoinPoint)state[2]);
-        return (Object) null;
+        return null;
     }
 }

@@ -17,6 +17,6 @@ public class AlterSearchClosure extends AroundClosure{
         // point.
         Object[] state = this.state;
         AlterSearchListener.onClickBody((AlterSearchListener) state[0], (View) state[1],(JoinPoint)state[2]);
-        return (Object) null;
+        return null;
     }
 }
