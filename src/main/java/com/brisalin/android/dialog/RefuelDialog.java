@@ -45,8 +45,8 @@ public class RefuelDialog extends Dialog {
      * without it has no content.
      */
     public RefuelDialog setParams(RefuelModel model){
-        // -2 is WRAP_CONTENT for both width and height.
-        setContentView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_refuel, null), new LinearLayout.LayoutParams(-2, -2));
+        // The content wraps in both width and height.
+        setContentView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_refuel, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -32,8 +33,8 @@ class LiveCommentDialog(
         dialog?.show()//显示对话框
         val window = dialog?.window
         // Layout, dim, gravity and background are applied after show(), so the window values set
-        // by the builder do not override them. -1 is MATCH_PARENT: full width, 470dp high.
-        window?.setLayout(-1, CommonUtil.dip2px(470f).toInt())    //设置宽高
+        // by the builder do not override them. Full width, 470dp high.
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(470f).toInt())    //设置宽高
         window?.setDimAmount(ConfigUtil.LIVE_DIALOG_BG)     //设置灰度
         window?.setGravity(Gravity.BOTTOM)   // 设置靠底部对齐
         window?.setBackgroundDrawable(context.resources.getDrawable(R.drawable.shape_coffee_top_round_12))

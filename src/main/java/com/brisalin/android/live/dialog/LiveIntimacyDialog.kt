@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -75,7 +76,7 @@ class LiveIntimacyDialog(
         builder.setView(view)
         dialog = builder.create()
         dialog?.show()
-        dialog?.window?.setLayout(-1, CommonUtil.dip2px(350f))
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(350f))
         dialog?.window?.setDimAmount(0.2f)
         dialog?.window?.setGravity(Gravity.BOTTOM)
         dialog?.window?.setBackgroundDrawable(context.resources.getDrawable(R.drawable.shape_coffee_top_round_12))

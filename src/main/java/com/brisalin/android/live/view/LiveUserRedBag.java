@@ -101,8 +101,8 @@ public class LiveUserRedBag extends RelativeLayout implements View.OnClickListen
 
     private void initView(Context context) {
         View layout = LayoutInflater.from(context).inflate(R.layout.view_live_user_red_bag, null);
-        // -2 is WRAP_CONTENT for both width and height.
-        addView(layout, new RelativeLayout.LayoutParams(-2, -2));
+        // The layout wraps in both width and height.
+        addView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         rlCurrentRed = layout.findViewById(R.id.rlCurrentRed);
         rlCurrentRed.setOnClickListener(this);
         tvRedLeftTime = layout.findViewById(R.id.tvRedLeftTime);
