@@ -98,9 +98,9 @@ public class ActivationDialog extends BaseDialogFragment {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Consumes only key code 4 (back), so back cannot close the dialog; the close
+                // Consumes only the back key, so back cannot close the dialog; the close
                 // button is the way out.
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 
