@@ -12,6 +12,7 @@ import com.github.sahasbhop.apngview.ApngImageLoader
 import com.lzy.okgo.model.Response
 import com.brisalin.android.R
 import com.brisalin.android.activity.base.BaseLightStyleActivity
+import com.brisalin.android.activity.live.view.pager.DirectionalViewPager
 import com.brisalin.android.callback.JsonCallback
 import com.brisalin.android.common.http.HttpHelp
 import com.brisalin.android.common.http.Urls
@@ -88,7 +89,7 @@ class FeedDetailActivity : BaseLightStyleActivity(), SwipeRefreshLayout.OnRefres
         StateBarUtils.statusBarLightMode(this@FeedDetailActivity)
         feedSlideVp?.setOffscreenPageLimit(1)
         feedSlideVp?.setCurrentItem(0)
-        feedSlideVp?.setOrientation(1)
+        feedSlideVp?.setOrientation(DirectionalViewPager.VERTICAL)
         // The adapter shares dateFragment by reference, so the changes loadFeedDate makes to the
         // list are what it displays.
         pageFragmentAdapter = FeedVideoFragmentAdapter(dateFragment, supportFragmentManager)
