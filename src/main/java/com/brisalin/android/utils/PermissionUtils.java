@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,15 +77,15 @@ public class PermissionUtils {
             if (Build.VERSION.SDK_INT >= 28) {
                 // android 9.0
                 intent = new Intent();
-                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
                 // The channel extra is filled with the app uid, an int, not a channel id string.
-                intent.putExtra("android.provider.extra.CHANNEL_ID", context.getApplicationInfo().uid);
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.getApplicationInfo().uid);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 // The package name here comes from KernelContext rather than the passed activity,
                 // so that context must already be set up.
-                intent = new Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", KernelContext.getApplicationContext().getPackageName(), null));
+                intent = new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", KernelContext.getApplicationContext().getPackageName(), null));
             }
             context.startActivity(intent);
         } catch (Throwable tr) {
