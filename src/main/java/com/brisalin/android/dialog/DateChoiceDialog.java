@@ -66,8 +66,8 @@ public class DateChoiceDialog extends BaseDialogFragment implements NumberPicker
         timeYearNp.setFormatter(this);
         timeYearNp.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                showDateTv.setText(i1 + "年" + (timeMonthNp.getValue() < 10 ? ("0" + timeMonthNp.getValue()) : timeMonthNp.getValue()) + "月");
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                showDateTv.setText(newVal + "年" + (timeMonthNp.getValue() < 10 ? ("0" + timeMonthNp.getValue()) : timeMonthNp.getValue()) + "月");
             }
         });
         // Years start at 2018; getMaxYear must not be below this and getYear must fall within the
@@ -79,9 +79,9 @@ public class DateChoiceDialog extends BaseDialogFragment implements NumberPicker
         timeMonthNp.setFormatter(this);
         timeMonthNp.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 // Single-digit months are zero-padded, so 3 shows as "03".
-                showDateTv.setText(timeYearNp.getValue() + "年" + (i1 < 10 ? ("0" + i1) : i1) + "月");
+                showDateTv.setText(timeYearNp.getValue() + "年" + (newVal < 10 ? ("0" + newVal) : newVal) + "月");
             }
         });
         timeMonthNp.setMinValue(1);
@@ -112,9 +112,9 @@ public class DateChoiceDialog extends BaseDialogFragment implements NumberPicker
     }
 
     @Override
-    public String format(int i) {
+    public String format(int value) {
         // Plain numbers, with no padding, for the picker values.
-        return String.valueOf(i);
+        return String.valueOf(value);
     }
 
     public interface addTimeChangeListener {

@@ -955,7 +955,7 @@ public class AVStreamingActivity extends BaseLightStyleActivity
         }
 
         @Override
-        public void onSurfaceChanged(int i, int i1) {
+        public void onSurfaceChanged(int width, int height) {
             count = 0;
         }
 
@@ -964,7 +964,7 @@ public class AVStreamingActivity extends BaseLightStyleActivity
         }
 
         @Override
-        public int onDrawFrame(int texId, int i1, int i2, float[] matrix) {
+        public int onDrawFrame(int texId, int width, int height, float[] matrix) {
             if (!mIsCameraSwitching && streamReady && !mediaStreamingManager.isPictureStreaming()) {
                 if (count < 2) {
                     count++;
@@ -1115,7 +1115,7 @@ public class AVStreamingActivity extends BaseLightStyleActivity
         return -1;
     }
     @Override
-    public boolean onRecordAudioFailedHandled(int i) {
+    public boolean onRecordAudioFailedHandled(int code) {
         return false;
     }
 

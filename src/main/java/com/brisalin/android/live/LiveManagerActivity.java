@@ -111,12 +111,12 @@ public class LiveManagerActivity extends BaseRecyclerViewActivity<LiveManager> {
         tvSubmit.setEnabled(false);
         etCodeOrPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
                     tvSubmit.setEnabled(true);
                 } else {
@@ -130,7 +130,7 @@ public class LiveManagerActivity extends BaseRecyclerViewActivity<LiveManager> {
             }
         });
         tvSubmit.setOnClickListener(this);
-        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
+        mAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.tvDelManager) {
                unbindDialog = CommonDialog.getInstance(new CommonModel() {
 
@@ -162,9 +162,9 @@ public class LiveManagerActivity extends BaseRecyclerViewActivity<LiveManager> {
 
                    @Override
                    public View.OnClickListener getBtnTwoOnClickListener() {
-                       // The row index i is captured when this dialog is built, and the item is
+                       // The row position is captured when this dialog is built, and the item is
                        // looked up in getList() only when the confirm button is pressed.
-                       return view -> unbindManager(getList().get(i));
+                       return view -> unbindManager(getList().get(position));
                    }
                }).show(this);
             }

@@ -85,12 +85,12 @@ public class RefuelSearchPopupWindow extends PopupWindow {
         });
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every edit that leaves text sends a request, and clearing the text empties the
                 // list instead.
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
