@@ -324,7 +324,6 @@ public class DailyBurstModel implements Serializable {
     public HashMap<String, String> convertOneKeyShareMap(String comment) {
         FindItemDetails goods = firstGoods();
         if (goods != null) {
-            FindItemDetails itemDetails = goods;
             HashMap<String, String> map = new HashMap<>();
             // Concatenating with "" turns the user id into a String for the map.
             map.put("userId", "" + MMKVUtil.INSTANCE.getUserId());
@@ -334,10 +333,10 @@ public class DailyBurstModel implements Serializable {
                 map.put("videoUrl", videoUrl + "");
             // The picture list is stored as a Gson JSON array string. Gson writes a null list as
             // "null".
-            map.put("picUrl", new Gson().toJson(itemDetails.getPicsSource()));
+            map.put("picUrl", new Gson().toJson(goods.getPicsSource()));
             if (!TextUtils.isEmpty(comment))
                 map.put("sendTkl", convertComment(comment));
-            map.put("goodsId", itemDetails.getItemId());
+            map.put("goodsId", goods.getItemId());
 
             return map;
         }
