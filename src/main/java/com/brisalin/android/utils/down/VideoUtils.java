@@ -142,7 +142,7 @@ public class VideoUtils {
                     continue;
                 }
             }
-            int finalI1 = i;
+            int index = i;
             // All requests share the DowanTag tag, so cancelling by that tag stops every download
             // started here.
             GetRequest<File> request = OkGo.<File>get(videoUrls.get(i)).tag(DowanTag.class.getSimpleName());
@@ -184,7 +184,7 @@ public class VideoUtils {
                         return;
                     }
                     VideoUtils.this.lastProgress = VideoUtils.this.progress;
-                    downloadListener.onProgress(finalI1, VideoUtils.this.progress * 100 / (videoUrls.size() * 100));
+                    downloadListener.onProgress(index, VideoUtils.this.progress * 100 / (videoUrls.size() * 100));
                 }
 
                 @Override
