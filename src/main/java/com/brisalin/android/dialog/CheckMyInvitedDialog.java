@@ -73,7 +73,7 @@ public class CheckMyInvitedDialog extends CompatibilityBaseDialogFragment {
         ((ConstraintLayout)findViewById(R.id.ctParent)).setOnClickListener(new ParentClickListener(this));
         Glide.with(this)
                 .load(hred_pic)
-                .apply(RequestOptionsUtil.getOptions(getContext(),new int[]{CommonUtil.dip2px(getContext(), (float) 45),CommonUtil.dip2px(getContext(), (float) 45)}, 22, R.mipmap.ic_launcher_round))
+                .apply(RequestOptionsUtil.getOptions(getContext(),new int[]{CommonUtil.dip2px(getContext(), 45),CommonUtil.dip2px(getContext(), 45)}, 22, R.mipmap.ic_launcher_round))
                 .into((ImageView)findViewById(R.id.iv_hread_pic));
         // With no account to show, the compound drawables beside the account text are cleared.
         if (TextUtils.isEmpty(wx_account)){
@@ -117,7 +117,7 @@ public class CheckMyInvitedDialog extends CompatibilityBaseDialogFragment {
             // 45dp.
             Glide.with(this)
                     .load("")
-                    .apply(RequestOptionsUtil.getOptions(getContext(),new int[]{CommonUtil.dip2px(getContext(), (float) 45),CommonUtil.dip2px(getContext(), (float) 45)}, 22, R.mipmap.icon_index_logo))
+                    .apply(RequestOptionsUtil.getOptions(getContext(),new int[]{CommonUtil.dip2px(getContext(), 45),CommonUtil.dip2px(getContext(), 45)}, 22, R.mipmap.icon_index_logo))
                     .into((ImageView)findViewById(R.id.iv_hread_pic));
 
 
