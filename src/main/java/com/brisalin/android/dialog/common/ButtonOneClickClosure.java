@@ -17,7 +17,7 @@ public class ButtonOneClickClosure extends AroundClosure {
     @Override
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         Object[] myState = state;
         // State order is fixed by ButtonOneClickListener.onClick: listener, view, join point.
         ButtonOneClickListener.onClickBody((ButtonOneClickListener) myState[0], (View) myState[1], (JoinPoint) myState[2]);

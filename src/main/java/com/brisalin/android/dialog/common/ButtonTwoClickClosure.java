@@ -16,7 +16,7 @@ public class ButtonTwoClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         Object[] myState = state;
         // State order is fixed by ButtonTwoClickListener.onClick: listener, view, join point.
         ButtonTwoClickListener.onClickBody((ButtonTwoClickListener) myState[0], (View) myState[1], (JoinPoint) myState[2]);

@@ -16,7 +16,7 @@ public class HintToggleClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         Object[] myState = state;
         // State order is fixed by HintToggleListener.onClick: listener, view, join point.
         HintToggleListener.onClickBody((HintToggleListener) myState[0], (View) myState[1], (JoinPoint) myState[2]);

@@ -15,7 +15,7 @@ public class LiveSetNoticeFragmentClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         // The casts rely on that exact order.
         LiveSetNoticeFragment._handleClick((LiveSetNoticeFragment) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -15,7 +15,7 @@ public class VerifyIDFragmentClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         // The casts rely on that exact order.
         VerifyIDFragment.handleClick((VerifyIDFragment) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -18,7 +18,7 @@ public class CouponReceiveClosure extends AroundClosure {
 	public java.lang.Object run(java.lang.Object[] args) {
 		// The slot order must match the methodArgs array built in
 		// CouponReceiveClickListener.onClick.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		CouponReceiveClickListener.handleClickGuarded((CouponReceiveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -16,7 +16,7 @@ public class CouponUseClosure extends AroundClosure {
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
 		// The slot order must match the methodArgs array in CouponUseClickListener.onClick.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		CouponUseClickListener.postUserCouponEvent((CouponUseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}

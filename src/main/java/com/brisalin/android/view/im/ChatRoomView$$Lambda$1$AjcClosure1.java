@@ -12,7 +12,7 @@ public class ChatRoomView$$Lambda$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ChatRoomView$$Lambda$1.dispatchClick((ChatRoomView$$Lambda$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

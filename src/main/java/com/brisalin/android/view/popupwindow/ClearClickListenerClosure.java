@@ -15,7 +15,7 @@ public class ClearClickListenerClosure extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClearClickListener.onClickBody((ClearClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class GasolinePopupWindow$1$AjcClosure1 extends AroundClosure {
     }
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-      Object[] state = (Object[])this.state; GasolinePopupWindow$1.onClick_aroundBody0((com.brisalin.android.view.popupwindow.GasolinePopupWindow$1)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
+      Object[] state = this.state; GasolinePopupWindow$1.onClick_aroundBody0((com.brisalin.android.view.popupwindow.GasolinePopupWindow$1)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
       // The click body is void, so there is no value to return.
       return null;
     }

@@ -11,7 +11,7 @@ public class GasolinePopupWindow$2$AjcClosure1 extends AroundClosure {
     }
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-      Object[] state = (Object[])this.state; GasolinePopupWindow$2.onClick_aroundBody0((com.brisalin.android.view.popupwindow.GasolinePopupWindow$2)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
+      Object[] state = this.state; GasolinePopupWindow$2.onClick_aroundBody0((com.brisalin.android.view.popupwindow.GasolinePopupWindow$2)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
       return null;
     }
   }
