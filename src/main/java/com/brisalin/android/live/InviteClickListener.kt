@@ -1,6 +1,5 @@
 package com.brisalin.android.live
 
-import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.brisalin.android.activity.account.help.LoginHelp
@@ -18,7 +17,7 @@ class InviteClickListener(private val parent: InviteHintCallback, private val di
             // 关闭弹窗
             dialog.dismissAllowingStateLoss()
             // 跳转填写邀请码
-            LoginHelp.getInstens().upInvitationCodeActivity(parent.activity as Activity?
+            LoginHelp.getInstens().upInvitationCodeActivity(parent.activity
                     , "", this.userInfo.id.toString(), 100, true)
             // The hide preference is saved only when it is true, so a false value never overwrites
             // one saved before.

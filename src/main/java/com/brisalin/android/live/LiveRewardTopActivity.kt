@@ -31,7 +31,7 @@ class LiveRewardTopActivity : BaseRecyclerViewActivity<Reward>() {
     override fun pageAdapter(): BaseQuickAdapter<Reward, BaseViewHolder> {
         // Exposes the adapter built below to the base paging class, which fills and appends to the
         // list passed as getList().
-        return adapter as BaseQuickAdapter<Reward, BaseViewHolder>
+        return adapter
     }
 
     override fun pageSwipeRefreshLayout(): SwipeRefreshLayout? {

@@ -27,9 +27,9 @@ class TaskRunnble(
                     var data: ChoiceGoodsDotFieldFact?=null
                     // goods takes precedence over associationGoods when both are set.
                     if (viewData.goods!=null){
-                        data = viewData.goods as ChoiceGoodsDotFieldFact?
+                        data = viewData.goods
                     }else if(viewData.associationGoods!=null){
-                        data = viewData.associationGoods as ChoiceGoodsDotFieldFact?
+                        data = viewData.associationGoods
                     }
                     data?.let {
                         val goodsId = data.getItemIdStrD()

@@ -40,7 +40,7 @@ class ItemClickListener implements View.OnClickListener {
         if (steppedBack) {
             listener.switcherView.index--;
         }
-        String text = (String) listener.switcherView.dataList.get(listener.switcherView.index % listener.switcherView.dataList.size());
+        String text = listener.switcherView.dataList.get(listener.switcherView.index % listener.switcherView.dataList.size());
         // Index is restored so that the click does not shift the carousel position.
         if (steppedBack) {
             listener.switcherView.index++;

@@ -110,10 +110,10 @@ class NineBoxPicView @JvmOverloads constructor(
                     // clicks, and a destroyed Activity returns early to avoid showing on a dead
                     // window.
                     if(context is Activity){
-                        if((context as Activity).isDestroyed) {
+                        if(context.isDestroyed) {
                             return
                         }
-                        ImageBrowseDialog.getInstance(list,position).show((context as Activity).fragmentManager, "ImageBrowseDialog")
+                        ImageBrowseDialog.getInstance(list,position).show(context.fragmentManager, "ImageBrowseDialog")
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 
 import androidx.viewpager.widget.ViewPager
 
@@ -48,7 +47,7 @@ class FactDetailBanner(
 
         view.bindView(object : BindViewCallBack<View, ResourceModel> {
             override fun bindView(view: View, data: ResourceModel, viewIndex: Int) {
-                val bgLayout = CreateViewCaller.findFrameLayout(view) as? FrameLayout
+                val bgLayout = CreateViewCaller.findFrameLayout(view)
                 // Cleared before inflating so a rebound page holds only one child layout.
                 bgLayout?.removeAllViews()
                 val layoutView = LayoutInflater.from(context).inflate(R.layout.view_fact_detail_banner, null)

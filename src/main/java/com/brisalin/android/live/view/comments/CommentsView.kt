@@ -533,7 +533,7 @@ class CommentsView @JvmOverloads constructor(
                 // The "more" row's `position` points back into `list`, and `page` holds the last
                 // page fetched, so `nextPage` is the following one.
                 var item = adapter.data[position] as CommentMoreBean
-                val firstModel = list[item.position.toInt()] as LiveCommentFirstModel?
+                val firstModel = list[item.position.toInt()]
                 var nextPage = item.page
                 val isEnd = item.endPage
                 nextPage++
