@@ -1561,7 +1561,7 @@ class CriticalValueActivity : BaseLightStyleActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result code 100 reloads the detail after a successful return.
+        // Request code 100 reloads the detail after a successful return.
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
                 loadDetail()
