@@ -63,12 +63,11 @@ final class KeyExchange {
      * normalizes them.
      */
     private static void subtract(long[] result, long[] left, long[] right) {
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i2 = loopCounter;
-            if (i2 <= 15) {
-                result[i2] = left[i2] - right[i2];
-                loopCounter = i2 + 1;
+            if (i <= 15) {
+                result[i] = left[i] - right[i];
+                i++;
             } else {
                 return;
             }
@@ -95,14 +94,13 @@ final class KeyExchange {
         // carry 2 (true carry 1) and limb 4464. Limb -5 gives value 65531, carry 0 (true carry -1)
         // and limb 65531.
         long carry = 1;
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i = loopCounter;
             if (i <= 15) {
                 long value = carry + element[i] + 65535;
                 carry = floorToLong(value / 65536.0d);
                 element[i] = value - (65536 * carry);
-                loopCounter = i + 1;
+                i++;
             } else {
                 // The carry out of limb 15 is worth 2^256. Since 2^256 ≡ 38 mod p, it is added
                 // back as 38 * (carry - 1).
@@ -117,15 +115,14 @@ final class KeyExchange {
         // mask is all ones for swap 1 and zero for swap 0. Any other swap value mixes bits, so
         // callers pass only 0 or 1.
         long mask = -swap;
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i2 = loopCounter;
-            if (i2 <= 15) {
-                long firstValue = first[i2];
-                long diff = mask & (firstValue ^ second[i2]);
-                first[i2] = firstValue ^ diff;
-                second[i2] = second[i2] ^ diff;
-                loopCounter = i2 + 1;
+            if (i <= 15) {
+                long firstValue = first[i];
+                long diff = mask & (firstValue ^ second[i]);
+                first[i] = firstValue ^ diff;
+                second[i] = second[i] ^ diff;
+                i++;
             } else {
                 return;
             }
@@ -138,14 +135,13 @@ final class KeyExchange {
     private static void toBytes(int[] output, long[] element) {
         long[] candidate = newElement();
         long[] reduced = newElement();
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i = loopCounter;
             if (i > 15) {
                 break;
             }
             reduced[i] = element[i];
-            loopCounter = i + 1;
+            i++;
         }
         // Three passes leave every limb in 0..65535, so the value is below 2^256, which is less
         // than 3p.
@@ -155,38 +151,35 @@ final class KeyExchange {
         // Each pass subtracts p (limbs 65517, 65535 x 14, 32767) and keeps the difference only
         // when bit 16 of the top limb shows no borrow. Below 3p, two passes are enough to land in
         // [0, p).
-        int loopCounter2 = 0;
+        int pass = 0;
         while (true) {
-            int i2 = loopCounter2;
-            if (i2 <= 1) {
+            if (pass <= 1) {
                 candidate[0] = reduced[0] - 65517;
-                int loopCounter3 = 1;
+                int limb = 1;
                 while (true) {
-                    int i3 = loopCounter3;
-                    if (i3 <= 14) {
-                        candidate[i3] = (reduced[i3] - 65535) - ((candidate[i3 - 1] >> 16) & 1);
-                        candidate[i3 - 1] = candidate[i3 - 1] & 65535;
-                        loopCounter3 = i3 + 1;
+                    if (limb <= 14) {
+                        candidate[limb] = (reduced[limb] - 65535) - ((candidate[limb - 1] >> 16) & 1);
+                        candidate[limb - 1] = candidate[limb - 1] & 65535;
+                        limb++;
                     } else {
                         candidate[15] = reduced[15] - 32767;
                         candidate[15] = candidate[15] - ((candidate[14] >> 16) & 1);
                         candidate[14] = candidate[14] & 65535;
                         conditionalSwap(reduced, candidate, (int) (1 - ((candidate[15] >> 16) & 1)));
-                        loopCounter2 = i2 + 1;
+                        pass++;
                         break;
                     }
                 }
             } else {
-                int loopCounter4 = 0;
+                int limbIndex = 0;
                 while (true) {
-                    int i4 = loopCounter4;
-                    if (i4 <= 15) {
-                        int byteIndex = i4 * 2;
-                        int limb = (int) reduced[i4];
+                    if (limbIndex <= 15) {
+                        int byteIndex = limbIndex * 2;
+                        int limb = (int) reduced[limbIndex];
                         output[byteIndex] = limb & 255;
                         // Gives the high byte because the limb is already within 0..65535.
                         output[byteIndex + 1] = limb >> 8;
-                        loopCounter4 = i4 + 1;
+                        limbIndex++;
                     } else {
                         return;
                     }
@@ -202,73 +195,66 @@ final class KeyExchange {
     private static void multiply(long[] result, long[] left, long[] right) {
         long[] product = new long[32];
         long[] rightCopy = newElement();
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i = loopCounter;
             if (i <= 15) {
                 rightCopy[i] = right[i];
-                loopCounter = i + 1;
+                i++;
             } else {
-                int loopCounter2 = 0;
+                int leftIndex = 0;
                 while (true) {
-                    int i2 = loopCounter2;
-                    if (i2 <= 15) {
-                        long leftLimb = left[i2];
-                        int loopCounter3 = 0;
+                    if (leftIndex <= 15) {
+                        long leftLimb = left[leftIndex];
+                        int rightIndex = 0;
                         while (true) {
-                            int i3 = loopCounter3;
-                            if (i3 <= 15) {
-                                int i4 = i3 + i2;
-                                product[i4] = product[i4] + (leftLimb * rightCopy[i3]);
-                                loopCounter3 = i3 + 1;
+                            if (rightIndex <= 15) {
+                                int productIndex = rightIndex + leftIndex;
+                                product[productIndex] = product[productIndex] + (leftLimb * rightCopy[rightIndex]);
+                                rightIndex++;
                             } else {
-                                loopCounter2 = i2 + 1;
+                                leftIndex++;
                                 break;
                             }
                         }
                     } else {
-                        int loopCounter4 = 0;
+                        int high = 0;
                         while (true) {
-                            int i5 = loopCounter4;
-                            if (i5 > 14) {
+                            if (high > 14) {
                                 break;
                             }
-                            product[i5] = product[i5] + (38 * product[i5 + 16]);
-                            loopCounter4 = i5 + 1;
+                            product[high] = product[high] + (38 * product[high + 16]);
+                            high++;
                         }
                         break;
                     }
                 }
                 long carry = 1;
-                int loopCounter5 = 0;
+                int limb = 0;
                 while (true) {
-                    int i6 = loopCounter5;
-                    if (((long) i6) <= 15) {
-                        long value = carry + product[i6] + 65535;
+                    if (limb <= 15) {
+                        long value = carry + product[limb] + 65535;
                         carry = floorToLong(value / 65536.0d);
-                        product[i6] = value - (65536 * carry);
-                        loopCounter5 = i6 + 1;
+                        product[limb] = value - (65536 * carry);
+                        limb++;
                     } else {
                         product[0] = product[0] + (carry - 1 + ((carry - 1) * 37));
                         // One carry pass can leave limb 0 above 16 bits after the fold, so a
                         // second pass follows.
                         long secondCarry = 1;
-                        int loopCounter6 = 0;
+                        int secondLimb = 0;
                         while (true) {
-                            int i7 = loopCounter6;
-                            if (i7 <= 15) {
-                                long secondValue = secondCarry + product[i7] + 65535;
+                            if (secondLimb <= 15) {
+                                long secondValue = secondCarry + product[secondLimb] + 65535;
                                 secondCarry = floorToLong(secondValue / 65536.0d);
-                                product[i7] = secondValue - (65536 * secondCarry);
-                                loopCounter6 = i7 + 1;
+                                product[secondLimb] = secondValue - (65536 * secondCarry);
+                                secondLimb++;
                             } else {
                                 product[0] = product[0] + (secondCarry - 1 + ((secondCarry - 1) * 37));
-                                int i8 = 0;
+                                int j = 0;
                                 while (true) {
-                                    int i9 = i8;
-                                    if (i9 <= 15) {
-                                        result[i9] = product[i9];
-                                        i8 = i9 + 1;
+                                    if (j <= 15) {
+                                        result[j] = product[j];
+                                        j++;
                                     } else {
                                         return;
                                     }
@@ -285,13 +271,12 @@ final class KeyExchange {
      * Reads 32 bytes little-endian and clears bit 255, so the top limb keeps 15 bits.
      */
     private static void fromBytes(long[] element, int[] input) {
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i = loopCounter;
             if (i <= 15) {
-                int i2 = i * 2;
-                element[i] = ((long) input[i2]) + (((long) input[i2 + 1]) << 8);
-                loopCounter = i + 1;
+                int byteIndex = i * 2;
+                element[i] = ((long) input[byteIndex]) + (((long) input[byteIndex + 1]) << 8);
+                i++;
             } else {
                 element[15] = element[15] & 32767;
                 return;
@@ -321,18 +306,17 @@ final class KeyExchange {
         for (int i = 0; i <= 15; i++) {
             inverse[i] = element[i];
         }
-        for (int i2 = 253; i2 >= 0; i2--) {
+        for (int bit = 253; bit >= 0; bit--) {
             square(inverse, inverse);
-            if (!(i2 == 2 || i2 == 4)) {
+            if (!(bit == 2 || bit == 4)) {
                 multiply(inverse, inverse, element);
             }
         }
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i3 = loopCounter;
-            if (i3 < 16) {
-                result[i3] = inverse[i3];
-                loopCounter = i3 + 1;
+            if (i < 16) {
+                result[i] = inverse[i];
+                i++;
             } else {
                 return;
             }
@@ -359,21 +343,20 @@ final class KeyExchange {
         // Only work[0..15] is filled here: the input u coordinate, reused as the difference point
         // in every step.
         fromBytes(work, point);
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i = loopCounter;
             if (i <= 15) {
                 x3[i] = work[i];
                 z3[i] = 0;
                 x2[i] = 0;
                 z2[i] = 0;
-                loopCounter = i + 1;
+                i++;
             } else {
                 // Starts with (x2:z2) = 1 (the identity) and (x3:z3) = input point.
                 x2[0] = 1;
                 z3[0] = 1;
-                for (int i2 = 254; i2 >= 0; i2--) {
-                    int bit = (clamped[i2 >>> 3] >>> (i2 & 7)) & 1;
+                for (int bitIndex = 254; bitIndex >= 0; bitIndex--) {
+                    int bit = (clamped[bitIndex >>> 3] >>> (bitIndex & 7)) & 1;
                     conditionalSwap(x2, x3, bit);
                     conditionalSwap(z2, z3, bit);
                     add(temp1, x2, z2);
@@ -399,15 +382,14 @@ final class KeyExchange {
                     conditionalSwap(x2, x3, bit);
                     conditionalSwap(z2, z3, bit);
                 }
-                int loopCounter2 = 0;
+                int j = 0;
                 while (true) {
-                    int i4 = loopCounter2;
-                    if (i4 <= 15) {
-                        work[i4 + 16] = x2[i4];
-                        work[i4 + 32] = z2[i4];
-                        work[i4 + 48] = x3[i4];
-                        work[i4 + 64] = z3[i4];
-                        loopCounter2 = i4 + 1;
+                    if (j <= 15) {
+                        work[j + 16] = x2[j];
+                        work[j + 32] = z2[j];
+                        work[j + 48] = x3[j];
+                        work[j + 64] = z3[j];
+                        j++;
                     } else {
                         // Both copies begin at the slots holding z2 and x2. Only the first 16
                         // limbs of each are used, giving x2 / z2.
@@ -456,14 +438,13 @@ final class KeyExchange {
     int[] randomBytes(int count) {
         int[] bytes = new int[count];
         SecureRandom random = new SecureRandom();
-        int loopCounter = 0;
+        int i = 0;
         while (true) {
-            int i2 = loopCounter;
-            if (i2 >= count) {
+            if (i >= count) {
                 return bytes;
             }
-            bytes[i2] = random.nextInt(255);
-            loopCounter = i2 + 1;
+            bytes[i] = random.nextInt(255);
+            i++;
         }
     }
 
