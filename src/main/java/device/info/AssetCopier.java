@@ -16,35 +16,35 @@ public final class AssetCopier {
     // Returns 0 when the copy exists afterwards, 3 when the asset was empty,
     // otherwise 2 if an earlier copy was deleted and 255 if not.
     public static int copyAsset(Context context) {
-        int i = 255;
-        int i2 = 3;
+        int failureCode = 255;
+        int status = 3;
         ByteArrayOutputStream byteArrayOutputStream = null;
         InputStream inputStream = null;
         try {
-            String str = gs_2.fx(context).getAbsolutePath() + (String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}) + assetFileName;
-            File file = new File(str);
+            String targetPath = gs_2.fx(context).getAbsolutePath() + (String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}) + assetFileName;
+            File file = new File(targetPath);
             if (file.exists()) {
-                i = 2;
+                failureCode = 2;
                 file.delete();
             }
             inputStream = context.getResources().getAssets().open(assetFileName);
             byteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] bArr = new byte[4096];
+            byte[] buffer = new byte[4096];
             while (true) {
-                int read = inputStream.read(bArr, 0, bArr.length);
+                int read = inputStream.read(buffer, 0, buffer.length);
                 if (read == -1) {
                     break;
                 }
-                byteArrayOutputStream.write(bArr, 0, read);
+                byteArrayOutputStream.write(buffer, 0, read);
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+            FileOutputStream fileOutputStream = new FileOutputStream(targetPath);
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
             fileOutputStream.close();
             if (byteArrayOutputStream.size() > 0) {
-                if (!new File(str).exists()) {
-                    i2 = i;
+                if (!new File(targetPath).exists()) {
+                    status = failureCode;
                 } else {
-                    i2 = 0;
+                    status = 0;
                 }
             }
         } catch (Throwable unused) {
@@ -64,7 +64,7 @@ public final class AssetCopier {
                     }
                 }
             }
-            return i;
+            return failureCode;
         }
         try {
             inputStream.close();
@@ -74,6 +74,6 @@ public final class AssetCopier {
             byteArrayOutputStream.close();
         } catch (Throwable unused5) {
         }
-        return i2;
+        return status;
     }
 }

@@ -14,32 +14,31 @@ public final class ManufacturerRouter {
     }
 
     public interface ResultListener {
-        void onResult(String str);
+        void onResult(String oaid);
     }
 
     // Picks a reader by device manufacturer; some are read right away, the rest on a background thread.
     public final void dispatch(Context context) {
-        String str = null;
+        String oaid = null;
         if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
             routeInBackground(context);
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
             new ContextTaskRunner(context).execute(this.callback);
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
-            str = new ValueFetcher(context).fetch();
+            oaid = new ValueFetcher(context).fetch();
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
             routeInBackground(context);
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
-            str = new VendorIdReader(context).read();
+            oaid = new VendorIdReader(context).read();
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
-            str = new VendorNameReader(context).read();
+            oaid = new VendorNameReader(context).read();
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
-            str = new VendorNameReader(context).read();
+            oaid = new VendorNameReader(context).read();
         } else if (((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || isTargetProperty() || ((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase().toUpperCase()) || isNotTargetProperty()) {
             routeInBackground(context);
         }
-        ResultListener resultListener = this.callback;
-        if (resultListener != null) {
-            resultListener.onResult(str);
+        if (this.callback != null) {
+            this.callback.onResult(oaid);
         }
     }
 
@@ -47,23 +46,23 @@ public final class ManufacturerRouter {
         this.callback = resultListener;
     }
 
-    private static String readSystemProperty(String str) {
-        String str2 = null;
-        if (str == null) {
+    private static String readSystemProperty(String key) {
+        String value = null;
+        if (key == null) {
             return null;
         }
         try {
             Class<?> cls = Class.forName((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
-            str2 = (String) cls.getMethod((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}), String.class, String.class).invoke(cls, str, (String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
-            return str2;
+            value = (String) cls.getMethod((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}), String.class, String.class).invoke(cls, key, (String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
+            return value;
         } catch (Exception unused) {
-            return str2;
+            return value;
         }
     }
 
     public static boolean isTargetProperty() {
-        String readSystemProperty = readSystemProperty((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
-        return !TextUtils.isEmpty(readSystemProperty) && readSystemProperty.equalsIgnoreCase((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
+        String value = readSystemProperty((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
+        return !TextUtils.isEmpty(value) && value.equalsIgnoreCase((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
     }
 
     private void routeInBackground(Context context) {
@@ -95,7 +94,7 @@ public final class ManufacturerRouter {
     }
 
     public static boolean isNotTargetProperty() {
-        String readSystemProperty = readSystemProperty((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
-        return !TextUtils.isEmpty(readSystemProperty) && !readSystemProperty.equalsIgnoreCase((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
+        String value = readSystemProperty((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
+        return !TextUtils.isEmpty(value) && !value.equalsIgnoreCase((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{}));
     }
 }

@@ -53,8 +53,8 @@ public class ParamBuilder {
         if (SdkConfig.SIGN_MODE == 0) {
             // The signature is computed over the map as filled so far, so any key added after this
             // line is not covered by it.
-            String m = SignUtils.sign(params, SignUtils.getSignKey(appId));
-            params.put("i7", m);
+            String signature = SignUtils.sign(params, SignUtils.getSignKey(appId));
+            params.put("i7", signature);
         }
 
         return params;

@@ -11,17 +11,17 @@ import com.cmcm.cmgame.utils.TaskExecutor;
 class AsyncShowTask implements TaskExecutor.NamedTask {
     final MagicDialogManager manager;
     final Activity activity;
-    final String popId;
+    final String sceneId;
 
-    AsyncShowTask(MagicDialogManager manager, Activity activity, String popId) {
+    AsyncShowTask(MagicDialogManager manager, Activity activity, String sceneId) {
         this.manager = manager;
         this.activity = activity;
-        this.popId = popId;
+        this.sceneId = sceneId;
     }
 
     @Override
     public void run() {
-        manager.showMagicDialog(activity, popId);
+        manager.showMagicDialog(activity, sceneId);
     }
 
     @Override

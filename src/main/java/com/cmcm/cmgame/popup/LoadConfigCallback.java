@@ -22,34 +22,31 @@ class LoadConfigCallback implements HttpUtil.Callback {
      * before the lock is taken.
      */
     @Override
-    public void onSuccess(String str) {
-        PopConfig popConfig = JsonUtil.fromJson(PopConfig.class, str);
+    public void onSuccess(String response) {
+        PopConfig popConfig = JsonUtil.fromJson(PopConfig.class, response);
         if (popConfig == null) {
-            MagicDialogManager.PopupCallback<PopConfig> callback2 = this.callback;
-            if (callback2 != null) {
-                callback2.onError(str);
+            if (this.callback != null) {
+                this.callback.onError(response);
             }
         } else {
-            Map<String, PopItemBean> buildPopItemMap = manager.buildPopItemMap(popConfig);
-            Map<String, List<String>> buildSceneMap = manager.buildSceneMap(popConfig);
+            Map<String, PopItemBean> popItemMap = manager.buildPopItemMap(popConfig);
+            Map<String, List<String>> sceneMap = manager.buildSceneMap(popConfig);
             // Both maps are swapped under the lock together so getPopItems never sees a new item
             // map paired with an old scene map.
             synchronized (manager.lock) {
-                manager.popItemMap = buildPopItemMap;
-                manager.sceneMap = buildSceneMap;
+                manager.popItemMap = popItemMap;
+                manager.sceneMap = sceneMap;
             }
-            MagicDialogManager.PopupCallback<PopConfig> callback3 = this.callback;
-            if (callback3 != null) {
-                callback3.onSuccess(popConfig);
+            if (this.callback != null) {
+                this.callback.onSuccess(popConfig);
             }
         }
     }
 
     @Override
     public void onError(Throwable th) {
-        MagicDialogManager.PopupCallback<PopConfig> callback2 = this.callback;
-        if (callback2 != null) {
-            callback2.onError(th.getMessage());
+        if (this.callback != null) {
+            this.callback.onError(th.getMessage());
         }
     }
 }

@@ -35,9 +35,9 @@ public class MagicDialogManager {
     final Byte[] lock = new Byte[0];
 
     public interface PopupCallback<T> {
-        void onError(String str);
+        void onError(String message);
 
-        void onSuccess(T t);
+        void onSuccess(T result);
     }
 
     MagicDialogManager() {
@@ -89,22 +89,22 @@ public class MagicDialogManager {
     /**
      * Candidates are tried in the scene's list order and at most one popup is shown per call.
      */
-    public void showMagicDialog(Activity activity, String str) {
-        LogUtil.info("MagicDialogManager", "showMagicDialog popId: " + str);
-        for (PopItemBean popItemBean : getPopItems(str)) {
+    public void showMagicDialog(Activity activity, String sceneId) {
+        LogUtil.info("MagicDialogManager", "showMagicDialog popId: " + sceneId);
+        for (PopItemBean popItemBean : getPopItems(sceneId)) {
             FilterContext context = FilterContext.obtain().setItem(popItemBean);
-            boolean handle = PopupFilterChain.handle(context);
+            boolean blocked = PopupFilterChain.handle(context);
             context.recycle();
             // The first popup that no filter blocks is shown.
-            if (!handle) {
+            if (!blocked) {
                 showPopupItem(activity, popItemBean);
                 return;
             }
         }
     }
 
-    public void showPopupAsync(Activity activity, String str) {
-        TaskExecutor.execute(new AsyncShowTask(this, activity, str));
+    public void showPopupAsync(Activity activity, String sceneId) {
+        TaskExecutor.execute(new AsyncShowTask(this, activity, sceneId));
     }
 
     /**
@@ -118,7 +118,7 @@ public class MagicDialogManager {
         }
     }
 
-    private List<PopItemBean> getPopItems(String str) {
+    private List<PopItemBean> getPopItems(String sceneId) {
         ArrayList arrayList = new ArrayList();
         synchronized (this.lock) {
             if (this.popItemMap == null || this.sceneMap == null) {
@@ -126,10 +126,10 @@ public class MagicDialogManager {
             }
             // An unknown scene yields an empty list; an id missing from the item map adds a null
             // entry.
-            List<String> list = this.sceneMap.get(str);
+            List<String> list = this.sceneMap.get(sceneId);
             if (list != null) {
-                for (String str2 : list) {
-                    arrayList.add(this.popItemMap.get(str2));
+                for (String popupId : list) {
+                    arrayList.add(this.popItemMap.get(popupId));
                 }
             }
             return arrayList;
@@ -144,13 +144,13 @@ public class MagicDialogManager {
      * Example: a stored count of 2 becomes 3, and the last-show time is set to now in
      * milliseconds.
      */
-    private void recordShow(String str) {
-        String countKey = PopupPrefKeys.showCountKey(str);
+    private void recordShow(String popupId) {
+        String countKey = PopupPrefKeys.showCountKey(popupId);
         PreferencesUtils.putInt(countKey, PreferencesUtils.getInt(countKey, 0) + 1);
-        PreferencesUtils.putLong(PopupPrefKeys.lastShowKey(str), System.currentTimeMillis());
+        PreferencesUtils.putLong(PopupPrefKeys.lastShowKey(popupId), System.currentTimeMillis());
     }
 
-    public void markClicked(String str) {
-        PreferencesUtils.putBoolean(PopupPrefKeys.clickedKey(str), true);
+    public void markClicked(String popupId) {
+        PreferencesUtils.putBoolean(PopupPrefKeys.clickedKey(popupId), true);
     }
 }
