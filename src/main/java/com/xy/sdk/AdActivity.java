@@ -94,8 +94,8 @@ public final class AdActivity extends Activity {
             decorView.setSystemUiVisibility(1284);
         }
 
-        window.setFlags(1024, 1024);
-        window.setSoftInputMode(16);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         String sessionId = intent.getStringExtra("session_id");
 
         // If the payload does not parse, the activity finishes before any view is attached.
@@ -141,8 +141,8 @@ public final class AdActivity extends Activity {
                     AdActivity.this.adView.requestLayout();
                 }
             });
-            // -1 for both dimensions fills the activity.
-            adView.attachToActivity(this, new ViewGroup.LayoutParams(-1, -1));
+            // MATCH_PARENT for both dimensions fills the activity.
+            adView.attachToActivity(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ContentResizer.attach(this);
         }
     }

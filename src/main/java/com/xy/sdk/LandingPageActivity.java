@@ -184,9 +184,9 @@ public class LandingPageActivity extends Activity {
         }
         Intent intent = getIntent();
         Uri uri = intent.getData();
-        // The WebView is created in code and fills root_layout (-1 is MATCH_PARENT).
+        // The WebView is created in code and fills root_layout.
         webView = new WebView(this);
-        ((ViewGroup) findViewById(R.ViewId.root_layout)).addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) findViewById(R.ViewId.root_layout)).addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FullScreenHelper fullScreenHelper = new FullScreenHelper(webView);
         WebViewHelper.configure(webView);
         webView.setWebChromeClient(new WebChromeClient() {

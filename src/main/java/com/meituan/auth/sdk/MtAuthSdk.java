@@ -325,11 +325,11 @@ public class MtAuthSdk {
    }
 
    private static void redirectToMarket(Activity activity) {
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("market://details?id=").append("com.sankuai.meituan").toString()));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("market://details?id=").append("com.sankuai.meituan").toString()));
       if (intent.resolveActivity(activity.getPackageManager()) == null) {
          StringBuilder url = new StringBuilder("https://a.app.qq.com/o/simple.jsp?pkgname=");
          url.append("com.sankuai.meituan");
-         intent = new Intent("android.intent.action.VIEW", Uri.parse(url.toString()));
+         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
       }
 
       activity.startActivity(intent);

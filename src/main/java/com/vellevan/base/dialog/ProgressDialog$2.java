@@ -24,9 +24,9 @@ class ProgressDialog$2 implements View.OnClickListener {
    }
 
    static final void onClick_aroundBody0(ProgressDialog$2 object, View v, JoinPoint thisJoinPoint) {
-      // 8 is View.GONE and 12 is HONEYCOMB_MR1: taps close the dialog only once progress is
-      // hidden, so it cannot be dismissed mid-download.
-      if(object.dialog.progressView.getVisibility() == 8 && Build.VERSION.SDK_INT >= 12) {
+      // 12 is HONEYCOMB_MR1: taps close the dialog only once progress is hidden, so it cannot be
+      // dismissed mid-download.
+      if(object.dialog.progressView.getVisibility() == View.GONE && Build.VERSION.SDK_INT >= 12) {
          object.dialog.dismissAllowingStateLoss();
       }
 

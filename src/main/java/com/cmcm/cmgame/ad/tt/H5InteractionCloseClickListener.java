@@ -48,10 +48,9 @@ class H5InteractionCloseClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(H5InteractionCloseClickListener listener, View view, JoinPoint joinPoint) {
-        // 4 is View.INVISIBLE. Without a container the click does nothing, and showNextAd is not
-        // called.
+        // Without a container the click does nothing, and showNextAd is not called.
         if (listener.owner.container != null) {
-            listener.owner.container.setVisibility(4);
+            listener.owner.container.setVisibility(View.INVISIBLE);
             listener.owner.showNextAd();
         }
     }

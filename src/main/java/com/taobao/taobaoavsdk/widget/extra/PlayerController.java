@@ -990,8 +990,7 @@ public class PlayerController implements Handler.Callback, SeekBar.OnSeekBarChan
     }
 
     public static int getWindowHeight(Activity activity) {
-        // "window" is the value of Context.WINDOW_SERVICE.
-        return ((WindowManager)activity.getSystemService("window")).getDefaultDisplay().getHeight();
+        return ((WindowManager)activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
     }
 
     /**
