@@ -849,7 +849,7 @@ public class AlibcBridgeExtension implements BridgeExtension {
         try {
             AppModel appModel = app.getData(AppModel.class);
             String configString =
-                    ((AlibcSuiteConfigExtenstion) ExtensionPoint.as(AlibcSuiteConfigExtenstion.class).node(app).create())
+                    ExtensionPoint.as(AlibcSuiteConfigExtenstion.class).node(app).create()
                             .fetchSuiteConfig(app.getAppContext().getContext(), appModel.getAppId());
             if (!TextUtils.isEmpty(configString)) {
                 try {

@@ -125,7 +125,7 @@ abstract class CacheManager {
                 // Fires once, when the count reaches zero; more results than count would fire it
                 // again.
                 if (remaining.decrementAndGet() <= 0) {
-                    callback.onResult(success.get(), (Exception) firstError.get());
+                    callback.onResult(success.get(), firstError.get());
                 }
 
             }

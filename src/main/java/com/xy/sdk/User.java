@@ -39,7 +39,7 @@ public class User {
     }
 
     public String[] getKeywords() {
-        return this.keywords == null ? null : (String[]) this.keywords.clone();
+        return this.keywords == null ? null : this.keywords.clone();
     }
 
     private User(String id, Gender gender, int age, String[] keywords) {

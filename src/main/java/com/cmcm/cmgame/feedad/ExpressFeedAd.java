@@ -63,7 +63,7 @@ public class ExpressFeedAd {
      */
     private void initAdView() {
         adView = LayoutInflater.from(container.getContext()).inflate(R.layout.cmgame_sdk_feed_ad_item, null, false);
-        ((View) adView.findViewById(R.id.cmgame_sdk_ad_bottom_line)).setVisibility(View.GONE);
+        adView.findViewById(R.id.cmgame_sdk_ad_bottom_line).setVisibility(View.GONE);
         adContainer = adView.findViewById(R.id.cmgame_sdk_ad_container);
     }
 

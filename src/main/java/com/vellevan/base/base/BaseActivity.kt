@@ -2,7 +2,6 @@ package com.vellevan.base.base
 
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.brisalin.android.aspectjx.RecordBuriedPointFromUtil
 import com.vellevan.base.BaseNjiaApplication
@@ -57,7 +56,7 @@ abstract class BaseActivity<Binding : ViewBinding> : BaseFunctionActivity() {
         super.onResume()
         // Rewritten on every resume, so it points to the activity most recently brought to the
         // foreground.
-        BaseNjiaApplication.fragmentActivity = this as FragmentActivity
+        BaseNjiaApplication.fragmentActivity = this
         MobclickAgent.onResume(this)
     }
 

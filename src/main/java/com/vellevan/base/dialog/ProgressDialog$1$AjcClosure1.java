@@ -17,7 +17,7 @@ public class ProgressDialog$1$AjcClosure1 extends AroundClosure {
     * State order must match the array built in ProgressDialog$1.onClick.
     */
    public Object run(Object[] args) {
-      Object[] state = ((Object[])this.state);
+      Object[] state = this.state;
       ProgressDialog$1.onClick_aroundBody0((ProgressDialog$1)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
       }

@@ -17,7 +17,7 @@ public class ProgressDialog$2$AjcClosure1 extends AroundClosure {
     * State order must match the array built in ProgressDialog$2.onClick.
     */
    public Object run(Object[] args) {
-      Object[] state = ((Object[])this.state);
+      Object[] state = this.state;
       ProgressDialog$2.onClick_aroundBody0((ProgressDialog$2)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
       }

@@ -14,7 +14,7 @@ public class cmint$AjcClosure1 extends AroundClosure {
 	// State holds listener, view and join point in that order, matching the array built in
 	// onClick.
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		cmint.onClick_aroundBody0((cmint) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -15,7 +15,7 @@ public class GameItemClickListener$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The array order must match the one built in onClick: listener, view, join point.
         GameItemClickListener.onClickAroundBody((GameItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -14,7 +14,7 @@ public class cmint$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The slot order must match the array built in the dialog's onClick.
         cmint.onClick_aroundBody0((cmint) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -13,7 +13,7 @@ public class cmtry$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Read from the closure's own state, not the run args, so it matches the array given in
         // onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         cmtry.onClick_aroundBody0((cmtry) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

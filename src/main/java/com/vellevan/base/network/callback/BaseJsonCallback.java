@@ -65,12 +65,12 @@ public abstract class BaseJsonCallback<T> extends AbsCallback<T> {
                 // cast throw.
                 Type genType = getClass().getGenericSuperclass();
                 type = ((ParameterizedType) genType).getActualTypeArguments()[0];
-                return (T) new JsonConvert<T>(type, httpResultSstrategy, handler).convertResponse(response);
+                return new JsonConvert<T>(type, httpResultSstrategy, handler).convertResponse(response);
             } else {
-                return (T) new JsonConvert<T>(clazz, httpResultSstrategy, handler).convertResponse(response);
+                return new JsonConvert<T>(clazz, httpResultSstrategy, handler).convertResponse(response);
             }
         } else {
-            return (T) new JsonConvert<T>(type, httpResultSstrategy, handler).convertResponse(response);
+            return new JsonConvert<T>(type, httpResultSstrategy, handler).convertResponse(response);
         }
     }
 

@@ -87,7 +87,7 @@ public final class SplashRotateComboPresenter extends BaseSplashInteractionPrese
             }
         });
         mSplashPlayModule.addSplashPlayListener(this);
-        mAdInfo = AdInfoHelper.getAdInfo(((SplashPlayModule) mSplashPlayModule).mAdTemplate);
+        mAdInfo = AdInfoHelper.getAdInfo(mSplashPlayModule.mAdTemplate);
         // Any missing link in the matrix/slide info chain throws here and is only logged, leaving
         // the slide path without a listener.
         try {
@@ -228,7 +228,7 @@ public final class SplashRotateComboPresenter extends BaseSplashInteractionPrese
 
     @Override
     protected final void bindAdInfo() {
-        AdTemplate adTemplate = ((SplashPlayModule) mSplashPlayModule).mAdTemplate;
+        AdTemplate adTemplate = mSplashPlayModule.mAdTemplate;
         AdInfo info = AdInfoHelper.getAdInfo(adTemplate);
         // The last argument selects the provider variant; 10 here against 1 in the plain rotate
         // presenter.
@@ -247,7 +247,7 @@ public final class SplashRotateComboPresenter extends BaseSplashInteractionPrese
         // present.
         if (null == comboRootView || mSplashPlayModule == null) return;
         comboRootView.setVisibility(View.VISIBLE);
-        AdLogReporter.reportShow(((SplashPlayModule) mSplashPlayModule).mAdTemplate,
+        AdLogReporter.reportShow(mSplashPlayModule.mAdTemplate,
                 200,
                 null);
         TachikomaManager.getInstance().notifyShow(200);
@@ -255,8 +255,8 @@ public final class SplashRotateComboPresenter extends BaseSplashInteractionPrese
 
     @Override
     protected final void bindRotateController() {
-        AdMatrixInfo.RotateInfo info = AdMatrixHelper.getRotateInfo((
-                (SplashPlayModule) mSplashPlayModule).mAdTemplate);
+        AdMatrixInfo.RotateInfo info = AdMatrixHelper.getRotateInfo(
+                mSplashPlayModule.mAdTemplate);
         // The controller is created once and reused; a later bind only swaps its rotate info, so
         // the callback is set only once.
         if (rotateController == null) {
@@ -411,6 +411,6 @@ public final class SplashRotateComboPresenter extends BaseSplashInteractionPrese
 
     @Override
     public final void onAdExposure() {
-        AdLogReporter.reportAdExposure(((SplashPlayModule) mSplashPlayModule).mAdTemplate);
+        AdLogReporter.reportAdExposure(mSplashPlayModule.mAdTemplate);
     }
 }

@@ -59,7 +59,7 @@ public final class SplashRotatePresenter extends BaseSplashInteractionPresenter 
 
     @Override
     protected final void bindAdInfo() {
-        AdTemplate adTemplate = ((SplashPlayModule) mSplashPlayModule).mAdTemplate;
+        AdTemplate adTemplate = mSplashPlayModule.mAdTemplate;
         AdInfo info = AdInfoHelper.getAdInfo(adTemplate);
         actionProvider = SplashActionProvider.create(adTemplate,
                 info,
@@ -80,7 +80,7 @@ public final class SplashRotatePresenter extends BaseSplashInteractionPresenter 
     protected final void showRotateCombo() {
         if (null == rotateRootView || mSplashPlayModule == null) return;
         rotateRootView.setVisibility(View.VISIBLE);
-        AdLogReporter.reportShow(((SplashPlayModule) mSplashPlayModule).mAdTemplate,
+        AdLogReporter.reportShow(mSplashPlayModule.mAdTemplate,
                 184,
                 null);
         TachikomaManager.getInstance().notifyShow(184);
@@ -88,8 +88,8 @@ public final class SplashRotatePresenter extends BaseSplashInteractionPresenter 
 
     @Override
     protected final void bindRotateController() {
-        AdMatrixInfo.RotateInfo info = AdMatrixHelper.getRotateInfo((
-                (SplashPlayModule) mSplashPlayModule).mAdTemplate);
+        AdMatrixInfo.RotateInfo info = AdMatrixHelper.getRotateInfo(
+                mSplashPlayModule.mAdTemplate);
         // Built once and then only updated, so rebinding does not register a second callback.
         if (rotateController == null) {
             rotateController = new RotateController(info);
@@ -219,7 +219,7 @@ public final class SplashRotatePresenter extends BaseSplashInteractionPresenter 
 
     @Override
     public final void onAdExposure() {
-        AdLogReporter.reportAdExposure(((SplashPlayModule) mSplashPlayModule).mAdTemplate);
+        AdLogReporter.reportAdExposure(mSplashPlayModule.mAdTemplate);
     }
 
     @Override
