@@ -282,16 +282,14 @@ public final class SDK {
      * access.
      */
     static JSONObject getResolvedVersionCodes() {
-        var obj = resolvedVersionCodes.get();
-        if ((JSONObject) obj == null) {
+        if (resolvedVersionCodes.get() == null) {
             resolveVersionCodes();
         }
         return (JSONObject) resolvedVersionCodes.get();
     }
 
     static JSONObject getResolvedCodes() {
-        var obj = resolvedCodes.get();
-        if ((JSONObject) obj == null) {
+        if (resolvedCodes.get() == null) {
             resolveCodes();
         }
         return (JSONObject) resolvedCodes.get();
