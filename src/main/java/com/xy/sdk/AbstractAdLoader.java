@@ -69,10 +69,10 @@ abstract class AbstractAdLoader {
     }
 
     private void loadFromCache(boolean preload) {
-        String str = cache.getString(unitId, null);
-        if (str != null && !str.isEmpty()) {
+        String cachedJson = cache.getString(unitId, null);
+        if (cachedJson != null && !cachedJson.isEmpty()) {
             try {
-                AdResponse ad = new AdResponse(str);
+                AdResponse ad = new AdResponse(cachedJson);
                 // An expired cached entry is ignored but not removed here.
                 if (ad.getExpirationTs() <= System.currentTimeMillis()) {
                     return;
@@ -97,8 +97,8 @@ abstract class AbstractAdLoader {
     }
 
     protected void removeFromCache() {
-        String str = cache.getString(unitId, null);
-        if (str != null) {
+        String cachedJson = cache.getString(unitId, null);
+        if (cachedJson != null) {
             cache.edit().remove(unitId).apply();
             Log.d("Controller", "remove ad from cache: " + unitId);
         }

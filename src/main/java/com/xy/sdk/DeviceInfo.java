@@ -404,14 +404,14 @@ abstract class DeviceInfo {
 
         try {
             p = Runtime.getRuntime().exec("ls -l " + filePath);
-            String str = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
+            String line = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
 
             // Output shorter than 4 characters has no owner execute slot to read.
-            if (str == null || str.length() < 4) {
+            if (line == null || line.length() < 4) {
                 return false;
             }
 
-            char flag = str.charAt(3);
+            char flag = line.charAt(3);
 
             if (flag == 's' || flag == 'x') {
                 return true;

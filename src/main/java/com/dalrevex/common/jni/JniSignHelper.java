@@ -43,22 +43,22 @@ public class JniSignHelper {
     /**
      * 参数签名，失败时尝试重新加载库后重试一次
      */
-    public static String signParams(Context context, Map<String, String> params, String str) {
-        return signParamsWithRetry(context, params, str, true);
+    public static String signParams(Context context, Map<String, String> params, String data) {
+        return signParamsWithRetry(context, params, data, true);
     }
 
     /**
      * The retry flag bounds recursion to one extra attempt. The first failure reloads the library
      * and calls again with retry false, so a second failure returns null.
      */
-    public static String signParamsWithRetry(Context context, Map<String, String> params, String str, boolean retry) {
+    public static String signParamsWithRetry(Context context, Map<String, String> params, String data, boolean retry) {
         try {
-            return getSignHash(context, params, str);
+            return getSignHash(context, params, data);
         } catch (Throwable throwable) {
             if (!retry) {
                 return null;
             } else if (loadNativeLibrary(context)) {
-                return signParamsWithRetry(context, params, str, false);
+                return signParamsWithRetry(context, params, data, false);
             } else {
                 return null;
             }
@@ -84,12 +84,12 @@ public class JniSignHelper {
      * and returns null through the catch. A non-hex digit is not caught, because Character.digit
      * returns -1 and the byte comes out wrong.
      */
-    public static byte[] hexToBytes(String str) {
+    public static byte[] hexToBytes(String hex) {
         try {
-            int length = str.length();
+            int length = hex.length();
             byte[] bytes = new byte[length / 2];
             for (int i = 0; i < length; i += 2) {
-                bytes[i / 2] = (byte) ((Character.digit(str.charAt(i), 16) << 4) + (Character.digit(str.charAt(i + 1), 16)));
+                bytes[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) + (Character.digit(hex.charAt(i + 1), 16)));
             }
             return bytes;
         } catch (Throwable th) {
@@ -99,14 +99,14 @@ public class JniSignHelper {
 
     /**
      * Null is returned for an empty or unparsable hex input, an empty native result, or a second
-     * failure. The z flag allows one retry after reloading the library.
+     * failure. The retry flag allows one retry after reloading the library.
      */
-    public static String signHex(Context context, String str, boolean z) {
-        byte[] hexToBytes = hexToBytes(str);
-        if (hexToBytes != null && hexToBytes.length != 0) {
+    public static String signHex(Context context, String hex, boolean retry) {
+        byte[] bytes = hexToBytes(hex);
+        if (bytes != null && bytes.length != 0) {
             try {
                 Log.i("JniSignHelper", "aD0...");
-                byte[] signBytes = aD(context, hexToBytes);
+                byte[] signBytes = aD(context, bytes);
                 Log.i("JniSignHelper", "aD0!");
                 if (signBytes != null && signBytes.length > 0) {
                     // The native output is treated as UTF-8 text, not hex-encoded like the result
@@ -115,8 +115,8 @@ public class JniSignHelper {
                 }
                 return null;
             } catch (Throwable th) {
-                if (z && loadNativeLibrary(context)) {
-                    return signHex(context, str, false);
+                if (retry && loadNativeLibrary(context)) {
+                    return signHex(context, hex, false);
                 }
                 return null;
             }
@@ -142,20 +142,20 @@ public class JniSignHelper {
     }
 
     /**
-     * The z flag allows one retry after reloading the library. Null is returned on an empty native
+     * The retry flag allows one retry after reloading the library. Null is returned on an empty native
      * result or a second failure.
      */
-    public static String signViaAe(Context context, String str, boolean z) {
+    public static String signViaAe(Context context, String text, boolean retry) {
         try {
             Log.i("JniSignHelper", "aE0...");
-            byte[] signStr = aE(context, str);
+            byte[] signStr = aE(context, text);
             Log.i("JniSignHelper", "aE0!");
             if (signStr != null && signStr.length > 0) {
                 return toHex(signStr);
             }
         } catch (Throwable th) {
-            if (z && loadNativeLibrary(context)) {
-                return signViaAe(context, str, false);
+            if (retry && loadNativeLibrary(context)) {
+                return signViaAe(context, text, false);
             }
         }
         return null;
@@ -165,15 +165,15 @@ public class JniSignHelper {
      * Null or empty input is returned unchanged without calling native code. This uses the context
      * held by UnionSdk.sInstance.
      */
-    public static String signViaAeDefault(String str) {
-        if (TextUtils.isEmpty(str)) return str;
-        return signViaAe(UnionSdk.sInstance.getContext(), str, true);
+    public static String signViaAeDefault(String text) {
+        if (TextUtils.isEmpty(text)) return text;
+        return signViaAe(UnionSdk.sInstance.getContext(), text, true);
     }
 
-    public static String signString(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String signString(String hex) {
+        if (TextUtils.isEmpty(hex)) {
+            return hex;
         }
-        return signHex(UnionSdk.sInstance.getContext(), str, true);
+        return signHex(UnionSdk.sInstance.getContext(), hex, true);
     }
 }

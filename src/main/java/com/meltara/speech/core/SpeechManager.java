@@ -70,8 +70,8 @@ public class SpeechManager {
         shown = false;
         new AdRequester().loadAd(slot, new HttpCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                adDetail = (SingleAdDetailResult) obj;
+            public void onSuccess(Object response) {
+                adDetail = (SingleAdDetailResult) response;
                 loadListener.onAdLoadSuccess(adDetail.ecpm, adDetail.maxReadNum, adDetail.surplusReadNum);
             }
 
@@ -135,8 +135,8 @@ public class SpeechManager {
         params.put("rewardCount", reward.getRewardCount());
         new AdRequester().reward(params, new HttpCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                AdReward verified = (AdReward) obj;
+            public void onSuccess(Object response) {
+                AdReward verified = (AdReward) response;
                 host.onRewardVerify(verified.tagId, verified.icpm, verified.stepNum, verified.isMultipleReward);
                 ToastUtil.show("恭喜获得" + new DecimalFormat("#.##").format(verified.getRewardCount()) + verified.getRewardName());
             }

@@ -48,8 +48,8 @@ public abstract class BaseInteractActivity extends BaseActivity {
         AdLogReporter.report(singleAdDetailResult.logId, new EmptyHttpCallback());
         new AdRequester().loadOverPage(singleAdDetailResult.logId, new HttpCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                overPageResult = (OverPageResult) obj;
+            public void onSuccess(Object response) {
+                overPageResult = (OverPageResult) response;
                 next();
             }
 

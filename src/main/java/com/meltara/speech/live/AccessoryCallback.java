@@ -15,8 +15,8 @@ public class AccessoryCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        if (!activity.isFinishing()) activity.showAccessory((LiveVideoAccessory) obj);
+    public void onSuccess(Object response) {
+        if (!activity.isFinishing()) activity.showAccessory((LiveVideoAccessory) response);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class H5AccessoryCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        LiveVideoAccessory data = (LiveVideoAccessory) obj;
+    public void onSuccess(Object response) {
+        LiveVideoAccessory data = (LiveVideoAccessory) response;
         if (activity.isFinishing() || data == null || data.getAccessoryList() == null) return;
         activity.accessoryData = data;
         activity.goodsCount = data.getAccessoryList().size();

@@ -68,8 +68,8 @@ public abstract class VoiceLiveBaseActivity extends BaseActivity {
         } else {
             new AdRequester().loadOverPage(adDetail.logId, new HttpCallback() {
                 @Override
-                public void onSuccess(Object obj) {
-                    overPageResult = (OverPageResult) obj;
+                public void onSuccess(Object response) {
+                    overPageResult = (OverPageResult) response;
                     if (!isFinishing()) startLive();
                 }
 

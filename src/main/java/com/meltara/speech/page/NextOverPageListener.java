@@ -16,8 +16,8 @@ public class NextOverPageListener implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        activity.addLiveVideo(new VideoLiveBean(activity.adDetail, (OverPageResult) obj));
+    public void onSuccess(Object response) {
+        activity.addLiveVideo(new VideoLiveBean(activity.adDetail, (OverPageResult) response));
         done();
     }
 

@@ -17,8 +17,8 @@ public class OverPageListener implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OverPageResult result = (OverPageResult) obj;
+    public void onSuccess(Object response) {
+        OverPageResult result = (OverPageResult) response;
         activity.overPageResult = result;
         activity.requestTime = result.getRequestTime();
         activity.addLiveVideo(new VideoLiveBean(activity.adDetail, result));

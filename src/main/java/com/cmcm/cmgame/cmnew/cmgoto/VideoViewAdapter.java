@@ -49,14 +49,14 @@ public class VideoViewAdapter extends RecyclerView.Adapter {
     }
 
     // Returns the text after the first '=', or the whole string if there is none
-    private String extractValue(String str) {
-        if (str == null) {
+    private String extractValue(String pair) {
+        if (pair == null) {
             return "";
         }
-        int i = str.indexOf('=');
+        int separator = pair.indexOf('=');
         // If there is no '=', indexOf gives -1 and the whole string is kept. Example: "x=y=z"
         // gives "y=z".
-        return str.substring(i + 1, str.length());
+        return pair.substring(separator + 1, pair.length());
     }
 
     public void bindItem(final VideoViewHolder holder, int index) {

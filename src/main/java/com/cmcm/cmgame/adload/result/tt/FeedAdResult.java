@@ -31,8 +31,8 @@ public class FeedAdResult extends AbstractAdResult<TTFeedAd> {
   private ImageView flowImage;
   private ImageView logoView;
 
-  public FeedAdResult(TTFeedAd obj, AdConfig adConfig, AdSource adSource) {
-    super(obj, adConfig, adSource);
+  public FeedAdResult(TTFeedAd ad, AdConfig adConfig, AdSource adSource) {
+    super(ad, adConfig, adSource);
   }
 
   /**

@@ -19,8 +19,8 @@ public class TTInteractionAdResult extends AbstractAdResult<TTNativeExpressAd> {
    */
   boolean rendered;
 
-  public TTInteractionAdResult(TTNativeExpressAd obj, AdConfig adConfig, AdSource adSource) {
-    super(obj, adConfig, adSource);
+  public TTInteractionAdResult(TTNativeExpressAd ad, AdConfig adConfig, AdSource adSource) {
+    super(ad, adConfig, adSource);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class TTTemplateAdResult extends AbstractAdResult<TTNativeExpressAd> {
    */
   boolean rendered;
 
-  public TTTemplateAdResult(TTNativeExpressAd obj, AdConfig adConfig, AdSource adSource) {
-    super(obj, adConfig, adSource);
+  public TTTemplateAdResult(TTNativeExpressAd ad, AdConfig adConfig, AdSource adSource) {
+    super(ad, adConfig, adSource);
   }
 
   @Override

@@ -261,10 +261,10 @@ public class SpeechVoiceLiveVideoV2Activity extends BaseActivity {
         HttpCallback callback = new HttpCallback() {
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object response) {
                 // Clears the in-flight flag before the over page for the new ad is requested; the
                 // next page is added once that request returns.
-                SingleAdDetailResult newAd = (SingleAdDetailResult) obj;
+                SingleAdDetailResult newAd = (SingleAdDetailResult) response;
                 requesting.set(false);
                 adDetail = newAd;
                 AdRequester overPageRequester = new AdRequester();
