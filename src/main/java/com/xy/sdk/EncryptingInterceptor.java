@@ -7,7 +7,7 @@ final class EncryptingInterceptor implements Interceptor2 {
     /**
      * Fixed remote public key used in every exchange.
      */
-    private static final int[] sharedKey = HexUtils.fromHex("d4756a6d0833a9e23ff5104234feb164da3915bc891b900a733e265c72878242");
+    private static final int[] remotePublicKey = HexUtils.fromHex("d4756a6d0833a9e23ff5104234feb164da3915bc891b900a733e265c72878242");
     private final byte[] sessionKey = new byte[32];
     private final String publicKeyHex;
 
@@ -17,9 +17,9 @@ final class EncryptingInterceptor implements Interceptor2 {
     public EncryptingInterceptor() {
         // Derives the session key from a fresh key pair and the fixed remote key.
         KeyExchange keyExchange = new KeyExchange();
-        KeyExchange.KeyPair anotherKey = keyExchange.generateKeyPair(keyExchange.randomBytes(32));
-        this.publicKeyHex = HexUtils.toHex(anotherKey.getPublicKey());
-        int[] shared = keyExchange.computeSecret(anotherKey.getPrivateKey(), sharedKey);
+        KeyExchange.KeyPair keyPair = keyExchange.generateKeyPair(keyExchange.randomBytes(32));
+        this.publicKeyHex = HexUtils.toHex(keyPair.getPublicKey());
+        int[] shared = keyExchange.computeSecret(keyPair.getPrivateKey(), remotePublicKey);
 
         // Narrows each int in the shared secret to a byte; only the low 8 bits are kept.
         for(int i = 0; i < 32; ++i) {
