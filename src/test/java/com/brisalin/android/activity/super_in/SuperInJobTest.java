@@ -7,6 +7,7 @@ import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.seen;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.utils.SchemeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** The super entrance: find a Taobao shop by name and add it to my recommended shops. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +69,23 @@ public class SuperInJobTest {
         search(add, "");
         assertTrue(toasted("请输入淘宝店铺名称"));
         assertNull(seen("recommend/shop/search"));
+    }
+
+    /** The shop page opened by a link gets the location only for its own address, and only when the user allows it. */
+    @Test
+    public void locationOnlyForThePageWhenAllowed() {
+        String page = AppSteps.server().baseUrl() + "/h5/shop";
+        SchemeUtil.schemePage(Robolectric.buildActivity(Activity.class).setup().get(), "nplus://nativePage/searchDZPShop?url=" + page);
+        AddDZDPShopActivity add = next(AddDZDPShopActivity.class);
+        WebChromeClient chrome = shadowOf(add.getAgentWebview()).getWebChromeClient();
+        Map<String, Boolean> answers = new HashMap<>();
+        String own = AppSteps.server().baseUrl() + "/", other = "https://elsewhere.example/";
+        chrome.onGeolocationPermissionsShowPrompt(other, (origin, allow, retain) -> answers.put(origin, allow));
+        assertEquals(false, answers.get(other));
+        chrome.onGeolocationPermissionsShowPrompt(own, (origin, allow, retain) -> answers.put(origin, allow));
+        assertNull(answers.get(own));
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(true, answers.get(own));
     }
 
     private static Activity open() {
