@@ -232,6 +232,9 @@ public class SchemeUtil {
 
         // 解析嵌套scheme
         int s = url.indexOf("http");
+        // no nested web address: nothing to open
+        if (s < 0)
+            return;
         //正文
         url = url.substring(s);
         try {
@@ -371,9 +374,9 @@ public class SchemeUtil {
     public static String changeTaobaoUrl(String url) {
         if (isTaobaoUrl(url)) {
             int s = url.indexOf("urlPath=");
-            // Keeps everything after "urlPath=", 8 characters; if the marker is absent, indexOf
-            // gives -1 and the string from index 7 is returned.
-            url = url.substring(s + 8);
+            // Keeps everything after "urlPath=", 8 characters; without the marker the url stays whole.
+            if (s >= 0)
+                url = url.substring(s + 8);
         }
         return url;
     }

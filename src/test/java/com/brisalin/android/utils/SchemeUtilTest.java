@@ -6,10 +6,13 @@ import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -86,6 +89,18 @@ public class SchemeUtilTest {
         assertNotNull(from.getFragmentManager().findFragmentByTag("ImageBrowseDialog"));
         SchemeUtil.schemePage(from, "nplus://nativePage/faceRecognition");
         sent("order/pay/signing/uploadFaceVerifyResult");
+    }
+
+    /** A web-view link opens the web address nested before its first '&', with the rest as its parameters; one without such an address opens nothing. */
+    @Test
+    public void webViewLinkOpensItsNestedAddress() {
+        String h5 = server().baseUrl() + "/h5/page";
+        Intent i = open("nplus://nativePage/webView?" + Uri.encode(h5) + "&hidNav=1");
+        assertTrue(i.getStringExtra("BUNDLE_URL"), i.getStringExtra("BUNDLE_URL").startsWith(h5 + "?hidNav=1"));
+        assertTrue(i.getBooleanExtra("BUNDLE_TYPE", false));
+        SchemeUtil.schemePage(from, "nplus://nativePage/webView?hidNav=1&url=" + Uri.encode(h5));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A native link with an unknown tag falls back to the first entry, which opens its directUrl in the web view. */
