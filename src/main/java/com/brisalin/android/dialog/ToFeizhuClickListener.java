@@ -26,11 +26,10 @@ class ToFeizhuClickListener implements View.OnClickListener{
      * Needs feizhuUrls set through getInstance; a null value throws here.
      */
     static final void onClickAction(ToFeizhuClickListener closeClickListener , View v, JoinPoint joinPoint){
-        // keep only the part after "urlPath="
-        FlyPigWithoutCommissionDialog.feizhuUrls = FlyPigWithoutCommissionDialog.feizhuUrls.substring(FlyPigWithoutCommissionDialog.feizhuUrls.indexOf("urlPath=")+8);
-        // If "urlPath=" is absent, indexOf gives -1 and the cut drops the first 7 characters. The
-        // field is also overwritten, so a second click cuts the already trimmed string again.
-        ThirdAppUtil.openTb(closeClickListener.dialog.getActivity(),FlyPigWithoutCommissionDialog.feizhuUrls,"飞猪");
+        // keep only the part after "urlPath=", or the whole link when it has none; the shared link stays as given
+        String url = FlyPigWithoutCommissionDialog.feizhuUrls;
+        int s = url.indexOf("urlPath=");
+        ThirdAppUtil.openTb(closeClickListener.dialog.getActivity(),s < 0 ? url : url.substring(s+8),"飞猪");
         // Uses dismiss rather than dismissAllowingStateLoss, so this can throw if state was
         // already saved.
         closeClickListener.dialog.dismiss();

@@ -55,6 +55,7 @@ import com.brisalin.android.model.SpikeModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
+import com.brisalin.android.dialog.FlyPigWithoutCommissionDialog;
 import com.vellevan.base.mmkv.MMKVUtil;
 
 import org.junit.Before;
@@ -263,6 +264,19 @@ public class HomeJobsTest {
         ok.performClick();
         assertTrue(sent("shopping/cart/tool/analysis").param("url", "").contains("/h5/cart_J_6001002_6001007"));
         assertTrue(started(CustomWebViewActivity.class.getName()).getStringExtra("BUNDLE_URL").endsWith("/h5/cart_rebate_6001002_6001007"));
+    }
+
+    /** The trip icon's dialog goes on to the link after its urlPath=, or to a plain web link whole. */
+    @Test
+    public void tripDialogOpensItsLink() {
+        String h5 = AppSteps.server().baseUrl() + "/h5/trip";
+        for (String link : new String[]{h5, "sdk://taobao/alibc?urlPath=" + h5}) {
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            home.getFragmentManager().beginTransaction().add(FlyPigWithoutCommissionDialog.getInstance(link), "flyPigWithoutCommissionDialog").commitAllowingStateLoss();
+            touch(dialogWith(R.id.to_feizhu_btn).findViewById(R.id.to_feizhu_btn));
+            String opened = started(CustomWebViewActivity.class.getName()).getStringExtra("BUNDLE_URL");
+            assertTrue(link + " -> " + opened, opened.startsWith(h5));
+        }
     }
 
     /** A view of a dialog fragment, once one shows it. */
