@@ -70,8 +70,8 @@ public class PluginResourceImpl implements PluginResourceDelegate {
 
                     @Override
                     public void onFinish(@Nullable String filePath) {
-                        latch.countDown();
                         results.put(model.getAppId(), filePath);
+                        latch.countDown();
                     }
 
                     @Override
