@@ -347,7 +347,14 @@ class FragmentMyRecommendShop : BaseFragment() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            callback?.invoke(origin, isPageOrigin(origin), false)
+            // only the opened page's own origin may ask, and the user decides
+            if (isPageOrigin(origin)) {
+                context?.showRecommendSelectDialog("是否允许 $origin 获取您的位置信息？",
+                    cancel = { callback?.invoke(origin, false, false) },
+                    confirm = { callback?.invoke(origin, true, false) })
+            } else {
+                callback?.invoke(origin, false, false)
+            }
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
 

@@ -1,5 +1,7 @@
 package com.brisalin.android.activity.super_in.fragment;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -236,8 +238,28 @@ public class LocalCouponFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, isPageOrigin(origin), false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            // only the opened page's own origin may ask, and the user decides
+            if (!isPageOrigin(origin)) {
+                callback.invoke(origin, false, false);
+            } else {
+                new AlertDialog.Builder(getActivity())
+                        .setMessage("是否允许 " + origin + " 获取您的位置信息？")
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
+            }
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

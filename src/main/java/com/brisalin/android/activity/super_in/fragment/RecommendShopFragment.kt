@@ -22,6 +22,7 @@ import com.brisalin.android.activity.webview.inter.AndroidInterface
 import com.brisalin.android.model.event.FindExtpandEvent
 import com.brisalin.android.utils.ToastUtil
 import com.brisalin.android.utils.setVisible
+import com.brisalin.android.utils.showRecommendSelectDialog
 import com.brisalin.android.view.CustomSwipeToRefresh
 import com.vellevan.base.utils.NetworkConnectionUtils
 import com.vellevan.base.utils.WebViewHoleUtil
@@ -208,9 +209,15 @@ class RecommendShopFragment : BaseLazyFragment(), CustomSwipeToRefresh.CanChildS
         /**支持网页的定位
          */
         override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-            // The second argument grants location only for the page's own origin, and the third
-            // argument false means the answer is not remembered, so every prompt is decided again.
-            callback?.invoke(origin, isPageOrigin(origin), false)  //注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            // Only the page's own origin may ask, and the user decides; the third argument false
+            // means the answer is not remembered, so every prompt is decided again.
+            if (isPageOrigin(origin)) {
+                context?.showRecommendSelectDialog("是否允许 $origin 获取您的位置信息？",
+                    cancel = { callback?.invoke(origin, false, false) },
+                    confirm = { callback?.invoke(origin, true, false) })  //注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            } else {
+                callback?.invoke(origin, false, false)
+            }
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
     }
