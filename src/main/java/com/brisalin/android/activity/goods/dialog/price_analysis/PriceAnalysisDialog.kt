@@ -26,7 +26,7 @@ import com.vellevan.base.utils.date.DateUtil
  * The model is fetched before the dialog is built; open it through getInstance rather than
  * constructing it directly, or the click logs lose their goods and SKU fields.
  */
-class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, private val priceAnalysisModel: PriceAnalysisModel) :
+class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick? = null, private val priceAnalysisModel: PriceAnalysisModel? = null) :
     BaseNewDialog<DialogPriceAnalysisBinding, BaseViewModel>(DialogPriceAnalysisBinding::inflate, BaseViewModel::class.java) {
 
     private val mAdapter by lazy {
@@ -34,6 +34,9 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
     }
 
     override fun initData() {
+        // A dialog the system recreates after rotation or a process restore has neither model nor
+        // listener, so it closes.
+        if (priceAnalysisModel == null) return dismissAllowingStateLoss()
         //当前到手价
         binding?.tvCurrentFinalPrice?.text = SpannableStringBuilder().apply {
             append("¥" + CommonUtil.getNumber(priceAnalysisModel.itemDiscountPrice ?: 0))
@@ -87,7 +90,7 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
             // The dialog is dismissed before the listener runs, and state loss is allowed so a
             // click arriving after the host has saved state still closes it without throwing.
             dismissAllowingStateLoss()
-            listener.onAddPriceMonitoring()
+            listener?.onAddPriceMonitoring()
         }
         //去购买（含补贴）
         binding?.tvBuy?.onClick {
@@ -101,7 +104,7 @@ class PriceAnalysisDialog(private val listener: OnPriceAnalysisDialogClick, priv
                 .add("shop_type", goodsModel?.shopType ?: "")//店铺类型
                 .commit()
             dismissAllowingStateLoss()
-            listener.onBuyWithSubsidies()
+            listener?.onBuyWithSubsidies()
         }
     }
 
