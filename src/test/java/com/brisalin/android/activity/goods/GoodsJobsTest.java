@@ -14,6 +14,7 @@ import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
 import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,14 +33,17 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.goods.view.GoodsDetailRevolvingLightView;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.utils.CommonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -80,6 +84,41 @@ public class GoodsJobsTest {
         touch(analysis);
         assertEquals("6001003", sent("item/history/price/analyze").param("itemId", ""));
         awaitText(dialogWith(R.id.tvCollectionTime).getWindow().getDecorView(), "日常售价");
+    }
+
+    /** The price analysis showing while the detail screen is recreated (as after a rotation) closes, and the screen shows its goods again. */
+    @Test
+    public void priceAnalysisClosesWhenScreenIsRecreated() {
+        ActivityController<GoodsDetailActivity> screen = open("6001003", "C");
+        GoodsDetailActivity detail = screen.get();
+        View parity = detail.findViewById(R.id.goodsDetailParityView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
+        touch(awaitText(parity, "价格走势"));
+        View analysis = awaitText(parity, "价格分析");
+        analysis.requestRectangleOnScreen(new Rect(0, 0, analysis.getWidth(), analysis.getHeight()), true); // scrolled into sight
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(analysis);
+        awaitText(dialogWith(R.id.tvCollectionTime).getWindow().getDecorView(), "日常售价");
+        GoodsDetailActivity again = screen.recreate().get();
+        awaitText(view(again, R.id.tvGoodsName), "速联 65W");
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("PriceAnalysisDialog"));
+    }
+
+    /** A price-tips strip (whose hosts are not built yet) made after a detail screen has closed, which tells such strips, comes up. */
+    @Test
+    public void tipsStripAfterDetailClosed() {
+        ActivityController<GoodsDetailActivity> screen = open("6001003", "C");
+        awaitText(view(screen.get(), R.id.tvGoodsName), "速联");
+        screen.pause().stop().destroy();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(new GoodsDetailRevolvingLightView(host));
+        assertNotNull(host.findViewById(R.id.tvTips));
+    }
+
+    /** Opens goods detail from a calling screen through its static start, keeping its controller. */
+    private static ActivityController<GoodsDetailActivity> open(String itemId, String shopType) {
+        GoodsDetailActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), itemId, shopType, 1);
+        return Robolectric.buildActivity(GoodsDetailActivity.class, started(GoodsDetailActivity.class.getName())).setup();
     }
 
     /** An error envelope shows the server's message on the detail screen in place of the goods. */

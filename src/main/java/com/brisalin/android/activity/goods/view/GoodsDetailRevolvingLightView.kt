@@ -27,6 +27,8 @@ class GoodsDetailRevolvingLightView @JvmOverloads constructor(
 
     private var tvTips: TextView? = null
 
+    private val tipsList = mutableListOf<String>()
+
     init {
         inflate(context, R.layout.view_revolving_light, this)
         tvTips = findViewById(R.id.tvTips)
@@ -40,8 +42,6 @@ class GoodsDetailRevolvingLightView @JvmOverloads constructor(
                 }
             }
     }
-
-    private val tipsList = mutableListOf<String>()
 
     fun setData() {
         setVisible(false)
