@@ -209,11 +209,8 @@ class LiveGiftListDialog(var list: List<LiveGiftModel>, val liveId: Long?, var a
     }
 
     private fun showCashInDialog() {
-        // Shares the same click throttle as the balance row, so a fast repeat opens at most one
-        // dialog.
-        if (!DoubleClickUtils.clickAble())
-            return
-
+        // LiveCashInDialog.show() takes the click throttle the balance row shares, so a fast
+        // repeat opens at most one dialog; a second check here would always fail.
         liveCashInDialog = LiveCashInDialog(context, amount)
         liveCashInDialog?.show()
     }

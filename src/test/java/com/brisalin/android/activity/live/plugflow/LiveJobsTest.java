@@ -144,6 +144,26 @@ public class LiveJobsTest {
         assertNull(AppSteps.seen("live/coin/account")); // an unpaid top-up leaves the balance as it was
     }
 
+    /** A gift the coins no longer cover tells the balance is short and offers the coin top-up levels. */
+    @Test
+    public void giftBeyondBalanceOffersTopUp() {
+        login();
+        LiveUserClientActivity.toActivity(caller(), 3001L);
+        Activity room = next(LiveUserClientActivity.class);
+        answered("live/config"); // the gift list opens only once the room has its gifts
+        AppSteps.touch(room.findViewById(R.id.ivGift));
+        Dialog gifts = dialogWith(R.id.tvBalance);
+        later();
+        AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "棒棒糖"));
+        while (!toasted("余额不足")) { // 棒棒糖 costs ten coins: sent until they run short
+            later();
+            AppSteps.mark();
+            AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "赠送"));
+            answered("live/gift/present");
+        }
+        awaitText(dialogWith(R.id.tvCashInProtocol).getWindow().getDecorView(), "30元");
+    }
+
     /** 关注 in a live room's head follows the host, which the room's chat tells; a touch on the host's picture opens the host's page. */
     @Test
     public void hostPictureOpensHostPage() {
