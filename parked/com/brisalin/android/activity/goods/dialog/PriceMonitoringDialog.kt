@@ -49,6 +49,9 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
     private var isAutoSetText = false
     var selectPrice = 0
 
+    // The watchers added by the last initData, removed before initData adds new ones for another SKU.
+    private var priceWatcher: TextWatcher? = null
+    private var countWatcher: TextWatcher? = null
 
     // This state is shared across instances. getInstance overwrites it only after a successful
     // detail request, so a failed request leaves the previous values in place.
@@ -173,6 +176,8 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
             // Prices from the model are whole cents. CommonUtil.getNumber formats them for
             // display, and the price inputs convert back by multiplying by 100.
             binding?.tvPrice?.text = "¥" + CommonUtil.getNumber(itemDiscountPrice ?: 0)
+            binding?.edtPrice?.removeTextChangedListener(priceWatcher)
+            binding?.edtCount?.removeTextChangedListener(countWatcher)
             binding?.edtPrice?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -221,7 +226,7 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
 
 
                 }
-            })
+            }.also { priceWatcher = it })
             /**
              * 1.已设置目标价时显示目标价
              * 2.近30天最低低于当前价时选中近30天最低
@@ -316,7 +321,7 @@ class PriceMonitoringDialog : BaseNewDialog<DialogPriceMonitoringBinding, BaseVi
 
 
                 }
-            })
+            }.also { countWatcher = it })
             binding?.switchWechat?.isChecked = notificationSwitch == 1
             // This clears any checked-change listener. The switch state is driven only by the
             // touch handling below and by server results.
