@@ -5,8 +5,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.brisalin.android.activity.base.SimpleListFrgment;
 import com.brisalin.android.activity.redpacket.adapter.HistoryListAdapter;
 import com.brisalin.android.common.http.Urls;
-import com.brisalin.android.model.CommissionStatusModel;
-import com.brisalin.android.model.GoodsModel;
+import com.brisalin.android.model.RedPacketModel;
 import com.brisalin.android.model.result.ListData;
 import com.brisalin.android.model.result.ResponseData;
 
@@ -16,7 +15,7 @@ import java.lang.reflect.Type;
  * @Description 发送、领取记录
  */
 
-public class RecordListRedPacketFrgment extends SimpleListFrgment<CommissionStatusModel> {
+public class RecordListRedPacketFrgment extends SimpleListFrgment<RedPacketModel> {
 
     @Override
     public void initData() {
@@ -33,28 +32,24 @@ public class RecordListRedPacketFrgment extends SimpleListFrgment<CommissionStat
 
     @Override
     protected String getUrl() {
-        // The path is the search endpoint with a fixed suffix appended.
-        return Urls.URL_SEARCH_POST + "qw";
+        // The red packets the user sent and received, as the history screen lists them.
+        return Urls.URL_REDENVELOPE_LIST;
     }
 
     @Override
     protected void addParams() {
-        // Fixed query: first page only, with category 5, recommended ranking and type 2; the page
-        // value never changes here.
-        params.put("cid",5);
-        params.put("rank","recommend");
-        params.put("type",2);
-        params.put("page",1);
-        params.put("withCoupon", false);
+        // The list's own page and size, as the history screen sends them.
+        params.put("page",listPageIndex);
+        params.put("size",listPageSize);
     }
 
 
     @Override
     protected Type getResponseType() {
         
-        // Gson uses this type to parse the response, so it must match the JSON shape even though
-        // the list is typed as CommissionStatusModel.
-        return new TypeToken<ResponseData<ListData<GoodsModel>>>() {
+        // Gson uses this type to parse the response, so it must match the JSON shape and the
+        // adapter's RedPacketModel rows.
+        return new TypeToken<ResponseData<ListData<RedPacketModel>>>() {
         }.getType();
     }
 }
