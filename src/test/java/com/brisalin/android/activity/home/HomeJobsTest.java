@@ -190,6 +190,22 @@ public class HomeJobsTest {
         assertEquals("6001001", detail.getStringExtra("BUNDLE_ITEM_ID"));
     }
 
+    /** 收藏 on a pasted password's rebate card collects its goods, and the card then shows them collected. */
+    @Test
+    public void rebateCardCollectsItsGoods() {
+        String link = "【唯品会】厨悦 电饭煲 4L 球釜内胆 智能预约 https://m.vip.com/product-6001009.html";
+        login();
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", link));
+        MainActivity main = main();
+        View card = dialog(main, R.id.viewGoods).getRootView();
+        awaitText(card, "厨悦 电饭煲");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(card.findViewById(R.id.layoutCollection));
+        assertEquals("6001009", sent("users/favorite/v2/add").param("itemId", ""));
+        awaitText(card.findViewById(R.id.tvBottomCollection), "已收藏");
+    }
+
     /**
      * The hot-topic module (HotAreaView, whose home header waits in parked/) opens the topic list on "查看更多";
      * each row names the platform of its goods; its search sends the typed words and keeps the topics that match.

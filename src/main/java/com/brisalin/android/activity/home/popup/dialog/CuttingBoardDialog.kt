@@ -742,7 +742,8 @@ class CuttingBoardDialog :
     }
 
     /**
-     * Only "share" and "buy" issue a request here. Errors from either call are ignored.
+     * "share", "buy" and "cuttingBoardCollect" issue a request here. Errors from share and buy are
+     * ignored; a failed collect keeps the shown state.
      */
     fun requestGoodsDetailData(isReset: Boolean, goodsModel: GoodsModel?, typeName: String) {
         mActivity?.also { activity ->
@@ -766,6 +767,17 @@ class CuttingBoardDialog :
                     },
                     {}
                 )
+            } else if (typeName == "cuttingBoardCollect") {
+                // 收藏
+                this.mViewModel?.collectRequest(
+                    activity as Context,
+                    goodsModel?.isFavorite == true,
+                    goodsModel?.itemId,
+                    goodsModel?.shopType
+                ) { favorite ->
+                    goodsModel?.isFavorite = favorite
+                    setCollect(favorite, false)
+                }
             }
         }
     }
