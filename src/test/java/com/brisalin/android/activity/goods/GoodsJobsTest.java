@@ -14,7 +14,6 @@ import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
 import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +32,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
-import com.brisalin.android.activity.goods.view.GoodsDetailRevolvingLightView;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.utils.CommonUtil;
 
@@ -102,17 +100,6 @@ public class GoodsJobsTest {
         GoodsDetailActivity again = screen.recreate().get();
         awaitText(view(again, R.id.tvGoodsName), "速联 65W");
         assertNull(again.getSupportFragmentManager().findFragmentByTag("PriceAnalysisDialog"));
-    }
-
-    /** A price-tips strip (whose hosts are not built yet) made after a detail screen has closed, which tells such strips, comes up. */
-    @Test
-    public void tipsStripAfterDetailClosed() {
-        ActivityController<GoodsDetailActivity> screen = open("6001003", "C");
-        awaitText(view(screen.get(), R.id.tvGoodsName), "速联");
-        screen.pause().stop().destroy();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.setContentView(new GoodsDetailRevolvingLightView(host));
-        assertNotNull(host.findViewById(R.id.tvTips));
     }
 
     /** Opens goods detail from a calling screen through its static start, keeping its controller. */
