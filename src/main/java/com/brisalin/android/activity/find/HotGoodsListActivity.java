@@ -140,14 +140,14 @@ public class HotGoodsListActivity extends NewBaseListActivity {
         StringBuffer buffer = new StringBuffer();
         for (DownLoadBroadCastHeadModel model : downBroadcastModel.getBroadcastList()) {
             String name = model.getNickname();
-            // One-character names become name plus "**"; empty names pass through unchanged with
-            // no suffix.
+            // One-character names become name plus "**" and the suffix; empty names pass through
+            // unchanged with no suffix.
             if (name.length() == 1) {
-                name = name + "**";
+                name = name + "**" + "正在购买";
             } else if (name.length() > 1) {
-                // Takes the first char, "**", then the second-to-last char: for "abcd" this gives
-                // "a**c" followed by the suffix. A two-char name "ab" gives "a**a".
-                name = name.substring(0, 1) + "**" + name.substring(name.length() - 2, name.length() - 1) + "正在购买";
+                // Takes the first char, "**", then the last char: for "abcd" this gives "a**d"
+                // followed by the suffix. A two-char name "ab" gives "a**b".
+                name = name.substring(0, 1) + "**" + name.substring(name.length() - 1) + "正在购买";
             }
             buffer.append("    ");
             buffer.append(name);
