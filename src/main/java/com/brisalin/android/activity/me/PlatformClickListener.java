@@ -17,12 +17,12 @@ class PlatformClickListener implements View.OnClickListener {
 
 
     static final void handleClick(PlatformClickListener listener, View v, JoinPoint point){
-        // The overlay is shown even when the popup is still null, for example before the filter
-        // request returns; in that case no dismiss fires to clear it.
-        listener.owner.popWindow(true);
+        // The overlay is shown only with the popup, whose dismiss clears it; before the filter
+        // request returns the popup is still null and the tap does nothing.
         int[] location = new int[2];
         v.getLocationOnScreen(location);
         if (listener.owner.orderPopWindow != null){
+            listener.owner.popWindow(true);
             // A y offset of -1 pulls the popup up by one pixel, so it sits flush against
             // viewPlatform.
             listener.owner.orderPopWindow.showAsDropDown(listener.owner.viewPlatform, 0,-1);
