@@ -127,7 +127,9 @@ public class HotAreaActivity extends NewBaseListActivity {
                 break;
             case R.id.btn_search:
                 // A non-empty box searches with the text as keyword; an empty box clears keywords
-                // and reloads unfiltered, so later refresh and paging follow the same filter.
+                // and reloads unfiltered, so later refresh and paging follow the same filter. Either
+                // way the first page is fetched again.
+                activity.listPageIndex = 0;
                 if (activity.inputSearch.getText() != null && !TextUtils.isEmpty(activity.inputSearch.getText().toString())) {
                     activity.keywords = activity.inputSearch.getText().toString();
                     activity.getData(true, true, activity.keywords);
@@ -214,9 +216,10 @@ public class HotAreaActivity extends NewBaseListActivity {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // The page index goes back to 0 before the request so the first page is fetched.
+        // The page index goes back to 0 before the request so the first page is fetched; while a
+        // keyword is set the refresh is a search and keeps the server order.
         listPageIndex = 0;
-        getData(true, false, keywords);
+        getData(true, !TextUtils.isEmpty(keywords), keywords);
     }
 
     @Override
