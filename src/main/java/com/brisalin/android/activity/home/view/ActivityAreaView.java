@@ -85,8 +85,8 @@ public class ActivityAreaView extends FrameLayout implements BaseQuickAdapter.On
             return;
         }
 
-        // The view is never set back to VISIBLE here, so once hidden by empty data it stays hidden
-        // after later valid data.
+        // Shown again here, so a strip hidden by earlier empty data comes back with valid data.
+        setVisibility(VISIBLE);
         areaAdapter.setNewData(datas);
 
     }
