@@ -30,33 +30,42 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.goods.GoodsDetailActivity;
+import com.brisalin.android.activity.home.adapter.ActivityHotAreaAdapter;
 import com.brisalin.android.activity.home.adapter.HomeIconAdapter;
 import com.brisalin.android.activity.home.fragment.content_list.ContentListAdapter;
 import com.brisalin.android.activity.home.fragment.content_list.ContentListCategoryAdapter;
+import com.brisalin.android.activity.home.fragment.content_list.NewContentTagListAdapter;
+import com.brisalin.android.activity.home.view.ActivityAreaView;
 import com.brisalin.android.activity.home.view.HomeSpikeView;
 import com.brisalin.android.activity.home.view.HotAreaView;
 import com.brisalin.android.activity.home.view.PublicWelfareView;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.activity.spike.SpikeActivity;
+import com.brisalin.android.model.HotCakeModel;
 import com.brisalin.android.model.NavigationModuleSortModel;
 import com.brisalin.android.model.SpikeModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.dialog.FlyPigWithoutCommissionDialog;
+import com.bumptech.glide.Glide;
 import com.vellevan.base.mmkv.MMKVUtil;
+import com.vellevan.base.model.ContentTagListModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +75,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -229,6 +239,35 @@ public class HomeJobsTest {
     }
 
     /**
+     * A topic tapped in the module opens the list with that topic on top; after a search, a pull to refresh
+     * keeps the matching topics as they came.
+     */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void searchedTopicsRefreshAsSearched() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HotAreaView module = new HotAreaView<>(home);
+        home.setContentView(module);
+        module.setData(new Gson().fromJson("[{title:'数码好价专题',platform:'C'},{title:'美食好价专题',platform:'C'},{title:'家居好价专题',platform:'C'},{title:'美妆好价专题',platform:'C'}]",
+                new TypeToken<List<HotCakeModel>>() {}.getType()));
+        touch(awaitText(home, "美妆好价专题"));
+        HotAreaActivity topics = next(HotAreaActivity.class);
+        await(() -> topRow(topics).contains("美妆好价专题"));
+        ((EditText) topics.findViewById(R.id.search_input)).setText("耳机");
+        mark();
+        touch(topics.findViewById(R.id.btn_search));
+        assertEquals("耳机", sent("discountTopic/list").param("keywords", ""));
+        await(() -> text(topics, "美食好价专题") == null);
+        mark();
+        topics.onRefresh(); // the list's pull to refresh
+        assertEquals("耳机", sent("discountTopic/list").param("keywords", ""));
+        long answered = System.currentTimeMillis() + 2_000; // the stand-in's answer has come and been shown by then
+        await(() -> System.currentTimeMillis() > answered);
+        assertEquals("数码好价专题", topRow(topics));
+        assertNull(text(topics, "美妆好价专题"));
+    }
+
+    /**
      * A session tag of the flash-sale module (HomeSpikeView, whose home hosts wait in parked/) opens the flash
      * sale on that session, with the sessions' tabs and the special-price goods; its close button leaves.
      */
@@ -266,6 +305,49 @@ public class HomeJobsTest {
         await(() -> bar.getProgress() == 49);
     }
 
+    /** The activity strip that an empty module hid shows again when the module brings its entries. */
+    @Test
+    public void activityStripShowsAgainWithEntries() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityAreaView strip = new ActivityAreaView(home);
+        home.setContentView(strip);
+        strip.setData(new Gson().fromJson("{bgColor:'#FFFFFF',subModuleList:[{resourceList:[]}]}", NavigationModuleSortModel.class));
+        assertEquals(View.GONE, strip.getVisibility());
+        strip.setData(new Gson().fromJson("{bgColor:'#FFFFFF',subModuleList:[{resourceList:[{title:'领券中心',picUrl:'" + AppSteps.server().baseUrl() + "/img/coupon.png'}]}]}",
+                NavigationModuleSortModel.class));
+        assertEquals(View.VISIBLE, strip.getVisibility());
+    }
+
+    /**
+     * A feed row's tag list rebound before its picture arrived (the row scrolled out and back with other tags)
+     * shows the new text tag only: the late picture stays off the row.
+     */
+    @Test
+    public void reboundTagRowKeepsOffTheLatePicture() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView tags = new RecyclerView(home);
+        tags.setLayoutManager(new LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false));
+        NewContentTagListAdapter adapter = new NewContentTagListAdapter(home);
+        tags.setAdapter(adapter);
+        home.setContentView(tags);
+        String base = AppSteps.server().baseUrl();
+        adapter.setNewData(Collections.singletonList(new ContentTagListModel("", base + "/img/tag_first.png?w=60&h=20")));
+        ImageView picture = layOut(tags).findViewById(R.id.tag_image);
+        await(() -> picture.isShown() && picture.getDrawable() != null); // a picture tag shows its picture
+        String late = base + "/img/tag_late.png?w=60&h=20";
+        adapter.setNewData(Collections.singletonList(new ContentTagListModel("", late)));
+        layOut(tags);
+        adapter.setNewData(Collections.singletonList(new ContentTagListModel("包邮", "")));
+        View row = layOut(tags);
+        awaitText(row, "包邮");
+        ImageView probe = new ImageView(home);
+        home.addContentView(probe, new ViewGroup.LayoutParams(60, 20));
+        Glide.with(home).asBitmap().load(late).into(probe);
+        await(() -> probe.getDrawable() != null); // the late picture has arrived by now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(row, "包邮") != null && !row.findViewById(R.id.tag_image).isShown());
+    }
+
     /** A shared JD cart is recognised at start; the cart tool reads the cart's page and opens its rebate page. */
     @Test
     public void sharedCartOpensItsRebatePage() {
@@ -295,6 +377,14 @@ public class HomeJobsTest {
         }
     }
 
+    /** The title the list of the topic screen shows in its first row. */
+    private static String topRow(Activity topics) {
+        RecyclerView rv = list(topics, ActivityHotAreaAdapter.class);
+        if (rv == null || rv.getChildCount() == 0) return "";
+        TextView title = rv.getChildAt(0).findViewById(R.id.item_title_tv);
+        return title == null ? "" : title.getText().toString();
+    }
+
     /** A view of a dialog fragment, once one shows it. */
     private static View dialog(MainActivity main, int id) {
         View[] found = new View[1];
@@ -317,6 +407,14 @@ public class HomeJobsTest {
             return rv != null && (found[0] = text(rv, s)) != null;
         });
         return found[0];
+    }
+
+    /** Lays the list out at once, as a scroll does, and returns its first row. */
+    private static View layOut(RecyclerView rv) {
+        int big = View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY);
+        rv.measure(big, big);
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        return rv.getChildAt(0);
     }
 
     /** The list showing this adapter (null if none), laid out large so its rows are bound. */
