@@ -100,8 +100,8 @@ public class OrderListAdapter extends RecyclerArrayAdapter<OrderInfo> {
             commodityNumTv.setText("x" + data.getQuantity());
             //商品订单信息，" ¥" 之前的文字设为12sp
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            // A null pay amount is shown as 0. intValue drops any fraction, so 12.9 is shown as
-            // 12.
+            // A null pay amount is shown as 0. The amount is in cents, so intValue keeps every
+            // cent: 1290 is shown as 12.9.
             spannableStringBuilder.append(getContext().getString(R.string.label_price_info, data.getQuantity() + "", CommonUtil.getNumber(data.getPayAmount() != null ? data.getPayAmount().intValue() : 0)));
             // Everything up to and including the space before "¥" is drawn at 12 dip. If the
             // formatted string has no " ¥", indexOf returns -1 and the span is empty (0 to 0).
