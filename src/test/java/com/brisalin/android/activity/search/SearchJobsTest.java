@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.R;
 import com.brisalin.android.AppSteps;
+import com.brisalin.android.HostPlace;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.utils.SchemeUtil;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -207,5 +209,26 @@ public class SearchJobsTest {
         for (Recorded r : AppSteps.server().requests().subList(from, AppSteps.server().requests().size()))
             if (r.route.equals("search/item/optional")) pages.add(r.param("page", ""));
         assertEquals(Arrays.asList("0", "1"), pages);
+    }
+
+    /** Paged down in one tab, the user opens the 美团 tab, which waits for the location and then searches from its first page. */
+    @Test
+    @Config(shadows = HostPlace.class)
+    public void locatedTabSearchesFromFirstPage() {
+        Activity result = results("");
+        View row = awaitText(goods(result), "声悦");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> list.getAdapter().getItemCount() >= 12); // page 1 came
+        HostPlace.at(30.2755, 120.157, "杭州市", "湖滨银泰");
+        RecyclerView platforms = result.findViewById(R.id.rvPlatform);
+        platforms.scrollToPosition(platforms.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mark();
+        click(awaitText(platforms, "美团"));
+        Recorded search = sent("search/item/optional");
+        assertEquals("8", search.param("type", ""));
+        assertEquals("0", search.param("page", ""));
     }
 }

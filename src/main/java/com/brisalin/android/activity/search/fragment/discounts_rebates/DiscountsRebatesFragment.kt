@@ -627,6 +627,10 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
     }
 
     internal fun restartRequest(isLoading: Boolean) {
+        // The restart goes back to page 0 of the search before the location check, so a search
+        // held back for location also resumes from page 0 with a fresh request model.
+        mPullRefreshUtil.setPageIndex(0)
+        searchOrGuessYouLike = true
         // Every search restart first checks the location requirement: when shopType is 8 and no
         // successful location fix is cached, this asks for one and stops here. The location
         // callback then resumes with getSearchListData, so the search is not lost, only delayed.
@@ -640,8 +644,6 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
             }
             return
         }
-        mPullRefreshUtil.setPageIndex(0)
-        searchOrGuessYouLike = true
         getSearchListData(isLoading)
     }
 
