@@ -404,6 +404,36 @@ public class LiveJobsTest {
         }
     }
 
+    /** In a planned show's goods, the host takes out goods of their own on the add page's 我的商品 tab and adds them back: both name the show. */
+    @Test
+    public void hostAddsOwnGoodsBackToPlannedShow() {
+        Activity host = hostScreen();
+        AppSteps.touch(awaitText(host, "直播计划"));
+        View plan = awaitText(host, "耳机开箱评测");
+        View planText = plan;
+        drawnUntil(host, () -> { // the pager's page slides in
+            int[] at = new int[2];
+            planText.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < host.getWindow().getDecorView().getWidth();
+        });
+        while (!(plan.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) plan = (View) plan.getParent();
+        later();
+        AppSteps.touch(plan.findViewById(R.id.tvCreate)); // 编辑商品
+        Activity car = next(com.brisalin.android.live.LiveSellCarActivity.class);
+        later();
+        AppSteps.touch(car.findViewById(R.id.titleRightText));
+        Activity add = next(LiveAddGoodsActivity.class);
+        AppSteps.touch(awaitText(add, "我的商品"));
+        for (String route : new String[]{"remove/live/goods", "live/goods/add"}) {
+            View row = awaitText(add, "声悦");
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            later();
+            AppSteps.touch(row.findViewById(com.vellevan.life.R.id.tvAdd));
+            assertEquals(route, "3002", sent(route).param("liveId", ""));
+            answered(route);
+        }
+    }
+
     /** The seed host, logged in, on the host screen reached from my page's publish button (live). */
     private static Activity hostScreen() {
         Activity login = AppSteps.route("/login/login/PhoneBindOrLoginActivity");

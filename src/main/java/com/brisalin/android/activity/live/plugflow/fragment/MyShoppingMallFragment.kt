@@ -386,11 +386,13 @@ activity?.let {
 
 
     /**
-     * Adds the item to the live session on the server. No liveId is sent with it.
+     * Adds the item to the live room given by liveId on the server, then updates the host count
+     * and the row.
      */
     private fun addGoodsToLive(goods: LiveGoodsModel,position: Int) {
         activity ?: return
         val params: MutableMap<String, Any?> = HashMap()
+        params["liveId"] = liveId.toString()
         params["objectId"] = goods.itemId
         params["shopType"] = goods.shopType
         showProgressDialog(activity)
