@@ -9,13 +9,17 @@ import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.goods.GoodsDetailActivity;
+import com.brisalin.android.activity.route.JDAuthActivity;
+import com.torrerex.njia_lib_authorization.jd.JDAuthorTransitionPage;
 import com.torrerex.njia_lib_authorization.pdd.PDDAuthorTransitionPage;
 import com.vellevan.base.service.AuthorizationBaseService;
 
@@ -58,5 +62,23 @@ public class AuthorizationJobTest {
         sent("users/relation/info");
         await(page.get()::isFinishing);
         assertFalse(new AuthorManager(detail).isPDDAuthorized());
+    }
+
+    /** A second JD callback arriving while the first one's screen is still open is the one the JD auth page binds. */
+    @Test
+    public void secondJdCallbackIsTheOneBound() {
+        login();
+        GoodsDetailActivity detail = detail("6001002", "J");
+        awaitText(detail.findViewById(R.id.tvGoodsName), "轻米");
+        detail.findViewById(R.id.tvBottomBuy).performClick();
+        click(text(dialogView(detail, R.id.confirm_bnt).getRootView(), "前往京东授权"));
+        ActivityController<JDAuthorTransitionPage> page = Robolectric.buildActivity(JDAuthorTransitionPage.class, started(JDAuthorTransitionPage.class.getName())).setup();
+        started(i -> i.toUri(0).contains("jd_auth"));
+        page.pause();
+        ActivityController<JDAuthActivity> callback = Robolectric.buildActivity(JDAuthActivity.class, new Intent().setData(Uri.parse("nplus://jdauth?code=first&state=s1"))).setup();
+        callback.newIntent(new Intent().setData(Uri.parse("nplus://jdauth?code=second&state=s2")));
+        AppSteps.mark();
+        page.resume();
+        assertEquals("second", sent("relation/buildJdChannelId").param("code", ""));
     }
 }

@@ -16,8 +16,9 @@ class JDAuthActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // onNewIntent does not replace the activity's intent here, so jdAuth still reads the data
-        // from the intent that first started this activity.
+        // The new intent replaces the one that started this activity, so jdAuth reads the data of
+        // the latest callback.
+        setIntent(intent)
         jdAuth()
     }
 
