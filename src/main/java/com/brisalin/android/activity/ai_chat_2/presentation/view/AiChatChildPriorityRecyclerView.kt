@@ -49,8 +49,11 @@ class AiChatChildPriorityRecyclerView @JvmOverloads constructor(
                 val deltaY = ev.rawY - lastRawY
                 if (abs(deltaY) >= touchSlop) {
                     // Finger moving down (1) means scrolling toward the top; direction is kept
-                    // until a move passes touch slop again.
+                    // until the finger has travelled past touch slop again.
                     dragDirection = if (deltaY > 0f) 1 else -1
+                    // Updated only when the direction is taken, so slow moves add up from the
+                    // point where it was last taken.
+                    lastRawY = ev.rawY
                 }
                 // 只有当前手势方向上已经滚到顶部/底部边界时，才允许父级接走后续移动。
                 val directionCanScroll = when (dragDirection) {
@@ -72,9 +75,6 @@ class AiChatChildPriorityRecyclerView @JvmOverloads constructor(
                     return false
                 }
                 parent?.requestDisallowInterceptTouchEvent(true)
-                // Updated only while the child keeps the gesture, so deltaY is measured from the
-                // last consumed move.
-                lastRawY = ev.rawY
             }
 
             MotionEvent.ACTION_UP,

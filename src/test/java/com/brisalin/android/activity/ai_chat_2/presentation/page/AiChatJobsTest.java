@@ -28,6 +28,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,6 +42,7 @@ import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
 import com.brisalin.android.activity.home.fragment.HomeFragment;
 import com.brisalin.android.activity.ai_chat_2.presentation.dialog.carts.taobao.TaobaoCartDebugWebViewActivity;
+import com.brisalin.android.activity.ai_chat_2.presentation.view.AiChatChildPriorityRecyclerView;
 import com.brisalin.android.activity.share.ShareActivity;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.utils.CommonUtil;
@@ -402,5 +404,28 @@ public class AiChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppSteps.touch(again.findViewById(R.id.title_left_image_iv));
         assertTrue(again.isFinishing());
+    }
+
+    /** A slow drag on an inner list with nothing more to scroll, a few pixels a move, goes to the outer list once it has passed the touch slop. */
+    @Test
+    public void slowDragOnInnerListAtItsEdgeGoesToOuterList() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] disallowed = {false};
+        android.widget.FrameLayout outer = new android.widget.FrameLayout(screen) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed[0] = disallow;
+                super.requestDisallowInterceptTouchEvent(disallow);
+            }
+        };
+        AiChatChildPriorityRecyclerView inner = new AiChatChildPriorityRecyclerView(screen);
+        inner.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(screen));
+        outer.addView(inner, 400, 400);
+        screen.setContentView(outer);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        inner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 102; y <= 140; y += 2) inner.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        assertFalse(disallowed[0]);
     }
 }
