@@ -404,7 +404,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** In a planned show's goods, the host takes out goods of their own on the add page's 我的商品 tab and adds them back: both name the show. */
+    /** In a planned show's goods, the host adds an official pick, then takes out goods of their own on the add page's 我的商品 tab and adds them back: each request names the show. */
     @Test
     public void hostAddsOwnGoodsBackToPlannedShow() {
         Activity host = hostScreen();
@@ -423,6 +423,13 @@ public class LiveJobsTest {
         later();
         AppSteps.touch(car.findViewById(R.id.titleRightText));
         Activity add = next(LiveAddGoodsActivity.class);
+        View pick = awaitText(add, "速联"); // the official picks' tab
+        while (!(pick.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) pick = (View) pick.getParent();
+        later();
+        AppSteps.touch(pick.findViewById(com.vellevan.life.R.id.tvAdd));
+        assertEquals("3002", sent("live/goods/add").param("liveId", ""));
+        answered("live/goods/add");
+        AppSteps.mark();
         AppSteps.touch(awaitText(add, "我的商品"));
         for (String route : new String[]{"remove/live/goods", "live/goods/add"}) {
             View row = awaitText(add, "声悦");

@@ -251,8 +251,9 @@ class ShoppingMallOfficialRecommendFragment : BaseRecyclerViewFragment<LiveGoods
         if (activity == null) {
             return
         }
-        // Unlike removal, the add request carries no liveId.
+        // As with removal, the add request carries the liveId.
         val map = HashMap<String, String>()
+        map["liveId"] = "$liveId"
         map["objectId"] = goods.itemId
         map["shopType"] = goods.shopType
         showProgressDialog(activity)
