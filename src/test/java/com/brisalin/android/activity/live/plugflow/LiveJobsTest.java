@@ -147,7 +147,7 @@ public class LiveJobsTest {
     /** A gift the coins no longer cover tells the balance is short and offers the coin top-up levels. */
     @Test
     public void giftBeyondBalanceOffersTopUp() {
-        login();
+        hostScreen(); // the seed host has no coins, so the seed viewer's stay for the other rooms' gifts
         LiveUserClientActivity.toActivity(caller(), 3001L);
         Activity room = next(LiveUserClientActivity.class);
         answered("live/config"); // the gift list opens only once the room has its gifts
@@ -155,12 +155,9 @@ public class LiveJobsTest {
         Dialog gifts = dialogWith(R.id.tvBalance);
         later();
         AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "棒棒糖"));
-        while (!toasted("余额不足")) { // 棒棒糖 costs ten coins: sent until they run short
-            later();
-            AppSteps.mark();
-            AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "赠送"));
-            answered("live/gift/present");
-        }
+        later();
+        AppSteps.touch(awaitText(gifts.getWindow().getDecorView(), "赠送"));
+        await(() -> toasted("余额不足"));
         awaitText(dialogWith(R.id.tvCashInProtocol).getWindow().getDecorView(), "30元");
     }
 
