@@ -165,8 +165,9 @@ final class HttpClient {
                     seeOther = true;
                 }
                 connection.disconnect();
-                // A missing Location header makes this URL constructor throw.
-                url = new URL(location);
+                // A relative Location is resolved against the current URL; a missing one makes
+                // this URL constructor throw.
+                url = new URL(url, location);
                 c++;
                 // Allows five redirects; the sixth throws.
                 if (c > 5) {
