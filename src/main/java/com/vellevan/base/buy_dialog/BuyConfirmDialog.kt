@@ -14,9 +14,13 @@ import com.vellevan.base.R
 import com.vellevan.base.dialog.fxcommonbase.FxCommonBaseDialog
 import com.vellevan.base.utils.ToastUtil
 
+/**
+ * The defaults give the framework the no-arg constructor it re-creates the dialog with after a
+ * rotation or process restore; a re-created dialog has no platform or listener, so it only closes.
+ */
 @SuppressLint("StaticFieldLeak")
 class BuyConfirmDialog(
-    private val platform: String,
+    private val platform: String = "",
     private val listener: OnConfirmListener?=null
 ) : FxCommonBaseDialog() {
 
