@@ -34,16 +34,16 @@ class TabsPresenter extends BasePresenter<TabsView> {
             if (!"sub_tab".equals(cubeLayoutInfo.getView())) {
                 continue;
             }
-            ids.add(cubeLayoutInfo.getId());
             // sub_tab 使用id匹配
             String stubPageId = cubeLayoutInfo.getId();
             TabStubDescInfo result = (TabStubDescInfo) CardDescCache.getInstance()
                     .getDescInfo(getCubeId(), stubPageId);
-            // A sub_tab whose page is not cached keeps its id in ids but adds no title or data, so
-            // ids can be longer than titles and tabsData and indexes may no longer line up.
+            // A sub_tab whose page is not cached is skipped whole, so ids, titles and tabsData
+            // stay index-aligned.
             if (result == null) {
                 continue;
             }
+            ids.add(cubeLayoutInfo.getId());
             tabsData.add(result.getData());
             titles.add(result.getTitle());
         }
