@@ -16,14 +16,7 @@ class CommentDialog : BaseNewDialog<DialogCommentGuideBinding, BaseViewModel>(
 
     companion object {
 
-        /**
-         * Static holder so the click handlers can reach the activity passed to newInstance; it is
-         * overwritten on each call and never cleared.
-         */
-        private var activity: Activity? = null
-
         fun newInstance(activity: Activity) {
-            this.activity = activity
             val dialog = CommentDialog()
             dialog.show(activity)
         }
@@ -39,8 +32,8 @@ class CommentDialog : BaseNewDialog<DialogCommentGuideBinding, BaseViewModel>(
         super.initListener()
 
         binding?.tvComment?.onClick {
-            // The cast throws if newInstance was never called, since activity would still be null.
-            MarketUtil.openMarketApp(activity as Activity)
+            // The activity this dialog is shown on, so the dialog holds no reference of its own.
+            MarketUtil.openMarketApp(activity)
             dismissAllowingStateLoss()
         }
 
