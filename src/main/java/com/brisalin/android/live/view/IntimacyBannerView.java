@@ -68,18 +68,18 @@ public class IntimacyBannerView extends Banner {
     }
 
     /**
-     * A null or empty list hides the view and returns before liveId is stored, so a later
-     * getCoupon would still send the previous liveId.
+     * A null or empty list hides the view; liveId is stored first, so a later getCoupon sends the
+     * latest liveId.
      */
     public void setData(List<FansTaskIntimacy.LiveCouponListBean> bannerData, long liveId) {
         this.bannerData = bannerData;
-        // Once hidden, nothing here sets the view back to VISIBLE, so a later non-empty list binds
-        // pages but the view stays GONE.
+        this.liveId = liveId;
+        // A later non-empty list shows the view again after an empty one hid it.
         if (this.bannerData == null || this.bannerData.size() <= 0) {
             setVisibility(GONE);
             return;
         }
-        this.liveId = liveId;
+        setVisibility(VISIBLE);
         banner.createView(CreateViewCaller.build())
                 .bindView(new CouponBannerBinder(this))
                 .setOnClickBannerListener(new OnClickBannerListener<FrameLayout, FansTaskIntimacy.LiveCouponListBean>() {
