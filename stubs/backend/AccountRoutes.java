@@ -15,7 +15,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Seed: account.json users in the UserInfoModel shape (no token). "util/sms/code" makes a code for
+ * Seed: account.json users in the UserInfoModel shape (no token; 18800188000 has no inviter but is no
+ * tourist). "util/sms/code" makes a code for
  * the phone (printed to stderr as the text message, and readable through smsCode); "login/mobile"
  * takes the code as the app sends it (MD5 hex), registers unknown phones as new users without an
  * inviter (or with the one whose code "parentInvitationCode" names, if known), and issues a token;

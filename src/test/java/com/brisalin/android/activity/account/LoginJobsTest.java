@@ -89,6 +89,14 @@ public class LoginJobsTest {
         assertEquals(1, MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getUpgradeStatus());
     }
 
+    /** A returning user without an inviter who is no tourist (upgradeStatus 0) is logged in too: the login ends and the user is stored. */
+    @Test
+    public void returningUserWithoutInviterNotTouristLogsIn() {
+        Activity login = login("18800188000", null);
+        await(login::isFinishing);
+        assertEquals("18800188000", MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getMobile());
+    }
+
     /** A wrong code (40001) shows the server's error and stores no login. */
     @Test
     public void wrongCodeShowsError() {

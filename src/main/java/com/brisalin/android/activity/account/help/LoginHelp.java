@@ -223,10 +223,11 @@ public class LoginHelp {
                             .withString("schemeUrl",schemeUrl==null||schemeUrl.isEmpty() ? null: schemeUrl)
                             .withString("userId",""+model.getUserInfo().getId()).navigation(activity,100);
                     MMKVUtil.INSTANCE.saveUserInfo(model);
-                }else {
-                    // The return value is not used. When upgradeStatus is not 1, this path neither
-                    // saves the user nor closes the screen.
-                    checkTourist(activity,model,schemeUrl);
+                }else if (!checkTourist(activity,model,schemeUrl)) {
+                    // A user who is no tourist (upgradeStatus not 1) is saved and the screen closed
+                    // here, as checkTourist does for a tourist.
+                    closeActivity(activity,model,schemeUrl,false);
+                    ToastUtil.showToast(activity, R.string.label_phone_login_success_text);
                 }
 
                 SYLogin.destory();
