@@ -34,6 +34,7 @@ import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.utils.SchemeUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.torrerex.njia_lib_authorization.pdd.PDDAuthorTransitionPage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,6 +194,22 @@ public class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(text(result.findViewById(R.id.rvPlatform), "京东"));
         assertEquals("2", sent("search/item/optional").param("type", ""));
+    }
+
+    /** On the 拼多多 tab a user who has not authorized PDD is asked to, and the button starts the authorization. */
+    @Test
+    public void pddTabButtonStartsAuthorization() {
+        AppSteps.login();
+        Activity result = results("蓝牙耳机");
+        listed(result, "轻米");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mark();
+        click(text(result.findViewById(R.id.rvPlatform), "拼多多"));
+        assertEquals("3", sent("search/item/optional").param("type", ""));
+        TextView button = awaitText(result, "前往拼多多授权");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(button);
+        AppSteps.started(PDDAuthorTransitionPage.class.getName());
     }
 
     /** With an empty keyword every goods is listed, ten a page: reaching the end asks for page 1 and appends it. */

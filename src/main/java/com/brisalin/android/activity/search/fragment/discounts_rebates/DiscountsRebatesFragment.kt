@@ -721,7 +721,7 @@ class DiscountsRebatesFragment : BaseFragment<FragmentDiscountsRebatesBinding>()
                         binding?.layoutNoLoginGuide?.root?.visibility = View.VISIBLE
                         binding?.layoutNoLoginGuide?.tvPrompt?.text = "申请授权后，可以看到实惠好物"
                         binding?.layoutNoLoginGuide?.tvToPddImPower?.setText("前往拼多多授权")
-                        binding?.layoutNoLoginGuide?.tvToPddImPower?.onClick { restartRequest(true) }
+                        binding?.layoutNoLoginGuide?.tvToPddImPower?.onClick { DiscountsRebatesFragmentSearchAuthorizer(this@DiscountsRebatesFragment)() }
                     } else {
                         if (binding?.layoutNoLoginGuide?.root?.isVisible == true) {
                             binding?.layoutNoLoginGuide?.root?.visibility = View.GONE
