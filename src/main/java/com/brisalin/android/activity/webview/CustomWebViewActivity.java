@@ -365,7 +365,7 @@ public class CustomWebViewActivity extends BaseLightStyleActivity {
         @SuppressLint("NewApi")
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            url = request.getUrl().toString();
+            String url = request.getUrl().toString();
             if (url.equals(lastUrl) && System.currentTimeMillis() - lastTime < 500) {
                 return true;
             }

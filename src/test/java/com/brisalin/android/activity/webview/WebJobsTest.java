@@ -5,6 +5,7 @@ import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.server;
 import static com.brisalin.android.AppSteps.started;
 import static com.brisalin.android.AppSteps.toasted;
+import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Map;
 
 /** An H5 campaign page in the app, the calls its script makes on the JS bridge, and a CPL install task. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,24 @@ public class WebJobsTest {
         CustomWebViewActivity page = open("/h5/campaign?id=7&csh=true", "活动");
         assertFalse(page.isFinishing());
         assertEquals("7", Uri.parse(web(page).getLastLoadedUrl()).getQueryParameter("id"));
+    }
+
+    /** A link in the page to another app's scheme leaves the page's own address: refresh loads the page again. */
+    @Test
+    public void refreshAfterAnAppLinkReloadsThePage() {
+        CustomWebViewActivity page = open("/h5/campaign?id=7", "活动");
+        String loaded = web(page).getLastLoadedUrl();
+        WebView view = find(page.findViewById(R.id.root_view));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("weixin://dl/business/?t=7"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        touch(page.findViewById(R.id.refresh));
+        assertEquals(loaded, web(page).getLastLoadedUrl());
     }
 
     /** A CPL task page asks for an app: it is downloaded to the CPL folder; a second tap while it runs starts none. */
