@@ -31,8 +31,8 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an entity with id 0 gets a new row id from
-        // SQLite; any other id is inserted as given and aborts on a duplicate key.
-        return "INSERT OR ABORT INTO `search_history` (`id`,`user_id`,`search_term`,`create_timestamp`) VALUES (nullif(?, 0),?,?,?)";
+        // SQLite; any other id is inserted as given and replaces the row that holds it.
+        return "INSERT OR REPLACE INTO `search_history` (`id`,`user_id`,`search_term`,`create_timestamp`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override

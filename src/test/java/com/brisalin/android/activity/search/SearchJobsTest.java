@@ -32,6 +32,9 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.HostPlace;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
+import com.brisalin.android.database.dao.SearchHistoryDao;
+import com.brisalin.android.database.dao.SearchHistoryDatabase;
+import com.brisalin.android.database.entity.SearchHistoryEntity;
 import com.brisalin.android.utils.SchemeUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.torrerex.njia_lib_authorization.pdd.PDDAuthorTransitionPage;
@@ -49,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import backend.StandInServer.Recorded;
 
@@ -147,6 +151,23 @@ public class SearchJobsTest {
         history.findViewById(R.id.btn_search).performClick();
         next(SearchResultActivity.class);
         awaitText(route("/search/main/SearchHistoryActivity").findViewById(R.id.history_view), "保温杯");
+    }
+
+    /**
+     * A history row saved again under its id takes the new word in its place, as the DAO's REPLACE insert declares
+     * (no screen saves a row under a taken id; the database refuses the main thread).
+     */
+    @Test
+    public void historyRowSavedUnderItsIdIsReplaced() throws Exception {
+        SearchHistoryDao dao = SearchHistoryDatabase.Companion.getDatabase().searchHistoryDao();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            dao.upsert("台灯", "90001");
+            long id = dao.getByTerm("台灯", "90001").getId();
+            dao.insert(new SearchHistoryEntity(id, "90001", "落地灯", 1L));
+            assertNull(dao.getByTerm("台灯", "90001"));
+            assertEquals(id, dao.getByTerm("落地灯", "90001").getId());
+            return null;
+        }).get();
     }
 
     /** An empty box searches the hint word the caller put there; a link without one searches the box's own hint. */
