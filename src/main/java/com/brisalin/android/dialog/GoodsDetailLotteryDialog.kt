@@ -28,8 +28,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 class GoodsDetailLotteryDialog(private val lotteryDialogDataBean: LotteryDialogDataBean?, private val listener: OnLotteryDialogListener?) : BaseDialogFragment() {
 
     /**
-     * No-arg constructor leaves the data and listener null; after recreation the dialog shows zero
-     * amounts, the else-branch toast, and clicks reach no listener.
+     * No-arg constructor leaves the data and listener null; the system recreates the dialog with it
+     * after rotation or a process restore, and initView then closes it.
      */
     constructor() : this(null, null)
 
@@ -39,6 +39,8 @@ class GoodsDetailLotteryDialog(private val lotteryDialogDataBean: LotteryDialogD
 
     override fun initView() {
         super.initView()
+        // A dialog the system recreates has neither data nor listener, so it closes.
+        if (lotteryDialogDataBean == null) return dismissAllowingStateLoss()
         val view = rootView ?: return
         val layoutTitleBinding = view.findViewById(R.id.tvTitle) as TextView
         // 设置标题文本及其颜色

@@ -14,12 +14,14 @@ import static com.brisalin.android.AppSteps.text;
 import static com.brisalin.android.AppSteps.toasted;
 import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -32,8 +34,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
+import com.brisalin.android.activity.account.utils.AccountUtil;
+import com.brisalin.android.activity.lottery.LotteryBean;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.utils.CommonUtil;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -100,6 +106,25 @@ public class GoodsJobsTest {
         GoodsDetailActivity again = screen.recreate().get();
         awaitText(view(again, R.id.tvGoodsName), "速联 65W");
         assertNull(again.getSupportFragmentManager().findFragmentByTag("PriceAnalysisDialog"));
+    }
+
+    /** The lottery guide a buy shows stays whole when the detail screen is recreated: no empty copy with an error shows. */
+    @Test
+    public void lotteryGuideStaysWholeWhenScreenIsRecreated() {
+        login();
+        await(() -> AccountUtil.getInstance().getLotteryInf() != null); // the lottery config the login fetched
+        AccountUtil.getInstance().saveLotteryInf(new Gson().fromJson("{\"guide\": true, \"userWhite\": true}", LotteryBean.class)); // a user in the lottery
+        await(() -> Boolean.TRUE.equals(AccountUtil.getInstance().getLotteryInf().getGuide()));
+        ActivityController<GoodsDetailActivity> screen = open("6001009", "V");
+        awaitText(view(screen.get(), R.id.tvGoodsName), "厨悦");
+        screen.get().findViewById(R.id.tvBottomBuy).performClick();
+        String pool = ((TextView) dialogWith(R.id.tvYesterdayMoney).findViewById(R.id.tvYesterdayMoney)).getText().toString();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tvYesterdayMoney) != null) assertEquals(pool, ((TextView) d.findViewById(R.id.tvYesterdayMoney)).getText().toString());
+        }
+        assertFalse(toasted("服务器繁忙"));
     }
 
     /** Opens goods detail from a calling screen through its static start, keeping its controller. */
