@@ -4,6 +4,7 @@ import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.server;
+import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -109,5 +110,15 @@ public class SchemeUtilTest {
         Intent i = open("nplus://nativePage/noSuchPage?directUrl=" + server().baseUrl() + "/h5/page");
         assertEquals("com.brisalin.android.activity.webview.CustomWebViewActivity", i.getComponent().getClassName());
         assertTrue(i.getStringExtra("BUNDLE_URL").contains("/h5/page"));
+    }
+
+    /** Each native link opens with its own title: a second shop search link does not keep the first one's. */
+    @Test
+    public void nativeLinksKeepTheirOwnTitle() {
+        String h5 = server().baseUrl() + "/h5/shop";
+        for (String title : new String[]{"附近好店", "收藏的店"}) {
+            SchemeUtil.schemePage(from, "nplus://nativePage/searchDZPShop?url=" + h5, title, null);
+            assertEquals(title, started("com.brisalin.android.activity.super_in.AddDZDPShopActivity").getStringExtra("BUNDLE_TITLE"));
+        }
     }
 }

@@ -114,8 +114,7 @@ class ISkipFactory(source: String?, title: String?) {
         private const val NATIVE_PAGE_WEBVIEW = "nplus://nativePage/webView"
         private const val TPP = "https://pages.taopiaopiao.com"
         /**
-         * Built once and cached, so the source and title passed on the first native lookup stay in
-         * the handlers for all later calls.
+         * Built anew for each native lookup, so the handlers get that call's source and title.
          */
         private var mISkipFactory: ISkipFactory? = null
 
@@ -186,9 +185,7 @@ class ISkipFactory(source: String?, title: String?) {
         }
 
         private fun getRealizeImp(realizeStr: String, source: String? = null, title: String? = null): ISkipListener? {
-            if (mISkipFactory == null) {
-                mISkipFactory = ISkipFactory(source, title)
-            }
+            mISkipFactory = ISkipFactory(source, title)
             // An empty list or a blank string yields null; otherwise a handler is always returned
             // because of the index-0 fallback.
             return if (mISkipFactory?.skipList?.isEmpty() == true || realizeStr.isBlank()) {
