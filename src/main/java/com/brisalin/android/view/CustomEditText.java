@@ -93,7 +93,7 @@ public class CustomEditText extends FrameLayout {
 
         int Margin = arr.getDimensionPixelSize(4, 0);
         int PaddingRound = arr.getDimensionPixelSize(5, 0);
-        // Index 3 is read both as left padding and as left margin.
+        // Index 3 is the left padding; the left margin has its own index, 15.
         int PaddingLeft = arr.getDimensionPixelSize(3, 0);
         int PaddingTop = arr.getDimensionPixelSize(11, 0);
         int PaddingRight = arr.getDimensionPixelSize(7, 0);
@@ -107,7 +107,7 @@ public class CustomEditText extends FrameLayout {
 
         editText.setPadding(PaddingLeft, PaddingTop, PaddingRight, PaddingBottom);
 
-        int MarginLeft = arr.getDimensionPixelSize(3, 0);
+        int MarginLeft = arr.getDimensionPixelSize(15, 0);
         int MarginTop = arr.getDimensionPixelSize(10, 0);
         int MarginRight = arr.getDimensionPixelSize(6, 0);
         int MarginBottom = arr.getDimensionPixelSize(0, 0);

@@ -57,9 +57,8 @@ public class SimpleTabView extends LinearLayout {
         textSize = typedArray.getInteger(5, 0);
         tabSelectedTextColor = typedArray.getColor(3, 0);
         tabTextColor = typedArray.getColor(4, 0);
-        // Reads index 4 as a color and passes it to setVisibility, so the value must be VISIBLE,
-        // INVISIBLE or GONE to be valid.
-        indicatorVisibility = typedArray.getColor(4, 0);
+        // Index 2 is the indicator's visibility: VISIBLE, INVISIBLE or GONE.
+        indicatorVisibility = typedArray.getInt(2, 0);
         typedArray.recycle();
         init(context);
     }

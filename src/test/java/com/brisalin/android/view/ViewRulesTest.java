@@ -9,9 +9,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
@@ -21,6 +30,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.vellevan.base.model.CouponModel;
 import com.vellevan.base.model.GoodsModel;
 import com.vellevan.base.utils.ColorParse;
+import com.vellevan.base.view.BaseTagView;
 import com.vellevan.base.view.MultiImageView;
 
 import java.util.ArrayList;
@@ -152,5 +162,20 @@ public class ViewRulesTest {
     public void badServerColourFallsBack() {
         assertEquals(Color.WHITE, ColorParse.parseColor("#FF72220"));
         assertEquals(Color.parseColor("#f5f5f5"), ColorParse.parseColor2("#FF72220", "#f5f5f5"));
+    }
+
+    /** Attributes set in a layout take effect as named: left padding only pads, left margin only moves, the unselected tab colour only colours. */
+    @Test
+    public void layoutAttributesApplyAsNamed() {
+        CustomEditText edit = new CustomEditText(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.etLeftPadding, "12px").addAttribute(R.attr.etLeftMargin, "7px").build());
+        EditText field = (EditText) edit.getChildAt(1);
+        assertEquals(12, field.getPaddingLeft());
+        assertEquals(7, ((ViewGroup.MarginLayoutParams) field.getLayoutParams()).leftMargin);
+        SimpleTabView tabs = new SimpleTabView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.stvTextColor, "#999999").addAttribute(R.attr.stvIndicatorVisibility, "invisible").build());
+        tabs.setItems(new String[]{"淘宝", "京东"});
+        assertEquals(Color.parseColor("#999999"), ((TextView) tabs.getChildAt(1).findViewById(R.id.tab_title)).getCurrentTextColor());
+        assertEquals(View.INVISIBLE, tabs.getChildAt(0).findViewById(R.id.tab_indicator).getVisibility());
     }
 }
