@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import java.lang.reflect.Field;
+
 public class AutoHeightViewPager extends ViewPager {
     public AutoHeightViewPager(@NonNull Context context) {
         super(context);
@@ -19,7 +21,7 @@ public class AutoHeightViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measures only the current page, so the pager's height follows whichever page is
         // selected.
-        View view = getChildAt(getCurrentItem());
+        View view = currentPage();
         if(view != null) {
             // An UNSPECIFIED height lets the page report its full natural height before the pager
             // locks to it.
@@ -28,5 +30,25 @@ public class AutoHeightViewPager extends ViewPager {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(h,MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * The child showing the current item, or null. Children keep the order their pages were added
+     * in, not the adapter order, so the page position is read from the pager's own layout params.
+     */
+    private View currentPage() {
+        try {
+            Field position = LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            for (int i = 0; i < getChildCount(); i++) {
+                LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
+                if (!lp.isDecor && position.getInt(lp) == getCurrentItem()) {
+                    return getChildAt(i);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 }

@@ -163,18 +163,17 @@ public class BaseTagView extends ViewGroup {
                     getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, lp.height)
             );
             final int childHeight = child.getMeasuredHeight();
-            // row is taken before the wrap test, so a tall tag that wraps still raises the height
-            // counted for the row it left.
-            row = Math.max(row, childHeight);
             final int childWidth = child.getMeasuredWidth();
 
             // Wrap when the tag plus right padding passes the width; e.g. width 300, padding 10, x
             // 200 and a 100-wide tag give 310, so it moves down.
             if (x + childWidth + paddingRight > maxWidth) {
-                y += childHeight + mLineSpacing;
+                y += row + mLineSpacing;
                 row = childHeight;
                 x = paddingLeft;
             }
+            // row is taken after the wrap test, so it holds the tallest tag of this tag's line only.
+            row = Math.max(row, childHeight);
             // Spacing is added after every tag, including the last on a line; the wrap test counts
             // it on the next tag.
             x += childWidth + mTagSpacing;
@@ -202,7 +201,6 @@ public class BaseTagView extends ViewGroup {
             if (child.getVisibility() != GONE) {
                 final int childw = child.getMeasuredWidth();
                 final int childh = child.getMeasuredHeight();
-                childHeightMax = Math.max(childh, childHeightMax);
                 // Same wrap rule as onMeasure, but GONE children are skipped here and not in
                 // onMeasure, so the two can disagree.
                 if (xpos + childw + getPaddingRight() > width) {
@@ -211,6 +209,7 @@ public class BaseTagView extends ViewGroup {
                     childHeightMax = childh;
                     lines.add("");
                 }
+                childHeightMax = Math.max(childh, childHeightMax);
                 // With numberLines 1, the first wrap gives size 1 and passes; the second wrap
                 // gives 2 and stops.
                 if (!isShowAll && lines.size()>numberLines) {

@@ -178,4 +178,70 @@ public class ViewRulesTest {
         assertEquals(Color.parseColor("#999999"), ((TextView) tabs.getChildAt(1).findViewById(R.id.tab_title)).getCurrentTextColor());
         assertEquals(View.INVISIBLE, tabs.getChildAt(0).findViewById(R.id.tab_indicator).getVisibility());
     }
+
+    /** The pager takes the height of the selected page, also past the pages it keeps; tag rows each take their tallest tag's height. */
+    @Test
+    public void heightsFollowTheirPageAndRows() {
+        AutoHeightViewPager pager = new AutoHeightViewPager(activity);
+        activity.setContentView(pager);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 5;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(activity);
+                page.setMinimumHeight(10 * (position + 1));
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(3, false);
+        pager.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST));
+        assertEquals(40, pager.getMeasuredHeight());
+
+        int[] heights = {100, 40, 70};
+        BaseTagView tags = new BaseTagView(activity);
+        tags.setShowAll(true);
+        tags.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return heights.length;
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return heights[position];
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View tag = new View(activity);
+                tag.setLayoutParams(new ViewGroup.LayoutParams(200, heights[position]));
+                return tag;
+            }
+        });
+        tags.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        tags.layout(0, 0, 300, tags.getMeasuredHeight());
+        assertEquals(100 + 5 + 40 + 5 + 70, tags.getMeasuredHeight());
+        assertEquals(100 + 5 + 40 + 5, tags.getChildAt(2).getTop());
+    }
 }
