@@ -42,9 +42,9 @@ public class SimpleTabMenu extends LinearLayout {
         if (items == null || items.length == 0) {
             return;
         }
+        removeAllViews();
         this.items = items ;
-        // Tabs are appended without removing old children; a second call adds views whose indexes
-        // no longer match the new items array.
+        // Old tabs are removed first, so each child's index matches the new items array.
         for (int i = 0 ; i < items.length; i ++) {
             TextView tvItem = (TextView) LayoutInflater.from(context).inflate(R.layout.view_simple_tab_menu_item, this, false);
             tvItem.setText(items[i]);

@@ -244,4 +244,20 @@ public class ViewRulesTest {
         assertEquals(100 + 5 + 40 + 5 + 70, tags.getMeasuredHeight());
         assertEquals(100 + 5 + 40 + 5, tags.getChildAt(2).getTop());
     }
+
+    /** Tabs set again with fewer items replace the old ones, and each tab reports its own item. */
+    @Test
+    public void tabMenuSetAgainReplacesItsTabs() {
+        SimpleTabMenu menu = new SimpleTabMenu(activity);
+        String[] tapped = new String[1];
+        menu.setTabClickListener((item, index) -> tapped[0] = item);
+        menu.setItems(new String[]{"全部", "淘宝", "京东"});
+        String[] items = {"全部", "拼多多"};
+        menu.setItems(items);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            menu.getChildAt(i).performClick();
+            assertEquals(items[i], tapped[0]);
+        }
+        assertEquals(items.length, menu.getChildCount());
+    }
 }
