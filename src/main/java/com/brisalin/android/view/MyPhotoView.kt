@@ -53,9 +53,9 @@ class MyPhotoView @JvmOverloads constructor(
                 lastX = currentX
                 lastY = currentY
             }
-        } else if (event.action == MotionEvent.ACTION_UP) {
-            // Reset on up; events pass to PhotoView unchanged either way, since the return is
-            // always super's result.
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+            // Reset on up, or on cancel when a parent takes the drag over; events pass to PhotoView
+            // unchanged either way, since the return is always super's result.
             downY = 0f
             scrollDownListener?.onUpEvent()
         } else if (event.action == MotionEvent.ACTION_DOWN) {

@@ -260,4 +260,27 @@ public class ViewRulesTest {
         }
         assertEquals(items.length, menu.getChildCount());
     }
+
+    /** A drag that a parent takes over (cancel instead of up) ends as a release does, so the preview's faded background comes back. */
+    @Test
+    public void cancelledPhotoDragEndsAsRelease() {
+        MyPhotoView photo = new MyPhotoView(activity);
+        activity.setContentView(photo);
+        boolean[] ended = new boolean[1];
+        photo.setScrollDownListener(new MyPhotoView.ScrollDownListener() {
+            @Override
+            public void onDownScroll(float alpha, float totalDy) {
+            }
+
+            @Override
+            public void onUpEvent() {
+                ended[0] = true;
+            }
+        });
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 101, 140, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_CANCEL, 101, 140, 0));
+        assertTrue(ended[0]);
+    }
 }
