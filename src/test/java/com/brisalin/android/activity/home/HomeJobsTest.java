@@ -25,7 +25,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -315,6 +317,18 @@ public class HomeJobsTest {
         assertEquals(View.GONE, strip.getVisibility());
         strip.setData(new Gson().fromJson("{bgColor:'#FFFFFF',subModuleList:[{resourceList:[{title:'领券中心',picUrl:'" + AppSteps.server().baseUrl() + "/img/coupon.png'}]}]}",
                 NavigationModuleSortModel.class));
+        assertEquals(View.VISIBLE, strip.getVisibility());
+    }
+
+    /** The activity strip shows its entries on the module's default grey when its colour is malformed. */
+    @Test
+    public void activityStripShowsWithAMalformedColour() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityAreaView strip = new ActivityAreaView(home);
+        home.setContentView(strip);
+        strip.setData(new Gson().fromJson("{bgColor:'#FFFFF',subModuleList:[{resourceList:[{title:'领券中心',picUrl:'" + AppSteps.server().baseUrl() + "/img/coupon.png'}]}]}",
+                NavigationModuleSortModel.class));
+        assertEquals(Color.parseColor("#f5f5f5"), ((ColorDrawable) strip.findViewById(R.id.viewActivityArea).getBackground()).getColor());
         assertEquals(View.VISIBLE, strip.getVisibility());
     }
 

@@ -2,7 +2,6 @@ package com.brisalin.android.activity.home.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +21,7 @@ import com.brisalin.android.utils.CommonUtil;
 import com.brisalin.android.utils.DoubleClickUtils;
 import com.brisalin.android.utils.alibc.TaobaoAuthorUtil;
 import com.vellevan.base.model.ResourceModel;
+import com.vellevan.base.utils.ColorParse;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public class ActivityAreaView extends FrameLayout implements BaseQuickAdapter.On
             setVisibility(GONE);
             return;
         }
-        // Background is set before the emptiness checks; parseColor throws on a null or malformed
-        // colour string.
-        main_view.setBackgroundColor(Color.parseColor(sortModel.getBgColor()));
+        // Background is set before the emptiness checks; a malformed colour string falls back to
+        // the model's default colour.
+        main_view.setBackgroundColor(ColorParse.parseColor2(sortModel.getBgColor(), sortModel.DEFAULT_BG_COLOR));
 
         List<NavigationModuleModel> moduleModelList = sortModel.getSubModuleList();
         if (CommonUtil.isEmptyList(moduleModelList)) {
