@@ -349,6 +349,7 @@ final class HomeRoutes {
         match.addProperty("canShare", true);
         match.addProperty("shareUrl", "{base}/h5/share?itemId=" + match.get("itemId").getAsString());
         match.addProperty("clickUrl", "{base}/h5/buy?itemId=" + match.get("itemId").getAsString());
+        match.addProperty("keepOriginUrl", "{base}/h5/keep_origin?itemId=" + match.get("itemId").getAsString());
         return match;
     }
 }

@@ -218,6 +218,23 @@ public class HomeJobsTest {
         awaitText(card.findViewById(R.id.tvBottomCollection), "已收藏");
     }
 
+    /** 链转 on a pasted link's rebate card puts the pasted text back and opens the goods' original link. */
+    @Test
+    public void rebateCardChainOpensTheOriginalLink() {
+        String link = "【唯品会】厨悦 电饭煲 好价 https://m.vip.com/product-6001009.html";
+        login();
+        MMKVUtil.INSTANCE.getMmkv().encode("ai_assistant_main_page", false); // the user starts on 精选, not the AI tab
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", link));
+        MainActivity main = main();
+        View card = dialog(main, R.id.viewGoods).getRootView();
+        awaitText(card, "厨悦 电饭煲");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(card.findViewById(R.id.layoutChainTransfer));
+        assertTrue(started(CustomWebViewActivity.class.getName()).getStringExtra("BUNDLE_URL").endsWith("/h5/keep_origin?itemId=6001009"));
+        assertEquals(link, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
     /**
      * The hot-topic module (HotAreaView, whose home header waits in parked/) opens the topic list on "查看更多";
      * each row names the platform of its goods; its search sends the typed words and keeps the topics that match.

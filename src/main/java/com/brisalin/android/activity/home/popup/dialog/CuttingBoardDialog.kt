@@ -743,7 +743,7 @@ class CuttingBoardDialog :
 
     /**
      * "share", "buy" and "cuttingBoardCollect" issue a request here. Errors from share and buy are
-     * ignored; a failed collect keeps the shown state.
+     * ignored; a failed collect keeps the shown state. "cuttingBoardChain" opens the entry's link.
      */
     fun requestGoodsDetailData(isReset: Boolean, goodsModel: GoodsModel?, typeName: String) {
         mActivity?.also { activity ->
@@ -777,6 +777,15 @@ class CuttingBoardDialog :
                 ) { favorite ->
                     goodsModel?.isFavorite = favorite
                     setCollect(favorite, false)
+                }
+            } else if (typeName == "cuttingBoardChain") {
+                // 链转. Shown as "更多推荐", it opens the similar recommendation's redirect URL;
+                // otherwise the pasted text goes back on the clipboard and the original link opens.
+                if (goodsModel?.isSimilarRecommend == true && !goodsModel.similarRecommendRedirectUrl.isNullOrBlank()) {
+                    SchemeUtil.schemePage(activity, goodsModel.similarRecommendRedirectUrl)
+                } else if (!goodsModel?.keepOriginUrl.isNullOrBlank()) {
+                    CommonUtil.aloneCopy(activity, clipboardContent ?: "")
+                    SchemeUtil.schemePage(activity, goodsModel?.keepOriginUrl)
                 }
             }
         }
