@@ -8,7 +8,7 @@ import java.util.concurrent.Future;
 
 /**
  * Fetches a token once when created, then refreshes it three minutes before each expiry, using a
- * Timer that reschedules itself.
+ * Timer that reschedules itself; a failed fetch is tried again a minute later.
  */
 public class TimeControl {
 
@@ -88,8 +88,8 @@ public class TimeControl {
                 TemporaryToken temporaryToken = fetchToken();
                 if (temporaryToken == null) {
                     LogUtils.e(TAG, "getToken error: temporaryToken is null");
-                    // A failed refresh schedules nothing further, so refreshing stops until a new
-                    // TimeControl is created.
+                    // A failed refresh is tried again a minute later, until a token comes back.
+                    tokenTimeUp(System.currentTimeMillis() + moveSmallTime + 60 * 1000);
                     return;
                 }
                 if (temporaryToken.expireTime < System.currentTimeMillis()) {
@@ -125,6 +125,7 @@ public class TimeControl {
                 TemporaryToken temporaryToken = fetchToken();
                 if (temporaryToken == null) {
                     LogUtils.e(TAG, "getToken error: temporaryToken is null");
+                    tokenTimeUp(System.currentTimeMillis() + moveSmallTime + 60 * 1000);
                     return;
                 }
                 if (temporaryToken.expireTime < System.currentTimeMillis()) {
