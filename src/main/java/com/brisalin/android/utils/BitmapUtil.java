@@ -427,9 +427,8 @@ public class BitmapUtil {
     private static Bitmap byteToBitmap(byte[] bytes) {
         ByteArrayInputStream isBm;
         BitmapFactory.Options options = new BitmapFactory.Options();
-        // Decoding always samples by 8, so each side is an eighth of the encoded image; a
-        // 1600x1200 image comes back as 200x150.
-        options.inSampleSize = 8;
+        // Decoding samples by 1, so the image comes back at its full encoded size.
+        options.inSampleSize = 1;
         isBm = new ByteArrayInputStream(bytes);
         SoftReference<Bitmap> bitmapReference = new SoftReference<Bitmap>(BitmapFactory.decodeStream(isBm, null, options));
         // The bitmap is read back from the soft reference straight away, so the method returns the
