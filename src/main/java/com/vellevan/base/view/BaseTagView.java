@@ -144,16 +144,16 @@ public class BaseTagView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Width resolved from zero, so with an unbounded spec the width is 0 and every tag after
-        // the first wraps.
-        int maxWidth = resolveSize(0, widthMeasureSpec);
+        // Tags wrap at the width the spec allows, and nowhere with an unbounded spec; width holds
+        // the right edge of the widest line, which the view takes unless the spec is exact.
+        int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
         final int paddingLeft = getPaddingLeft();
         final int paddingRight = getPaddingRight();
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
 
         // row holds the tallest child on the current line, y the top of that line.
-        int row = 0, x = paddingLeft, y = paddingTop;
+        int row = 0, x = paddingLeft, y = paddingTop, width = paddingLeft + paddingRight;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -174,6 +174,7 @@ public class BaseTagView extends ViewGroup {
             }
             // row is taken after the wrap test, so it holds the tallest tag of this tag's line only.
             row = Math.max(row, childHeight);
+            width = Math.max(width, x + childWidth + paddingRight);
             // Spacing is added after every tag, including the last on a line; the wrap test counts
             // it on the next tag.
             x += childWidth + mTagSpacing;
@@ -183,7 +184,7 @@ public class BaseTagView extends ViewGroup {
 
         // Height counts every row even when numberLines would hide some, so truncated rows still
         // take space.
-        setMeasuredDimension(maxWidth, resolveSize(initialHeight + (y + row + paddingBottom), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(initialHeight + (y + row + paddingBottom), heightMeasureSpec));
     }
 
     @Override
