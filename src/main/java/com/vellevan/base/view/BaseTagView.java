@@ -152,8 +152,9 @@ public class BaseTagView extends ViewGroup {
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
 
-        // row holds the tallest child on the current line, y the top of that line.
-        int row = 0, x = paddingLeft, y = paddingTop, width = paddingLeft + paddingRight;
+        // row holds the tallest child on the current line, y the top of that line, wraps the
+        // lines begun after the first.
+        int row = 0, x = paddingLeft, y = paddingTop, width = paddingLeft + paddingRight, wraps = 0;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -168,6 +169,10 @@ public class BaseTagView extends ViewGroup {
             // Wrap when the tag plus right padding passes the width; e.g. width 300, padding 10, x
             // 200 and a 100-wide tag give 310, so it moves down.
             if (x + childWidth + paddingRight > maxWidth) {
+                // A line past numberLines is cut off in onLayout, so it and the rest take no room.
+                if (!isShowAll && ++wraps > numberLines) {
+                    break;
+                }
                 y += row + mLineSpacing;
                 row = childHeight;
                 x = paddingLeft;
@@ -182,8 +187,7 @@ public class BaseTagView extends ViewGroup {
 
         int initialHeight = 0;
 
-        // Height counts every row even when numberLines would hide some, so truncated rows still
-        // take space.
+        // Height counts the rows onLayout shows: all of them, or the first numberLines + 1.
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(initialHeight + (y + row + paddingBottom), heightMeasureSpec));
     }
 
