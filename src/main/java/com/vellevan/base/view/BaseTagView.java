@@ -120,10 +120,11 @@ public class BaseTagView extends ViewGroup {
 
     /**
      * Rebuilds every child from the adapter without passing a convertView, so no views are
-     * recycled; an empty or missing adapter leaves the old children in place.
+     * recycled; an empty adapter leaves no children, a missing one leaves the old children in
+     * place.
      */
     private void drawLayout() {
-        if (mAdapter == null || mAdapter.getCount() == 0) {
+        if (mAdapter == null) {
             return;
         }
 
