@@ -271,10 +271,11 @@ class LoopScrollAvatarView @JvmOverloads constructor(
         setVisible(this, true)
         resList = res
 
-        // The cache is rebuilt on every call, so views cached earlier are dropped; the three
-        // addImageView calls below take three of these four, leaving one for the first scroll
-        // step.
+        // The cache is rebuilt and the shown avatars removed on every call, so views from earlier
+        // are dropped; the three addImageView calls below take three of these four, leaving one
+        // for the first scroll step.
         ivCache = mutableListOf()
+        removeAllViews()
         // 4个做缓存
         ivCache.add(createImageView()) //第1个用来补位
         ivCache.add(createImageView()) //第2个用来补位
