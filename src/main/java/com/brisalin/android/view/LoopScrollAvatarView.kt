@@ -270,6 +270,8 @@ class LoopScrollAvatarView @JvmOverloads constructor(
         }
         setVisible(this, true)
         resList = res
+        // A new list starts at its first avatar; an index from a longer list would pass its end.
+        index = 0
 
         // The cache is rebuilt and the shown avatars removed on every call, so views from earlier
         // are dropped; the three addImageView calls below take three of these four, leaving one
