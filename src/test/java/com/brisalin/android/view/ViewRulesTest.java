@@ -35,12 +35,14 @@ import com.vellevan.base.view.MultiImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -148,6 +150,20 @@ public class ViewRulesTest {
         });
     }
 
+    /** The buyer avatars started again with new faces, once the loop has moved on, show three faces as on the first start. */
+    @Test
+    public void avatarLoopStartedAgainShowsItsNewFaces() {
+        String base = AppSteps.server().baseUrl();
+        LoopScrollAvatarView view = new LoopScrollAvatarView(activity);
+        activity.setContentView(view);
+        List<String> faces = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) faces.add(base + "/img/buyer" + i + ".png");
+        view.startLoop(faces);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.startLoop(faces.subList(0, 4));
+        assertEquals(3, view.getChildCount());
+    }
+
     /** Heat and sale counts of ten thousand and more show in 万 with their tenth: 13000 is 1.3万. */
     @Test
     public void countsInTenThousandsKeepTheirTenth() {
@@ -243,6 +259,69 @@ public class ViewRulesTest {
         tags.layout(0, 0, 300, tags.getMeasuredHeight());
         assertEquals(100 + 5 + 40 + 5 + 70, tags.getMeasuredHeight());
         assertEquals(100 + 5 + 40 + 5, tags.getChildAt(2).getTop());
+    }
+
+    /** A tag view as wide as its tags (wrap_content, or unbounded) keeps tags that fit on one line and takes that line's width. */
+    @Test
+    public void tagsAsWideAsTheirLine() {
+        BaseTagView tags = new BaseTagView(activity);
+        tags.setAdapter(new SizedTags(100, 100));
+        tags.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(100 + 10 + 100, tags.getMeasuredWidth());
+        assertEquals(40, tags.getMeasuredHeight());
+        tags.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(100 + 10 + 100, tags.getMeasuredWidth());
+    }
+
+    /** Tags cut to their first two lines take the height of those two lines only. */
+    @Test
+    public void cutTagsTakeTheHeightOfTheLinesShown() {
+        BaseTagView tags = new BaseTagView(activity);
+        tags.setAdapter(new SizedTags(200, 200, 200, 200));
+        tags.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(40 + 5 + 40, tags.getMeasuredHeight());
+    }
+
+    /** Tags whose list is emptied go away. */
+    @Test
+    public void emptiedTagsGoAway() {
+        SizedTags adapter = new SizedTags(100, 100);
+        BaseTagView tags = new BaseTagView(activity);
+        tags.setAdapter(adapter);
+        adapter.widths = new int[0];
+        adapter.notifyDataSetChanged();
+        assertEquals(0, tags.getChildCount());
+    }
+
+    /** Tags of the given widths, each 40 high. */
+    private class SizedTags extends BaseAdapter {
+        int[] widths;
+
+        SizedTags(int... widths) {
+            this.widths = widths;
+        }
+
+        @Override
+        public int getCount() {
+            return widths.length;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return widths[position];
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View tag = new View(activity);
+            tag.setLayoutParams(new ViewGroup.LayoutParams(widths[position], 40));
+            return tag;
+        }
     }
 
     /** Tabs set again with fewer items replace the old ones, and each tab reports its own item. */
