@@ -36,10 +36,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             selectIndex = 0
         }
         fragmentManager = supportFragmentManager
-        // commitAllowingStateLoss lets the add go through even if state was already saved, at the
-        // cost of losing it on restore.
-        fragmentManager?.beginTransaction()?.apply {
-            add(R.id.viewContent,VipFragment.getInstance(selectIndex))
-        }?.commitAllowingStateLoss()
+        // Adds the VipFragment unless one was restored. commitAllowingStateLoss lets the add go
+        // through even if state was already saved, at the cost of losing it on restore.
+        if (fragmentManager?.findFragmentById(R.id.viewContent) == null) {
+            fragmentManager?.beginTransaction()?.apply {
+                add(R.id.viewContent,VipFragment.getInstance(selectIndex))
+            }?.commitAllowingStateLoss()
+        }
     }
 }

@@ -8,15 +8,18 @@ import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.route;
 import static com.brisalin.android.AppSteps.sent;
 import static com.brisalin.android.AppSteps.started;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The VIP centre's rights page, and its rights and member coupons opened by the VIP centre page's script through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,18 @@ public class VipJobsTest {
         awaitText(vip, "会员专享");
         click(vip, "省钱攻略");
         started(SavingStrategyActivity.class.getName());
+    }
+
+    /** The VIP centre recreated (as after a rotation) shows its page once, not a second copy over the restored one. */
+    @Test
+    public void vipCentreRecreatedShowsOnePage() {
+        login();
+        ARouter.getInstance().build("/vip/main/vip_activity").navigation();
+        ActivityController<VipActivity> vip = Robolectric.buildActivity(VipActivity.class, started(VipActivity.class.getName())).setup();
+        awaitText(vip.get(), "会员专享");
+        VipActivity again = vip.recreate().get();
+        awaitText(again, "会员专享");
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.viewContent)).getChildCount());
     }
 
     /** The coupon home opens on the category the page asks for and lists its member coupons. */
