@@ -1,11 +1,13 @@
 package com.brisalin.android.activity.super_in;
 
+import static com.brisalin.android.AppSteps.await;
 import static com.brisalin.android.AppSteps.awaitText;
 import static com.brisalin.android.AppSteps.click;
 import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.mark;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
+import static com.brisalin.android.AppSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -73,6 +76,19 @@ public class MyPageJobsTest {
         row.findViewById(R.id.ivHeart).performClick(); // a second tap takes it back: the stand-in keeps likes for the run
         assertEquals("0", sent("find/article/like").param("status", ""));
         awaitText(row, "3");
+    }
+
+    /** My follows, opened from my page and then recreated (as after a rotation), show their tabs again. */
+    @Test
+    public void followsRecreated() {
+        login();
+        MyRecommendActivity.toActivity(Robolectric.buildActivity(Activity.class).setup().get(), Long.valueOf(myId()), 2);
+        Activity page = next(MyRecommendActivity.class);
+        await(() -> page.findViewById(R.id.tv_my_following_text).isShown());
+        AppSteps.touch(page.findViewById(R.id.tv_my_following_text));
+        ActivityController<FollowActivity> follows = Robolectric.buildActivity(FollowActivity.class, started(FollowActivity.class.getName())).setup();
+        awaitText(follows.get(), "粉丝");
+        awaitText(follows.recreate().get(), "粉丝");
     }
 
     static String myId() {

@@ -29,8 +29,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * DES:推荐关注的列表
+ * The default gives the framework the no-arg constructor it re-creates the fragment with after a
+ * rotation or process restore; FollowActivity's pager then shows new pages of each type.
  */
-class FollowItemFragment(private var type: Int) : BaseRecyclerViewFragment<FollowModel>() {
+class FollowItemFragment(private var type: Int = 0) : BaseRecyclerViewFragment<FollowModel>() {
 
     var userId: Long? = null
     private var isLoading: Boolean = false
