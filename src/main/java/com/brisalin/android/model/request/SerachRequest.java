@@ -310,9 +310,9 @@ public class SerachRequest extends BaseModel {
     }
 
     /**
-     * Unboxes to int, so it throws when the value is null, for example after resetServerParam.
+     * Null on a new request and after resetServerParam, until a reply's paging state is copied in.
      */
-    public int getAllNetPriceParityTBSitePage() {
+    public Integer getAllNetPriceParityTBSitePage() {
         return allNetPriceParityTBSitePage;
     }
 
