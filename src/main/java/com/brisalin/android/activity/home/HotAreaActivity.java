@@ -202,9 +202,9 @@ public class HotAreaActivity extends NewBaseListActivity {
 
         // Move the entry at the selected index to the top of the first page.
         List<HotCakeModel> list = responseData.getData().getList();
-        if (list.size() != 0) {
+        if (index < list.size()) {
             // With index 2 and list [A,B,C,D] the result is [C,A,B,D]; an index at or past the
-            // list size throws.
+            // list size leaves the list as it came.
             HotCakeModel model = list.get(index);
             list.remove(index);
             list.add(0, model);

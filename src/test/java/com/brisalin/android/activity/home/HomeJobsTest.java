@@ -286,6 +286,16 @@ public class HomeJobsTest {
         assertNull(text(topics, "美妆好价专题"));
     }
 
+    /** The topic list opened on a topic past the end of its first page shows the topics in the server's order. */
+    @Test
+    public void topicsOpenOnAPositionPastTheFirstPage() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HotAreaActivity.class).putExtra("BUNDLE_INDEX", 6);
+        HotAreaActivity topics = Robolectric.buildActivity(HotAreaActivity.class, open).setup().get();
+        sent("discountTopic/list");
+        awaitText(topics, "美食好价专题");
+        assertEquals("数码好价专题", topRow(topics));
+    }
+
     /**
      * A session tag of the flash-sale module (HomeSpikeView, whose home hosts wait in parked/) opens the flash
      * sale on that session, with the sessions' tabs and the special-price goods; its close button leaves.
