@@ -39,6 +39,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +56,13 @@ import com.brisalin.android.activity.home.view.ActivityAreaView;
 import com.brisalin.android.activity.home.view.HomeSpikeView;
 import com.brisalin.android.activity.home.view.HotAreaView;
 import com.brisalin.android.activity.home.view.PublicWelfareView;
+import com.brisalin.android.activity.home.view.rec.help.BigProAdapter;
+import com.brisalin.android.activity.home.view.rec.help.HolderHelp;
 import com.brisalin.android.activity.saving_strategy.SavingStrategyActivity;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.activity.spike.SpikeActivity;
 import com.brisalin.android.model.HotCakeModel;
+import com.brisalin.android.model.NavigationModuleModel;
 import com.brisalin.android.model.NavigationModuleSortModel;
 import com.brisalin.android.model.SpikeModel;
 import com.google.gson.Gson;
@@ -66,6 +70,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brisalin.android.activity.webview.CustomWebViewActivity;
 import com.brisalin.android.dialog.FlyPigWithoutCommissionDialog;
 import com.bumptech.glide.Glide;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.vellevan.base.mmkv.MMKVUtil;
 import com.vellevan.base.model.ContentTagListModel;
 
@@ -75,8 +80,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -294,6 +301,48 @@ public class HomeJobsTest {
         sent("discountTopic/list");
         awaitText(topics, "美食好价专题");
         assertEquals("数码好价专题", topRow(topics));
+    }
+
+    /** A flash-sale block's countdown ends with its page: once the page is closed, no flash-sale refresh is posted. */
+    @Test
+    public void seckillCountdownEndsWithItsPage() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        seckillBlock(page.get());
+        page.pause().stop().destroy();
+        assertEquals(0, spikeRefreshes());
+    }
+
+    /** A flash-sale block's row rebound to a common block stops the countdown: no flash-sale refresh is posted. */
+    @Test
+    public void seckillCountdownStopsWhenItsRowShowsAnotherBlock() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BigProAdapter<NavigationModuleModel> blocks = seckillBlock(page);
+        blocks.setNewData(new ArrayList<>(List.of(new Gson().fromJson("{subModuleType:'common_doufu',title:'好物'}", NavigationModuleModel.class))));
+        awaitText(layOut(blocks.getRecyclerView()), "好物");
+        assertEquals(0, spikeRefreshes());
+    }
+
+    /** A page showing one flash-sale block whose countdown ends in three seconds. */
+    private static BigProAdapter<NavigationModuleModel> seckillBlock(FragmentActivity page) {
+        RecyclerView rv = new RecyclerView(page);
+        rv.setLayoutManager(new GridLayoutManager(page, 2));
+        BigProAdapter<NavigationModuleModel> blocks = new HolderHelp().creatAdapter(page, R.layout.adapter_bean_curd_item_child_rec_item, 1);
+        blocks.bindToRecyclerView(rv);
+        page.setContentView(rv);
+        String ends = String.valueOf(System.currentTimeMillis() / 1000 + 3);
+        blocks.setNewData(new ArrayList<>(List.of(new Gson().fromJson("{subModuleType:'seckill_doufu',countDownTime:'" + ends + "'}", NavigationModuleModel.class))));
+        layOut(rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.beanCurdItemSpikeTiming).getVisibility());
+        return blocks;
+    }
+
+    /** How many flash-sale refreshes are posted in the next ten seconds. */
+    private static int spikeRefreshes() {
+        int[] posted = {0};
+        LiveEventBus.get("LIVE_SPIKE_REFESH", String.class).observeForever(s -> posted[0]++);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return posted[0];
     }
 
     /**

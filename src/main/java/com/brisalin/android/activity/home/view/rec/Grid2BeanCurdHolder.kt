@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,6 +28,13 @@ import com.vellevan.base.utils.glide.GlideHelp
 
 class Grid2BeanCurdHolder : CustomBaseHolder() {
     private var countDownTimer: CountDownTimer? = null
+
+    // The page's end stops the countdown, so no tick or refresh outlives the page.
+    private val pageObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            countDownTimer?.cancel()
+        }
+    }
 
     override fun <DataType> bindData(
         context: Context,
@@ -63,6 +72,8 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
             // The grid margin takes the header and footer counts, so an item's position is
             // measured relative to the data rows only.
             adapter.setGridMargin(holder, adapter.headerLayoutCount, bgLayout, pos, 8f, 4f, 0f, adapter.footerLayoutCount)
+            // A timer still writing into this row stops; a seckill item starts its own below.
+            if (spikeTiming.tag === countDownTimer) countDownTimer?.cancel()
             when (model.subModuleType) {
                 "seckill_doufu" -> {
                     println("秒杀 ${model.subscriptUrl}")
@@ -341,6 +352,7 @@ class Grid2BeanCurdHolder : CustomBaseHolder() {
             }
         }
         spikeTiming.tag = countDownTimer
+        (spikeTiming.context as? LifecycleOwner)?.lifecycle?.addObserver(pageObserver)
         countDownTimer?.start()
     }
 }
