@@ -15,6 +15,7 @@ import static com.brisalin.android.AppSteps.toasted;
 import static com.brisalin.android.AppSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
+import com.brisalin.android.activity.goods.dialog.HorizontalPriceTrendCurveDialog;
 import com.brisalin.android.activity.lottery.LotteryBean;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.utils.CommonUtil;
@@ -51,6 +53,8 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 
@@ -125,6 +129,27 @@ public class GoodsJobsTest {
             if (d.isShowing() && d.findViewById(R.id.tvYesterdayMoney) != null) assertEquals(pool, ((TextView) d.findViewById(R.id.tvYesterdayMoney)).getText().toString());
         }
         assertFalse(toasted("服务器繁忙"));
+    }
+
+    /** The big price chart, shown and closed, leaves nothing static holding its screen once the screen is gone. */
+    @Test
+    public void bigChartKeepsNoHoldOnItsScreen() throws IllegalAccessException {
+        ActivityController<GoodsDetailActivity> screen = open("6001003", "C");
+        GoodsDetailActivity detail = screen.get();
+        View parity = detail.findViewById(R.id.goodsDetailParityView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app drops a tap too soon after the last
+        touch(awaitText(parity, "价格走势"));
+        awaitText(parity, "开始收录");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        parity.findViewById(R.id.ivSeeBigChart).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialogWith(R.id.priceChartView).findViewById(R.id.ivClose).performClick();
+        screen.pause().stop().destroy();
+        for (Field f : HorizontalPriceTrendCurveDialog.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            assertNotSame(f.getName(), detail, f.get(null));
+        }
     }
 
     /** Opens goods detail from a calling screen through its static start, keeping its controller. */

@@ -18,6 +18,7 @@ class HorizontalPriceTrendCurveDialog : BaseNewDialog<DialogHorizontalPriceTrend
 ) {
 
     private var mAdapter: HorizontalPriceTrendCurveSelectTypeAdapter? = null
+    private var method: (() -> Unit)? = null
 
     private var originalWidth = 0
     private var originalHeight = 0
@@ -129,8 +130,6 @@ class HorizontalPriceTrendCurveDialog : BaseNewDialog<DialogHorizontalPriceTrend
          */
         private var mPriceCurveModel: PriceCurveModel? = null
         private var key = 0
-        private var activity: FragmentActivity? = null
-        private var method: (() -> Unit)? = null
 
         fun getInstance(
             activity: FragmentActivity?,
@@ -145,11 +144,10 @@ class HorizontalPriceTrendCurveDialog : BaseNewDialog<DialogHorizontalPriceTrend
             // The dialog is never shown without curve points, so onShowDialog can assume
             // subResults had data at open time.
             if (subResult.isNullOrEmpty()) return
-            this.activity = activity
             this.mPriceCurveModel = priceCurveModel
-            this.method = method
             this.key = key
-            HorizontalPriceTrendCurveDialog().show(activity, "HorizontalPriceTrendCurveDialog")
+            // The callback stays with this dialog, so nothing static holds the caller's activity.
+            HorizontalPriceTrendCurveDialog().also { it.method = method }.show(activity, "HorizontalPriceTrendCurveDialog")
         }
     }
 }
