@@ -37,10 +37,12 @@ import com.brisalin.android.AppSteps;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.account.utils.AccountUtil;
 import com.brisalin.android.activity.goods.dialog.HorizontalPriceTrendCurveDialog;
+import com.brisalin.android.activity.goods.view.GoodsDetailRevolvingLightView;
 import com.brisalin.android.activity.lottery.LotteryBean;
 import com.brisalin.android.activity.search.SearchResultActivity;
 import com.brisalin.android.utils.CommonUtil;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.core.Console;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +152,18 @@ public class GoodsJobsTest {
             f.setAccessible(true);
             assertNotSame(f.getName(), detail, f.get(null));
         }
+    }
+
+    /** The order-tips view leaves the event bus when its screen closes. */
+    @Test
+    public void closedScreenLeavesNoTipsObserver() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.get().setContentView(new GoodsDetailRevolvingLightView(screen.get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        String info = Console.getInfo();
+        String event = info.substring(info.indexOf("Event name: goods_detail_revolving_light_view"));
+        assertTrue(event, event.substring(0, event.indexOf("ObserverCount:")).contains("hasObservers: false"));
     }
 
     /** Opens goods detail from a calling screen through its static start, keeping its controller. */

@@ -7,6 +7,7 @@ import android.view.animation.Animation
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzy.okgo.model.Response
 import com.brisalin.android.R
@@ -29,18 +30,34 @@ class GoodsDetailRevolvingLightView @JvmOverloads constructor(
 
     private val tipsList = mutableListOf<String>()
 
+    private val destroyObserver = Observer<String> {
+        if (it == "destroy") {
+            releaseAnim()
+        }
+    }
+
     init {
         inflate(context, R.layout.view_revolving_light, this)
         tvTips = findViewById(R.id.tvTips)
 
+        // The subscription is sticky, so a "destroy" value posted earlier is delivered as soon as
+        // this view registers, clearing any state before the first request.
         LiveEventBus.get<String>("goods_detail_revolving_light_view", String::class.java)
-            .observeStickyForever {
-                // The subscription is sticky, so a "destroy" value posted earlier is delivered as
-                // soon as this view registers, clearing any state before the first request.
-                if (it == "destroy") {
-                    releaseAnim()
-                }
-            }
+            .observeStickyForever(destroyObserver)
+    }
+
+    // Registered again, not sticky, each time the view is attached; an earlier "destroy" is not
+    // delivered again.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LiveEventBus.get<String>("goods_detail_revolving_light_view", String::class.java).removeObserver(destroyObserver)
+        LiveEventBus.get<String>("goods_detail_revolving_light_view", String::class.java).observeForever(destroyObserver)
+    }
+
+    // The bus lets go of the view once it leaves its window, as when its screen closes.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        LiveEventBus.get<String>("goods_detail_revolving_light_view", String::class.java).removeObserver(destroyObserver)
     }
 
     fun setData() {
