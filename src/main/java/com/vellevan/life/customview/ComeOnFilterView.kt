@@ -436,14 +436,14 @@ class ComeOnFilterView(context: Context, attributeSet: AttributeSet?) :
     }
 
     /**
-     * Full reset. It sets default titles, selects tab 1 and closes it, swaps in a fresh model, and
-     * rebuilds the distance list so its marks follow the new model. The oil lists keep their marks
-     * until setOilList runs again.
+     * Full reset. It sets default titles, closes every panel, selects tab 1, swaps in a fresh
+     * model, and rebuilds the distance list so its marks follow the new model. The oil lists keep
+     * their marks until setOilList runs again.
      */
     fun restoreState() {
         layoutComeonFilterBinding?.tvFilter1?.text = "92#"
         layoutComeonFilterBinding?.tvFilter2?.text = "离我最近"
-        isShow = false
+        filterCtShowStatus(0)
         currentIndex = 1
         filterSelectModel = FilterComeOnSelectModel()
         restTv()
