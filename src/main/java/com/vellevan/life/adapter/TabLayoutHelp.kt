@@ -2,12 +2,15 @@ package com.vellevan.life.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Singleton: views and adapter are held in static state, so configure and apply from one screen at
- * a time.
+ * Singleton: views and adapter are held in static state until the screen's view is destroyed, so
+ * configure and apply from one screen at a time.
  */
 object TabLayoutHelp {
     var tabLayout: TabLayout? = null
@@ -88,6 +91,18 @@ object TabLayoutHelp {
         }
         pageChangeListener = pageListener
         viewPager?.addOnPageChangeListener(pageListener)
+        // The views, adapter and listeners are let go when the screen's view is destroyed, unless
+        // another screen has applied since.
+        val pager = viewPager
+        pager?.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && viewPager === pager) {
+                tabLayout = null
+                viewPager = null
+                pageAdapter = null
+                tabSelectedListener = null
+                pageChangeListener = null
+            }
+        })
     }
     interface OnPageChangeTabSelectListener {
         fun onTabSelected(tab: TabLayout.Tab)

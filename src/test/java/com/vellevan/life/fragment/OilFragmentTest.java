@@ -6,6 +6,7 @@ import static com.brisalin.android.AppSteps.login;
 import static com.brisalin.android.AppSteps.next;
 import static com.brisalin.android.AppSteps.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,17 +15,22 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brisalin.android.AppSteps;
 import com.brisalin.android.HostPlace;
 import com.brisalin.android.R;
 import com.brisalin.android.activity.MainActivity;
+import com.brisalin.android.activity.feasting_fun.FeastingFunFragment;
 import com.brisalin.android.activity.webview.RefuelWebViewActivity;
+import com.vellevan.life.adapter.TabLayoutHelp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -60,5 +66,17 @@ public class OilFragmentTest {
         Activity page = next(RefuelWebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").contains("/h5/oil_st1001"));
         awaitText(page, "城北加油站");
+    }
+
+    /** Once the 吃喝玩乐 page's screen is closed, the tab helper no longer holds that page's pager or adapter. */
+    @Test
+    public void closedPageLetsGoOfItsTabs() {
+        HostPlace.at(30.28, 120.16, "杭州市", "城北商贸园");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FeastingFunFragment()).commitNow();
+        awaitText(host.get(), "加油优惠");
+        host.pause().stop().destroy();
+        assertNull(TabLayoutHelp.INSTANCE.getViewPager());
+        assertNull(TabLayoutHelp.INSTANCE.getPageAdapter());
     }
 }
