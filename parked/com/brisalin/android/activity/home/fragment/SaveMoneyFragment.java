@@ -62,6 +62,8 @@ import com.brisalin.android.model.MidBannerModel;
 import com.brisalin.android.model.MsgNumModel;
 import com.brisalin.android.model.NavigationBarModel;
 import com.brisalin.android.model.NavigationModel;
+import com.brisalin.android.model.NavigationModuleModel;
+import com.brisalin.android.model.NavigationModuleSortModel;
 import com.brisalin.android.model.event.ConfigRequestCompleteEvent;
 import com.brisalin.android.model.event.LoginStatusEvent;
 import com.brisalin.android.model.result.ListData;
@@ -84,6 +86,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -851,8 +854,8 @@ public class SaveMoneyFragment extends BaseFragment {
         if (fragments != null && fragments.size() > 0 && fragments.get(0) instanceof HomeDetailSelectFragment) {
             ((HomeDetailSelectFragment) fragments.get(0)).initNewUserHeader(navigationModel.getChoiceNoviceAreaModule());
         }
-        // This if has no braces, so its body is only the for loop. Everything from
-        // initActivityAreaTwoView down runs whether or not the examine state is set. In that
+        // This if has no braces, so its body is only the for loop. Everything after the loop,
+        // from the icon grid down, runs whether or not the examine state is set. In that
         // state, icon modules tagged "信用卡" are removed in place from the navigationModel list. The
         // iterator's own remove is used so the list can shrink while it is being walked.
         if (isInExamineState && navigationModel.getIconModules() != null && navigationModel.getIconModules().size() > 0)
@@ -862,7 +865,11 @@ public class SaveMoneyFragment extends BaseFragment {
                     iterator.remove();
                 }
             }
-        navigationModel.getIconModules();
+        NavigationModuleModel iconModule = new NavigationModuleModel();
+        iconModule.setIconTagList(navigationModel.getIconModules());
+        NavigationModuleSortModel iconSortModel = new NavigationModuleSortModel();
+        iconSortModel.setSubModuleList(Collections.singletonList(iconModule));
+        homeIconsPage.initIconsPage(iconSortModel, this, isInExamineState);
         //加载 06 活动专场
         initActivityAreaTwoView(navigationModel);
 
