@@ -3,6 +3,7 @@ package com.brisalin.android.utils;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.FutureTask;
 
 /**
  * Runs a shell command (as root when asked) and returns its exit code and output.
@@ -24,9 +25,12 @@ public class ShellUtil {
             os.write(command.getBytes());
             os.writeBytes("\nexit\n");
             os.flush();
-            commandResult.result = process.waitFor();
+            BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            FutureTask<String> errorTask = new FutureTask<>(() -> read(errorReader));
+            new Thread(errorTask).start();
             commandResult.successMsg = read(new BufferedReader(new InputStreamReader(process.getInputStream())));
-            commandResult.errorMsg = read(new BufferedReader(new InputStreamReader(process.getErrorStream())));
+            commandResult.errorMsg = errorTask.get();
+            commandResult.result = process.waitFor();
         } catch (Exception e) {
             commandResult.errorMsg = e.getMessage();
         } finally {

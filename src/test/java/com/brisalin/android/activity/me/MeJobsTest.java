@@ -29,6 +29,7 @@ import com.brisalin.android.activity.message.CommissionNewsActivity;
 import com.brisalin.android.activity.account.RegisterInvitationCodeActivity;
 import com.brisalin.android.activity.message.NewsActivity;
 import com.brisalin.android.activity.message.SysNewsActivity;
+import com.brisalin.android.utils.ShellUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.vellevan.base.login_intercept.LoginExcessiveUtil;
 import com.vellevan.base.mmkv.MMKVUtil;
@@ -198,6 +199,18 @@ public class MeJobsTest {
         String url = sent("users/updateHeadPic").param("headPic", "");
         assertTrue(url, stored(new File(UCrop.getOutput(asked.intent).getPath()), url));
         await(() -> url.equals(MMKVUtil.INSTANCE.getUserInfo().getUserInfo().getHeadPic()));
+    }
+
+    /**
+     * The shell command that the clear-cache job runs ends and gives its whole output and error output, even where
+     * each is larger than a pipe holds.
+     */
+    @Test(timeout = 60000)
+    public void shellCommandWithLargeOutput() {
+        ShellUtil.CommandResult result = ShellUtil.execCommand("seq 1 100000; seq 1 100000 1>&2", false);
+        assertEquals(0, result.result);
+        assertTrue(result.successMsg.endsWith("99999100000"));
+        assertTrue(result.errorMsg.endsWith("99999100000"));
     }
 
     private static void rename(PersonalInfoActivity info, String name) {
